@@ -1,0 +1,8 @@
+package com.selveria.basic_im;
+
+/**
+ * Binding id 0, "all", is reserved and means every bindable property.
+ */
+public class BR {
+  public static final int all = 0;
+}

@@ -1,0 +1,5 @@
+package com.selveria.basic_im;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,9 @@
+package com.selveria.basic_log;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.selveria.basic_log";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,5 @@
+package com.selveria.basic_log;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.selveria.basic_track;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,30 @@
+package com.selveria.componentsocial.model.feed
+
+import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+
+class FeedHeadLineHeaderDataModel : FeedBlogBaseDataModel() {
+    var title: CharSequence = ""
+    var spannedTitle: CharSequence = ""
+
+    var topLabel: CharSequence = ""
+
+    /**
+     * 发布时间
+     */
+    var publishTime: CharSequence = ""
+
+    /**
+     * 来源网站
+     */
+    var source: CharSequence = ""
+
+    var readCountText: CharSequence = ""
+
+    /**
+     * 111600 is this row's item type and must stay distinct from other feed item types such as
+     * 111300.
+     */
+    override fun getItemType(): Int {
+        return 111600
+    }
+}

@@ -1,0 +1,23 @@
+package com.selveria.componentsocial.model.feed
+
+import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
+
+class FeedLiveDataModel : FeedBlogBaseDataModel() {
+    var title: CharSequence = ""
+    var source: CharSequence = ""
+
+    /**
+     * 发布时间
+     */
+    var publishTime: CharSequence = ""
+    var readCountText: CharSequence = ""
+    var duration: CharSequence = ""
+    var cover: String = ""
+
+    /**
+     * 111300 is the live row's item type; cover and duration stay "" when absent.
+     */
+    override fun getItemType(): Int {
+        return 111300
+    }
+}

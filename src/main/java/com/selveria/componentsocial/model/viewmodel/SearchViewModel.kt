@@ -1,0 +1,14 @@
+package com.selveria.componentsocial.model.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class SearchViewModel :ViewModel() {
+
+    /**
+     * Created on first read; observers and posters share the one instance the ViewModel holds.
+     */
+    private val searchLiveDataLazy = lazy { MutableLiveData<SearchDataModel>() }
+
+    fun getSearchLiveData():MutableLiveData<SearchDataModel> = searchLiveDataLazy.value
+}

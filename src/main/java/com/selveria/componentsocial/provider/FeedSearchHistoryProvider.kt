@@ -1,0 +1,26 @@
+package com.selveria.componentsocial.provider
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selveria.componentsocial.R
+import com.selveria.componentsocial.databinding.SocialItemFeedSearchHistoryBinding
+import com.selveria.componentsocial.model.feed.FeedSearchHistoryDataModel
+import com.solvator.basiclib.base.list.core.provider.BaseBindingProvider
+
+/**
+ * Shows a single search history entry as plain title text.
+ */
+class FeedSearchHistoryProvider : BaseBindingProvider<FeedSearchHistoryDataModel, SocialItemFeedSearchHistoryBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.social_item_feed_search_history
+    }
+
+    override fun getItemViewType(): Int {
+        // Distinct from 1111, 111401 and 111402 so the adapter can route this model to its own
+        // layout.
+        return 1114
+    }
+
+    override fun convert(binding: SocialItemFeedSearchHistoryBinding, item: FeedSearchHistoryDataModel, holder: BaseViewHolder) {
+        binding.tvTitle.text = item.title
+    }
+}

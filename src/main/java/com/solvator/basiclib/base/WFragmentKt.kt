@@ -1,0 +1,4 @@
+package com.solvator.basiclib.base
+
+val WFragment<*, *>.isViewInflated: Boolean
+    get() = viewInflated

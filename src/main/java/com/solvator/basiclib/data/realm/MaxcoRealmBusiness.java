@@ -1,0 +1,196 @@
+package com.solvator.basiclib.data.realm;
+
+import android.content.Context;
+
+import com.solvator.basiclib.utils.RxUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.DynamicRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class MaxcoRealmBusiness {
+    private Context context;
+
+    private final int  VERSION=1;
+    /**
+     * The migration body is empty. Any schema change paired with a higher VERSION needs steps
+     * added here.
+     */
+    public  static RealmMigration realmMigration=new RealmMigration() {
+        @Override
+        public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+            //Realm 数据迁移
+        }
+    };
+
+    /**
+     * The holder class creates the single instance on first use of getInstance, and class loading
+     * makes that thread-safe.
+     */
+    private static class Holder{
+        public static final MaxcoRealmBusiness instance=new MaxcoRealmBusiness();
+    }
+
+    private MaxcoRealmBusiness() {
+    }
+
+    public static MaxcoRealmBusiness getInstance(){
+        return Holder.instance;
+    }
+
+    /**
+     * Each call returns a new reference, so every caller has to close what it gets.
+     */
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
+    }
+
+    /**
+     * 删除
+     */
+    public <T extends RealmObject> void delete(Map<String, String> stringMap, Class<T> c) {
+        try {
+            Realm realm = getRealm();
+            realm.beginTransaction();
+            RealmQuery<T> query = realm.where(c);
+            // Each map entry narrows the query in turn. An empty map leaves the query over every
+            // object of c.
+            for (Map.Entry<String, String> entry : stringMap.entrySet()) {
+                query = query.Mmmm1(entry.getKey(), entry.getValue());
+            }
+            query.Mmmm1m1().clear();
+            realm.MmmM1mM();
+            realm.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public <T extends RealmObject> void deleteRx(Map<String, String> stringMap, Class<T> c,
+            Observer<String> observer) {
+        // The delete runs inside the Observable. Failures reach the observer through onError
+        // instead of being swallowed as in delete.
+        Observable.<String>create(e -> {
+            try {
+                Realm realm = getRealm();
+                realm.beginTransaction();
+                RealmQuery<T> query = realm.where(c);
+                for (Map.Entry<String, String> entry : stringMap.entrySet()) {
+                    query = query.Mmmm1(entry.getKey(), entry.getValue());
+                }
+                query.Mmmm1m1().clear();
+                e.onNext("success");
+                e.onComplete();
+                realm.MmmM1mM();
+                realm.close();
+
+            } catch (Exception e2) {
+                e.onError(e2);
+            }
+        })
+                .m11mMmm1(RxUtils.getSchedulerIO())
+                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public <T extends RealmObject> List<T> findDataForAnd(Map<String, String> stringMap,
+            Class<T> c) {
+        // On any exception the empty list created here is returned, so callers never get null.
+        List<T> list = new ArrayList<>();
+        try {
+            Realm realm = getRealm();
+            RealmQuery<T> query = realm.where(c);
+            for (Map.Entry<String, String> entry : stringMap.entrySet()) {
+                query = query.Mmmm1(entry.getKey(), entry.getValue());
+            }
+            // The result is taken before close, because close ends this reference.
+            list = realm.MmmmM1(query.Mmmm1m1());
+            realm.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+    public <T extends RealmObject> void findDataForAndRX(Map<String, String> stringMap,
+            Class<T> c, Observer<List<T>> observer) {
+        // Results and errors reach the observer. The schedulers used are RxUtils IO and the
+        // Android main thread.
+        Observable.<List<T>>create(e -> {
+            try {
+                Realm realm = getRealm();
+                RealmQuery<T> query = realm.where(c);
+                for (Map.Entry<String, String> entry : stringMap.entrySet()) {
+                    query = query.Mmmm1(entry.getKey(), entry.getValue());
+                }
+                e.onNext(realm.MmmmM1(query.Mmmm1m1()));
+                e.onComplete();
+                realm.close();
+
+            } catch (Exception e1) {
+                e.onError(e1);
+            }
+        })
+                .m11mMmm1(RxUtils.getSchedulerIO())
+                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    public void onDestroy() {
+        getRealm().close();
+    }
+
+    /**
+     * The configuration uses CACHENAME and VERSION. The context is kept on the singleton for its
+     * whole lifetime.
+     */
+    public void realmInit(Context context) {
+        this.context = context;
+        RealmConfiguration config = new RealmConfiguration.Builder(context)
+                .MmmMMmm(CACHENAME)
+                .schemaVersion(VERSION)
+                .migration(realmMigration)
+                .MmmMMM()
+                .build();
+        Realm.m11111(config);
+    }
+
+
+    /**
+     * 存储实体类
+     */
+    public <T extends RealmObject> void saveChartMarkers(T listHistory) {
+        Realm realm = getRealm();
+        realm.beginTransaction();
+        realm.MmmmMM1(listHistory);
+        realm.MmmM1mM();
+        realm.close();
+    }
+
+    /**
+     * 存储实体类
+     */
+    public <T extends RealmObject> void saveChartMarkers(List<T> listHistory) {
+        Realm realm = getRealm();
+        realm.beginTransaction();
+        realm.m111mMmM(listHistory);
+        realm.MmmM1mM();
+        realm.close();
+    }
+
+    /**
+     * This field is initialized at construction and is read only when realmInit builds the
+     * configuration.
+     */
+    private String CACHENAME="chart.realm";
+}

@@ -1,0 +1,7 @@
+package com.solvator.basiclib.event
+
+/**
+ * 开始连接事件
+ *
+ */
+class MaxcoStartConnectEvent

@@ -1,0 +1,8 @@
+package com.solvator.basiclib.manager
+
+/**
+ * This object has no members.
+ */
+object SocketDataHelper {
+
+}

@@ -1,0 +1,91 @@
+package com.solvator.basiclib.utils.okhttp
+
+import com.solvator.basiclib.application.FollowMeApp
+import com.solvator.basiclib.manager.HttpManager
+import com.solvator.basiclib.net.interceptor.CustomLoggingInterceptor
+import com.solvator.basiclib.utils.global.GlobalConfigViewModel
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * 本地写的OKhttp工具类
+ */
+object OkHttpUtils {
+
+    private val okHttpClient: OkHttpClient? = HttpManager.getOkHttpClient()
+
+    // 去掉原有拦截器、只带日志拦截器的okHttpClient
+    val okHttpClientEmpty by lazy {
+        val builder = HttpManager.getOkHttpClient()!!.newBuilder()
+        // 清空原有拦截器
+        builder.MmmMm1().clear()
+        builder.MmmMm1M().clear()
+        // The body is logged only while app logging is enabled; otherwise the level is NONE.
+        val loggingInterceptor = CustomLoggingInterceptor().setLevel(
+            if (FollowMeApp.getApp().isLogEnabled()) {
+                CustomLoggingInterceptor.Level.BODY
+            } else {
+                CustomLoggingInterceptor.Level.NONE
+            }
+        )
+        builder.MmmM11m(loggingInterceptor)
+        builder.MmmM1Mm()
+    }
+
+
+    ///异步get请求
+    fun doGet(url: String, requestTimeCallback: (build: String) -> Unit, callback: (result: String?) -> Unit): Call {
+        val startTime = System.currentTimeMillis()
+        // The path is appended to the preloaded node server address, so url must be relative to
+        // it.
+        val finalityUrl = GlobalConfigViewModel.get().getNodeServerUrlPreLoad() + url
+        val request = Request.Builder()
+            .MmmMMm1(finalityUrl)
+            .MmmM1m()    //请求方式GET
+            .MmmM1M1()
+        val call = okHttpClient!!.newCall(request)
+        // The callbacks run on an OkHttp worker thread, not the main thread, so the callers must
+        // switch threads before touching views.
+        FirebasePerfOkHttpClient.enqueue(call, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                callback(null)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                if (response.MmmM11m() != null) {
+                    // Elapsed time is reported only when logging is on, e.g. "/path->120ms".
+                    if (FollowMeApp.getApp().isLogEnabled()) {
+                        requestTimeCallback("$url->${System.currentTimeMillis() - startTime}ms")
+                    }
+                    callback(response.MmmM11m()?.MmmMM1m())
+                } else {
+                    callback(null)
+                }
+            }
+        })
+        return call
+    }
+
+    ///异步get请求
+    fun doGet(url: String): Call {
+        val finalityUrl = GlobalConfigViewModel.get().getNodeServerUrlPreLoad() + url
+        val request = Request.Builder()
+            .MmmMMm1(finalityUrl)
+            .MmmM1m()    //请求方式GET
+            .MmmM1M1()
+        val call = okHttpClient!!.newCall(request)
+        FirebasePerfOkHttpClient.enqueue(call, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+            }
+        })
+        return call
+    }
+}

@@ -1,0 +1,6 @@
+package com.solvator.componenttrade.widget
+
+/**
+ * Empty declaration with no members.
+ */
+class LoadingDialog
