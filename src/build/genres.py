@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
-"""Generates placeholder resources and public.xml for every R field the sources use or the checked-in R.java
-files pin. Existing files under src/main/res are kept (only missing resources are added)."""
+"""Development tool: generates plain placeholder resources for every R field that the sources use or the
+checked-in R.java files pin and that neither src/main/res nor a library (target/aar, after a build) defines,
+and writes values/public.xml, which pins the checked-in R.java values. Existing resources are kept."""
 import os, re, glob, zlib, struct, hashlib, sys
-ROOT = '/work/main'
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 SRC = ROOT + '/src/main/java'
 RES = ROOT + '/src/main/res'
 AAR = ROOT + '/target/aar'
