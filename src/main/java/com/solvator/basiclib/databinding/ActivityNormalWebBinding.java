@@ -1,0 +1,60 @@
+package com.solvator.basiclib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvator.basiclib.R;
+
+/**
+ * Binding for the activity_normal_web layout, holding its WebView.
+ */
+public abstract class ActivityNormalWebBinding extends ViewDataBinding {
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityNormalWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityNormalWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNormalWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityNormalWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_normal_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNormalWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNormalWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityNormalWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_normal_web, null, false, component);
+  }
+
+  public static ActivityNormalWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNormalWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNormalWebBinding)bind(component, view, R.layout.activity_normal_web);
+  }
+}
