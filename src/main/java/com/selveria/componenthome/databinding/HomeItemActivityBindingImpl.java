@@ -17,7 +17,7 @@ public class HomeItemActivityBindingImpl extends HomeItemActivityBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.solvator.basiclib.R.id.iv_banner, 1);
+        sViewsWithIds.put(R.id.iv_banner_cover, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.tv_time, 3);
     }

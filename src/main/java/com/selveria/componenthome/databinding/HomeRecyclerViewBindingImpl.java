@@ -18,11 +18,11 @@ public class HomeRecyclerViewBindingImpl extends HomeRecyclerViewBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.error_layout, 2);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.title_text, 3);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.content_text, 4);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.refresh_button, 5);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.empty_layout, 6);
+        sViewsWithIds.put(R.id.cl_error, 2);
+        sViewsWithIds.put(R.id.tv_error_title, 3);
+        sViewsWithIds.put(R.id.tv_error_content, 4);
+        sViewsWithIds.put(R.id.tv_error_button, 5);
+        sViewsWithIds.put(R.id.cl_empty, 6);
     }
     // views
     @NonNull

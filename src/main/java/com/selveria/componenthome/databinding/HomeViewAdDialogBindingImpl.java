@@ -17,8 +17,8 @@ public class HomeViewAdDialogBindingImpl extends HomeViewAdDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.solvator.basiclib.R.id.smart_image, 1);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.back_image, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
     }
     // views
     @NonNull

@@ -17,10 +17,10 @@ public class HomeViewSocketStatusBindingImpl extends HomeViewSocketStatusBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.solvator.basiclib.R.id.layout, 1);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.iv_loading, 2);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.iv_warning, 3);
-        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_status, 4);
+        sViewsWithIds.put(R.id.socket_status, 1);
+        sViewsWithIds.put(R.id.iv_connecting, 2);
+        sViewsWithIds.put(R.id.iv_disconnect, 3);
+        sViewsWithIds.put(R.id.tv_hint, 4);
     }
     // views
     @NonNull
