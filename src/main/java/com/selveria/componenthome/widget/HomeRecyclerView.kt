@@ -116,10 +116,10 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(
         binding?.recyclerView?.let {
             skeletonScreen = Skeleton.bind(it)
                 .adapter(adapter)
-                .MmmMMm1(false)
-                .MmmMMMM(true)
-                .MmmMMM1(count)
-                .MmmMMMm(resId)
+                .frozen(false)
+                .shimmer(true)
+                .count(count)
+                .load(resId)
                 .show()
         }
     }

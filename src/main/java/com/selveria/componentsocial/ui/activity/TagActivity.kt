@@ -38,9 +38,9 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
 
             override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(mRecyclerView)
                 .adapter(mAdapter)
-                .MmmMMm1(false)
-                .MmmMMMM(true)
-                .MmmMMM1(10)
+                .frozen(false)
+                .shimmer(true)
+                .count(10)
                 .load(R.layout.skeleton_search)
                 .show()
 

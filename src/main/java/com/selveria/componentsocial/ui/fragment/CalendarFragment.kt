@@ -101,10 +101,10 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         // adapter.
         skeletonScreen = Skeleton.bind(binding?.recyclerView)
             .adapter(adapter)
-            .MmmMMm1(false)
-            .MmmMMMM(true)
-            .MmmMMM1(7)
-            .MmmMMMm(R.layout.social_item_calender_skeleton)
+            .frozen(false)
+            .shimmer(true)
+            .count(7)
+            .load(R.layout.social_item_calender_skeleton)
             .show()
     }
 

@@ -49,10 +49,10 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
             override fun createSkeletonScreen(): SkeletonScreen? {
                 return Skeleton.bind(recyclerView)
                     .adapter(adapter)
-                    .MmmMMm1(false)
-                    .MmmMMMM(true)
-                    .MmmMMM1(10)
-                    .MmmMMMm(R.layout.skeleton_headline)
+                    .frozen(false)
+                    .shimmer(true)
+                    .count(10)
+                    .load(R.layout.skeleton_headline)
                     .show()
             }
 

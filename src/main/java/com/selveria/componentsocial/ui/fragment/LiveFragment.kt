@@ -68,8 +68,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
 
     private val headerSkeletonScreen: ViewSkeletonScreen by lazy {
         ViewSkeletonScreen.Builder(binding?.viewPager)
-            .MmmMM1(R.layout.skeleton_video)
-            .MmmMM1M(false)
+            .load(R.layout.skeleton_video)
+            .shimmer(false)
             .show()
     }
 
@@ -98,10 +98,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 // Ten placeholder items are drawn in the grid until the first data arrives.
                 return Skeleton.bind(recyclerView)
                     .adapter(adapter)
-                    .MmmMMm1(false)
-                    .MmmMMMM(true)
-                    .MmmMMM1(10)
-                    .MmmMMMm(R.layout.skeleton_live)
+                    .frozen(false)
+                    .shimmer(true)
+                    .count(10)
+                    .load(R.layout.skeleton_live)
                     .show()
             }
 

@@ -44,10 +44,10 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
 
             override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(recyclerView)
                 .adapter(adapter)
-                .MmmMMm1(false)
-                .MmmMMMM(true)
-                .MmmMMM1(10)
-                .MmmMMMm(R.layout.skeleton_headline)
+                .frozen(false)
+                .shimmer(true)
+                .count(10)
+                .load(R.layout.skeleton_headline)
                 .show()
 
             override fun createRecyclerView(): RecyclerView = binding!!.recyclerView

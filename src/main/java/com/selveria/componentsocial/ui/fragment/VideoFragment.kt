@@ -43,10 +43,10 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
       override fun createSkeletonScreen(): SkeletonScreen? {
         return Skeleton.bind(recyclerView)
             .adapter(adapter)
-            .MmmMMm1(false)
-            .MmmMMMM(true)
-            .MmmMMM1(10)
-            .MmmMMMm(R.layout.skeleton_video)
+            .frozen(false)
+            .shimmer(true)
+            .count(10)
+            .load(R.layout.skeleton_video)
             .show()
       }
 

@@ -161,14 +161,14 @@ public class WfcUIKit implements OnReceiveMessageListener, OnRecallMessageListen
         // Statuses of -3 and below trigger a re-login. Retries happen while the count is 0 to 3,
         // so at most four in a row until a status of 1 resets it.
         if (status <= -3) {
-            if (ChatManagerHolder.gChatManager.getCount() <= maxLoginRetries) {
-                ChatManagerHolder.gChatManager.setCount(ChatManagerHolder.gChatManager.getCount() + 1);
+            if (ChatManagerHolder.INSTANCE.getCount() <= maxLoginRetries) {
+                ChatManagerHolder.INSTANCE.setCount(ChatManagerHolder.INSTANCE.getCount() + 1);
                 new MaxcoUserStatusChangeEvent(1).loginIm();// 重连
             }
         }
 
         if (status == 1) {
-            ChatManagerHolder.gChatManager.setCount(0);
+            ChatManagerHolder.INSTANCE.setCount(0);
         }
     }
 
@@ -205,7 +205,7 @@ public class WfcUIKit implements OnReceiveMessageListener, OnRecallMessageListen
         } else if (!isInBackground) {
             // In the foreground a toast appears only when in-app notices are enabled and no
             // conversation screen is on top.
-            if (!ChatManagerHolder.gChatManager.isInnerImNotification()) {
+            if (!ChatManagerHolder.INSTANCE.getInnerImNotification()) {
                 return;
             }
             Activity topActivity = ActivityUtils.getTopActivity();

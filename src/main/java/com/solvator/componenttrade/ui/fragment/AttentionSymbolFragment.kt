@@ -136,13 +136,13 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
         }
         // The skeleton wraps the same adapter and shows five loading rows until setSkeletonVisible
         // hides it.
-        skeletonScreen = Skeleton.MmmM11m(binding?.recyclerView)
-                .MmmMM1(adapter)
-                .MmmMMm1(false)
-                .MmmMMMM(true)
-                .MmmMMM1(5)
-                .MmmMMMm(com.solvator.basiclib.R.layout.view_trade_main_symbol_loading)
-                .MmmMMm()
+        skeletonScreen = Skeleton.bind(binding?.recyclerView)
+                .adapter(adapter)
+                .frozen(false)
+                .shimmer(true)
+                .count(5)
+                .load(com.solvator.basiclib.R.layout.view_trade_main_symbol_loading)
+                .show()
         // Marks the first row as refreshing right away when symbols already exist.
         showRefreshingState()
 

@@ -273,9 +273,9 @@ class MarketChartWrapper @JvmOverloads constructor(
     // The skeleton covers the list until the first non-pop response arrives and hides it.
     skeletonScreen = Skeleton.bind(binding.recyclerView)
       .adapter(profitLotsAdapter)
-      .MmmMMm1(false)
-      .MmmMMMM(true)
-      .MmmMMM1(5)
+      .frozen(false)
+      .shimmer(true)
+      .count(5)
       .load(com.solvator.componenttrade.R.layout.followtraders_item_score)
       .show()
   }

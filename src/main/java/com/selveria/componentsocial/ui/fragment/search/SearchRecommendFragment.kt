@@ -83,10 +83,10 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
             override fun createSkeletonScreen(): SkeletonScreen? {
                 return Skeleton.bind(recyclerView)
                     .adapter(adapter)
-                    .MmmMMm1(false)
-                    .MmmMMMM(true)
-                    .MmmMMM1(10)
-                    .MmmMMMm(R.layout.skeleton_search)
+                    .frozen(false)
+                    .shimmer(true)
+                    .count(10)
+                    .load(R.layout.skeleton_search)
                     .show()
             }
 

@@ -157,10 +157,10 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     // The skeleton covers the list until the first response or failure hides it.
     skeletonScreen = Skeleton.bind(getBinding()?.recyclerView)
       .adapter(adapter)
-      .MmmMMm1(false)
-      .MmmMMMM(true)
-      .MmmMMM1(10)
-      .MmmMMMm(R.layout.chat_item_notification_skeleton)
+      .frozen(false)
+      .shimmer(true)
+      .count(10)
+      .load(R.layout.chat_item_notification_skeleton)
       .show()
 
   }

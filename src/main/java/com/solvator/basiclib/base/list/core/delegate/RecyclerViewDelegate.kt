@@ -249,7 +249,7 @@ abstract class RecyclerViewDelegate<Model>(private val context: Context) : OnLoa
         return ViewSkeletonScreen.Builder(
             getRecyclerView()
         )
-            .MmmMM1(R.layout.fragment_container)
+            .load(R.layout.fragment_container)
             .show()
     }
 
