@@ -9,8 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewSkeletonScreen implements SkeletonScreen {
@@ -24,7 +22,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
     private final RecyclerView.OnItemTouchListener touchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
         @Override
-        public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             return true;
         }
     };
@@ -72,9 +70,8 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
             this.count = count;
         }
 
-        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = layoutRes != 0
                     ? LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false)
                     : new View(parent.getContext());
@@ -83,7 +80,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         }
 
         @Override
@@ -129,7 +126,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         }
 
         /** The placeholder row layout. */
-        public Builder load(@LayoutRes int layoutRes) {
+        public Builder load(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.annotation.LayoutRes;
 
 public class ViewSkeletonScreen implements SkeletonScreen {
 
@@ -73,7 +72,7 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         }
 
         /** The placeholder layout. */
-        public Builder load(@LayoutRes int layoutRes) {
+        public Builder load(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }

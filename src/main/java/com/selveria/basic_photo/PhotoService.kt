@@ -59,8 +59,8 @@ class PhotoService : PhotoBridge {
             // tpeList is read at the same index as result, so the two lists are assumed to be
             // parallel and at least as long as result; a shorter tpeList throws on the index
             // below.
-            val result = Matisse.MmmM1mm(data)
-            val tpeList = Matisse.MmmM(data)
+            val result = Matisse.obtainPathResult(data)
+            val tpeList = Matisse.obtainTypeResult(data)
             if (result.isEmpty()) return temp
             for (i in result.indices) {
                 val maxcoPhotoModel = MaxcoPhotoModel()
@@ -153,25 +153,25 @@ class PhotoService : PhotoBridge {
             needPermissions,
             { isGrant ->
                 if (isGrant) {
-                    Matisse.MmmM1MM(activity)
-                        .MmmM1M1(MimeType.MmmM(), true)
-                        .MmmMMM(false)
-                        .MmmMm1(true)
-                        .MmmM1M1(true)
-                        .MmmM1mm(GlideEngine())
-                        .MmmMm1m(com.selveria.library.R.style.Matisse_Custom)
-                        .MmmM1m1(true)
-                        .MmmM1MM(true)
-                        .MmmM1Mm(
+                    Matisse.from(activity)
+                        .choose(MimeType.ofImage(), true)
+                        .countable(false)
+                        .capture(true)
+                        .showSingleMediaType(true)
+                        .imageEngine(GlideEngine())
+                        .theme(com.selveria.library.R.style.Matisse_Custom)
+                        .originalEnable(true)
+                        .autoHideToolbarOnSingleTap(true)
+                        .captureStrategy(
                             CaptureStrategy(
                                 true,
                                 AppUtils.MmmMM1m() + ".provider",
                                 PathUtils.MmmM1mm()
                             )
                         )
-                        .MmmMM1m(1) // 选择单张图片
-                        .MmmMm(0.85f)
-                        .MmmM1m(10088)
+                        .maxSelectable(1) // 选择单张图片
+                        .thumbnailScale(0.85f)
+                        .forResult(10088)
                 } else {
                     ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message_photo))
                 }
@@ -223,29 +223,29 @@ class PhotoService : PhotoBridge {
                     // Built from the same base path as the folder above, so the crop file always
                     // lands in that "crop" folder.
                     val cropImagePath = PathUtils.MmmMMm() + "/crop/" + str
-                    Matisse.MmmM1MM(activity)
-                        .MmmM1M1(MimeType.MmmM(), true)
-                        .MmmMMM(false)
-                        .MmmMm1(true)
-                        .MmmM1M1(true)
-                        .MmmM1mm(GlideEngine())
-                        .MmmMm1m(com.selveria.library.R.style.Matisse_Custom)
-                        .MmmM1m1(true)
-                        .MmmM1MM(true)
-                        .MmmM1Mm(
+                    Matisse.from(activity)
+                        .choose(MimeType.ofImage(), true)
+                        .countable(false)
+                        .capture(true)
+                        .showSingleMediaType(true)
+                        .imageEngine(GlideEngine())
+                        .theme(com.selveria.library.R.style.Matisse_Custom)
+                        .originalEnable(true)
+                        .autoHideToolbarOnSingleTap(true)
+                        .captureStrategy(
                             CaptureStrategy(
                                 true,
                                 AppUtils.MmmMM1m() + ".provider",
                                 PathUtils.MmmM1mm()
                             )
                         )
-                        .MmmMM1m(1) // 选择单张图片
-                        .MmmMm(0.85f)
-                        .MmmMM1(true)
-                        .MmmM(isCircleCrop)
-                        .MmmMMMm(aspectX, aspectY)
-                        .MmmMMm1(File(cropImagePath))
-                        .MmmM1m(requestCode)
+                        .maxSelectable(1) // 选择单张图片
+                        .thumbnailScale(0.85f)
+                        .isCrop(true)
+                        .isCircleCrop(isCircleCrop)
+                        .cropAspectRatio(aspectX, aspectY)
+                        .cropOutputFile(File(cropImagePath))
+                        .forResult(requestCode)
                 } else {
                     ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message_photo))
                 }

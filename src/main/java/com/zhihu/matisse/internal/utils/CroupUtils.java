@@ -17,15 +17,15 @@ public class CroupUtils {
         UCrop.Options options = new UCrop.Options();
         // Crop options and the two values passed with the destination are read from the shared
         // SelectionSpec instance.
-        options.MmmM1m1(SelectionSpec.MmmM1M1().MmmMmM1);
-        options.MmmMMMM(false);
-        options.MmmMm1M(true);
-        options.MmmMm1m(false);
-        options.MmmMMMm(true);
-        UCrop.MmmM(uri, Uri.fromFile(file))
-                .MmmMMMM(SelectionSpec.MmmM1M1().MmmMmMM, SelectionSpec.MmmM1M1().MmmMmm1)
-                .MmmMMm1(options) //属性
-                .MmmMM1(activity);
+        options.setCircleDimmedLayer(SelectionSpec.getInstance().isCircleCrop);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(false);
+        options.setHideBottomControls(true);
+        UCrop.of(uri, Uri.fromFile(file))
+                .withAspectRatio(SelectionSpec.getInstance().cropAspectX, SelectionSpec.getInstance().cropAspectY)
+                .withOptions(options) //属性
+                .start(activity);
 
     }
 }
