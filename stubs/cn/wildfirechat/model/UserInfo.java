@@ -11,6 +11,8 @@ public class UserInfo {
     public String groupAlias;
     /** Alias the current user gave this friend, if any. */
     public String friendAlias;
+    /** When the user info last changed (ms). */
+    public long updateDt;
 
     public UserInfo() {
     }
