@@ -41,7 +41,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
                 : new View(actualView.getContext());
         int index = group.indexOfChild(actualView);
         ViewGroup.LayoutParams params = actualView.getLayoutParams();
-        placeholder.setId(actualView.getId());
         group.removeView(actualView);
         group.addView(placeholder, index, params);
     }
