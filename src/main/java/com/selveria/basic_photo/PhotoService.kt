@@ -165,8 +165,8 @@ class PhotoService : PhotoBridge {
                         .MmmM1Mm(
                             CaptureStrategy(
                                 true,
-                                AppUtils.MmmMM1m() + ".provider",
-                                PathUtils.MmmM1mm()
+                                AppUtils.getAppPackageName() + ".provider",
+                                PathUtils.getExternalAppCachePath()
                             )
                         )
                         .MmmMM1m(1) // 选择单张图片
@@ -212,7 +212,7 @@ class PhotoService : PhotoBridge {
                     // The timestamp gives the crop output a per-second file name, so crops made in
                     // different seconds do not overwrite each other.
                     val str = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                    val file = File(PathUtils.MmmMMm() + "/crop/")
+                    val file = File(PathUtils.getExternalAppPicturesPath() + "/crop/")
                     // mkdir creates only the last folder and its result is ignored; if the base
                     // path is missing, the crop folder is not created and writing the crop file
                     // can fail.
@@ -222,7 +222,7 @@ class PhotoService : PhotoBridge {
                     }
                     // Built from the same base path as the folder above, so the crop file always
                     // lands in that "crop" folder.
-                    val cropImagePath = PathUtils.MmmMMm() + "/crop/" + str
+                    val cropImagePath = PathUtils.getExternalAppPicturesPath() + "/crop/" + str
                     Matisse.MmmM1MM(activity)
                         .MmmM1M1(MimeType.MmmM(), true)
                         .MmmMMM(false)
@@ -235,8 +235,8 @@ class PhotoService : PhotoBridge {
                         .MmmM1Mm(
                             CaptureStrategy(
                                 true,
-                                AppUtils.MmmMM1m() + ".provider",
-                                PathUtils.MmmM1mm()
+                                AppUtils.getAppPackageName() + ".provider",
+                                PathUtils.getExternalAppCachePath()
                             )
                         )
                         .MmmMM1m(1) // 选择单张图片

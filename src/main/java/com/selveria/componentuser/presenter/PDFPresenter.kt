@@ -63,7 +63,7 @@ class PDFPresenter @Inject constructor(
                 var fos: FileOutputStream? = null
                 // Files are written into the directory returned by PathUtils, overwriting any
                 // earlier file of the same name.
-                val destDir: String = PathUtils.MmmMMm()
+                val destDir: String = PathUtils.getExternalAppPicturesPath()
                 // the last path segment of the URL, or a timestamp name when there is no "/"
                 val name: String = pdfUrl.substringAfterLast("/", (System.currentTimeMillis() / 1000).toString() + ".pdf")
                 val destFile = File(destDir, name)

@@ -203,6 +203,6 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
     }
 
     private fun navigateToSetting() {
-        ActivityUtils.MmmMm1(SettingActivity::class.java,false)
+        ActivityUtils.finishToActivity(SettingActivity::class.java,false)
     }
 }

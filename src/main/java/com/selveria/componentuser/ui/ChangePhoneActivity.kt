@@ -155,7 +155,7 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
         if (isVerify){
             finish()
         }else{
-            ActivityUtils.MmmMm1(SettingActivity::class.java,false)
+            ActivityUtils.finishToActivity(SettingActivity::class.java,false)
         }
     }
     override fun bindSuccess() {

@@ -97,9 +97,9 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
         // decimals and thousands separators.
         maxcoUserViewModel.getWalletBalance().observe(this) { balanceInUSD ->
             binding?.drawDemoBinding?.balanceText?.text = SpanUtils()
-                .MmmM11m(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(balanceInUSD))
-                .MmmMm11()
-                .MmmMMMm()
+                .append(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(balanceInUSD))
+                .setBold()
+                .create()
         }
         // Any change to the user response re-runs switchAccountUI, so the name, avatar and items
         // track login state.

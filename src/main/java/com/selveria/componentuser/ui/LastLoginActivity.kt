@@ -130,7 +130,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         mBinding.passwordInput.setOnFocusChangeListener { v, hasFocus ->
             if (!mBinding.passwordInput.hasFocus() && !hasFocus) {
                 // Hides the keyboard only when the field has really lost focus.
-                KeyboardUtils.MmmMM1(this)
+                KeyboardUtils.hideSoftInput(this)
             }
 
             setTabSelectedStyle(hasFocus, mBinding.passwordUnderline, mBinding.passwordTab)

@@ -46,7 +46,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun initData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         binding.tvCountryCode.setThrottledClick {
-            KeyboardUtils.MmmMM1(this)
+            KeyboardUtils.hideSoftInput(this)
             // The popup is built once and reused; the listener stores the chosen country, shows
             // its English name and re-checks the button.
             if (regionPop == null) {
@@ -97,7 +97,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
-            KeyboardUtils.MmmMMmm(this)
+            KeyboardUtils.showSoftInput(this)
         }
         // 请求ip定位
         presenter.requestCountryByIp()

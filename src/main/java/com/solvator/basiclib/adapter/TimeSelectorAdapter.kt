@@ -32,10 +32,10 @@ class TimeSelectorAdapter(data: MutableList<MaxcoTimeSelectorBean>) :
         // Selected rows show the title in the primary color and bold with the check image; others
         // show plain text.
         if (item.isSelected) {
-            tvTitle.text = SpanUtils().MmmM11m(item.title).Mmmm11M(ResUtils.getColor(R.color.colorPrimary)).MmmMm11().MmmMMMm()
+            tvTitle.text = SpanUtils().append(item.title).setForegroundColor(ResUtils.getColor(R.color.colorPrimary)).setBold().create()
             imageView.visibility = View.VISIBLE
         } else {
-            tvTitle.text = SpanUtils().MmmM11m(item.title).MmmMMMm()
+            tvTitle.text = SpanUtils().append(item.title).create()
             // INVISIBLE rather than GONE keeps the image's space, so titles stay aligned whether
             // or not a row is selected.
             imageView.visibility = View.INVISIBLE

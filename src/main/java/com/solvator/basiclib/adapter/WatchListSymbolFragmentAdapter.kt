@@ -45,19 +45,19 @@ class WatchListSymbolFragmentAdapter(
     ): Drawable {
         return when {
             isRefresh -> {
-                bidSp.Mmmm11M(ResUtils.getColor(R.color.white))
+                bidSp.setForegroundColor(ResUtils.getColor(R.color.white))
                 ResUtils.getDrawable2(R.drawable.shape_454647_2)
             }
             bidChange > 0f -> {
-                bidSp.Mmmm11M(ResUtils.getColor(R.color.white))
+                bidSp.setForegroundColor(ResUtils.getColor(R.color.white))
                 ResUtils.getDrawable2(R.drawable.shape_00b397_2)
             }
             bidChange < 0f -> {
-                bidSp.Mmmm11M(ResUtils.getColor(R.color.white))
+                bidSp.setForegroundColor(ResUtils.getColor(R.color.white))
                 ResUtils.getDrawable2(R.drawable.shape_f13645_2)
             }
             else -> {
-                bidSp.Mmmm11M(ResUtils.getColor(R.color.white))
+                bidSp.setForegroundColor(ResUtils.getColor(R.color.white))
                 ResUtils.getDrawable2(R.drawable.shape_454647_2)
             }
         }
@@ -69,10 +69,10 @@ class WatchListSymbolFragmentAdapter(
         // computed from bid and baseOpen; the two can disagree.
         val bidChange: Double = item.BID_CHANGE
 
-        val nameSp = SpanUtils().MmmM11m(item.title).MmmMm11()
-        val spreadSp = SpanUtils().MmmM11m("- ${StringUtils.getSpread(item)} -")
+        val nameSp = SpanUtils().append(item.title).setBold()
+        val spreadSp = SpanUtils().append("- ${StringUtils.getSpread(item)} -")
         val bidSp =
-            SpanUtils().MmmM11m(StringUtils.getStringByDigits(item.bid, item.digits)).MmmMm11()
+            SpanUtils().append(StringUtils.getStringByDigits(item.bid, item.digits)).setBold()
         // Change is bid minus baseOpen and is zero when bid is empty or baseOpen is not positive;
         // bid 1.2050 with baseOpen 1.2000 gives 0.0050.
         val change = if (item.bid.isNotEmpty() && item.baseOpen.toDouble() > 0) {
@@ -92,40 +92,40 @@ class WatchListSymbolFragmentAdapter(
         // none.
         val priceRate =
             "${if (change > 0) "+" else ""}${StringUtils.getStringByDigits(change, item.digits)}($changePercent)"
-        val priceRateSp = SpanUtils().MmmM11m(priceRate)
+        val priceRateSp = SpanUtils().append(priceRate)
 
         // 灰色模式
         if (item.isGray) {
-            nameSp.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-            spreadSp.Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-            bidSp.Mmmm11M(ResUtils.getColor(R.color.white))
-            priceRateSp.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
+            nameSp.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+            spreadSp.setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+            bidSp.setForegroundColor(ResUtils.getColor(R.color.white))
+            priceRateSp.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
         }
 
         // Refreshing is read from the first symbol only, so every row is dimmed together while
         // that flag is set.
         if (symbols.isNotEmpty() && symbols[0].isRefreshing) {
-            nameSp.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-            spreadSp.Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-            priceRateSp.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
+            nameSp.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+            spreadSp.setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+            priceRateSp.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
         } else {
-            nameSp.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-            spreadSp.Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
+            nameSp.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+            spreadSp.setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
             // Outside refresh the change text color follows the sign of the computed change;
             // during refresh it stays neutral.
-            priceRateSp.Mmmm11M(ResUtils.getColor(pickChangeColor(change)))
+            priceRateSp.setForegroundColor(ResUtils.getColor(pickChangeColor(change)))
         }
 
-        holder.setText(R.id.tv_trade_main_symbol_name, nameSp.MmmMMMm())
-        holder.setText(R.id.tv_trade_main_symbol_spread, spreadSp.MmmMMMm())
+        holder.setText(R.id.tv_trade_main_symbol_name, nameSp.create())
+        holder.setText(R.id.tv_trade_main_symbol_spread, spreadSp.create())
         val bidPriceView = holder.getView<TextView>(R.id.tv_bid_price)
         bidPriceView.background = this.buildBidBackground(
             bidSp,
             bidChange,
             symbols.isNotEmpty() && symbols[0].isRefreshing
         )
-        holder.setText(R.id.tv_bid_price, bidSp.MmmMMMm())
-        holder.setText(R.id.tv_price_rate, priceRateSp.MmmMMMm())
+        holder.setText(R.id.tv_bid_price, bidSp.create())
+        holder.setText(R.id.tv_price_rate, priceRateSp.create())
         val symbolLogoOne: MaxcoCustomSymbolImageView =
             holder.getView(R.id.iv_symbol_logo_one)
         symbolLogoOne.setIcons(item.icons, item.title)

@@ -203,7 +203,7 @@ public abstract class BaseActivity<T extends BasePresenter>
 
     super.finish();
 
-    KeyboardUtils.MmmMM1(this);
+    KeyboardUtils.hideSoftInput(this);
   }
 
   /**
@@ -358,7 +358,7 @@ public abstract class BaseActivity<T extends BasePresenter>
       promptWindow.dismiss();
     }
 
-    KeyboardUtils.MmmM1m(this);
+    KeyboardUtils.fixSoftInputLeaks(this);
 
     super.onDestroy();
   }

@@ -91,7 +91,7 @@ public class Config {
      * Evaluated once at class load, so savePicUrl is built from the directory known at that
      * moment.
      */
-    public static final String cacheDirectory = PathUtils.MmmM1mm();
+    public static final String cacheDirectory = PathUtils.getExternalAppCachePath();
 
     public static final String savePicUrl = cacheDirectory + "/maxco/savePic/";
 

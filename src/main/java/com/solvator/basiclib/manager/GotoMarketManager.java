@@ -21,7 +21,7 @@ public class GotoMarketManager {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void openMarketPage(Context context) {
-        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + AppUtils.MmmMM1m());
+        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName());
         // A plain VIEW intent on an http URI, so either a store app or any browser can handle it.
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         // 这里存在一个极端情况就是有些用户浏览器下载功能被禁用

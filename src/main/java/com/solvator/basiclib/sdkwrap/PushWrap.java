@@ -93,7 +93,7 @@ public class PushWrap {
         tokenRequest.setToken(t);
         // Fixed platform code sent with every register or cancel request.
         tokenRequest.setPlatform(3);
-        tokenRequest.setDeviceId(DeviceUtils.MmmM1M1());
+        tokenRequest.setDeviceId(DeviceUtils.getAndroidID());
         // enable chooses register or cancel via registerOrCancel; errors are only printed.
         Observable.just(enable)
                 .flatMap((aBoolean) -> registerOrCancel(tokenRequest, aBoolean))

@@ -10,7 +10,7 @@ class OnMaxcoConfigurationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only locale changes are handled; every other broadcast, or a null intent, does nothing.
         if (intent?.action == Intent.ACTION_LOCALE_CHANGED) {
-            ActivityUtils.MmmM()
+            ActivityUtils.finishAllActivities()
         }
     }
 

@@ -18,7 +18,7 @@ import com.solvator.basiclib.net.api.SocialApi;
 public class UpdateManager implements NoticeUpdateDialog.IUpdateListener {
 
     public static final int NOTIFICATION_ID = 10006;
-    public static final String DOWNLOAD_DIR = PathUtils.MmmM1mm() + "/appupdate/";
+    public static final String DOWNLOAD_DIR = PathUtils.getExternalAppCachePath() + "/appupdate/";
     private final int connectTimeout = 30;
     private final int readTimeout = 30;
 

@@ -35,7 +35,7 @@ public class ActivityFinishUtils {
         List<Activity> activities = getActivitiesByReflect();
         for (Activity activity : activities) {
             if (!activity.getClass().getSimpleName().equals(clsName)) {
-                ActivityUtils.MmmM1m1(activity, false);
+                ActivityUtils.finishActivity(activity, false);
             }
         }
     }

@@ -139,20 +139,20 @@ public class SpannableUtil {
         }
         // The price text is followed by a fixed gap and then an arrow icon. The icon's second
         // argument is passed the same way on all three branches.
-        SpanUtils spanUtils = new SpanUtils().MmmM11m(price);
-        spanUtils.MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10) * 1);
+        SpanUtils spanUtils = new SpanUtils().append(price);
+        spanUtils.appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10) * 1);
         if (changeValue > 0) {
             //绿色，涨
-            spanUtils.MmmM1MM(R.mipmap.ic_price_up, 2);
+            spanUtils.appendImage(R.mipmap.ic_price_up, 2);
         } else if (changeValue < 0) {
             //红色，跌
-            spanUtils.MmmM1MM(R.mipmap.ic_price_down, 2);
+            spanUtils.appendImage(R.mipmap.ic_price_down, 2);
         } else {
             // A zero change still gets an icon, so the layout width stays the same whatever the
             // direction.
-            spanUtils.MmmM1MM(R.mipmap.ic_price_default, 2);
+            spanUtils.appendImage(R.mipmap.ic_price_default, 2);
         }
-        return new SpannableString(spanUtils.MmmMMMm());
+        return new SpannableString(spanUtils.create());
     }
 
 

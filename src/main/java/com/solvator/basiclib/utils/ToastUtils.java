@@ -28,9 +28,9 @@ public class ToastUtils {
         if (toast == null) {
             // Colours are set only when the instance is first created. Whichever show overload
             // runs first decides the gravity.
-            toast = com.blankj.utilcode.util.ToastUtils.MmmMMMm();
-            toast.MmmMMm(ResUtils.getColor(R.color.color_404042));
-            toast.MmmMmmM(ResUtils.getColor(R.color.color_e6e6e6));
+            toast = com.blankj.utilcode.util.ToastUtils.make();
+            toast.setBgColor(ResUtils.getColor(R.color.color_404042));
+            toast.setTextColor(ResUtils.getColor(R.color.color_e6e6e6));
         }
         toast.show(hint);
     }
@@ -38,16 +38,16 @@ public class ToastUtils {
 
     public static void show(String hint, boolean isDirectHit) {
         if (toast == null) {
-            toast = com.blankj.utilcode.util.ToastUtils.MmmMMMm();
-            toast.MmmMmmM(ResUtils.getColor(R.color.color_e6e6e6));
+            toast = com.blankj.utilcode.util.ToastUtils.make();
+            toast.setTextColor(ResUtils.getColor(R.color.color_e6e6e6));
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
         // The background colour is set again on every call, so it also changes later calls to
         // show(String).
         if (isDirectHit){
-            toast.MmmMMm(ResUtils.getColor(R.color.black));
+            toast.setBgColor(ResUtils.getColor(R.color.black));
         }else {
-            toast.MmmMMm(ResUtils.getColor(R.color.color_363638));
+            toast.setBgColor(ResUtils.getColor(R.color.color_363638));
         }
         toast.show(hint);
     }

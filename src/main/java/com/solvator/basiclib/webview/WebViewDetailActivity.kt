@@ -93,7 +93,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
         imageBean?.let {
             val layoutParams = mBinding.ivImage.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width =
-                ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x80)
+                ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x80)
             layoutParams.height =
                 (1.0f * layoutParams.width * it.imageHeight / it.imageWidth).toInt()
             layoutParams.setMargins(

@@ -96,7 +96,7 @@ fun WebView.configWebSettings() {
     ws.cacheMode = WebSettings.LOAD_DEFAULT
     ws.domStorageEnabled = true
     ws.databaseEnabled = true
-    ws.databasePath = PathUtils.MmmM1mm() + "/dcfx/database"
+    ws.databasePath = PathUtils.getExternalAppCachePath() + "/dcfx/database"
     ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
     ws.userAgentString = ws.userAgentString + " kvbPrime"
     // 设置cookie

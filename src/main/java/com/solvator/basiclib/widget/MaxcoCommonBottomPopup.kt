@@ -84,9 +84,9 @@ class MaxcoCommonBottomPopup(
         }
         // An explicit height from setViewHeight takes priority over the height type.
         if (viewHeightValue != 0f) {
-            // Heights within the y160 dimension of ScreenUtils.MmmM11m() are ignored, and the
+            // Heights within the y160 dimension of ScreenUtils.getAppScreenHeight() are ignored, and the
             // layout is left as inflated.
-            if (viewHeightValue > ScreenUtils.MmmM11m() - ResUtils.getDimension2(com.solvator.widget.R.dimen.y160)) {
+            if (viewHeightValue > ScreenUtils.getAppScreenHeight() - ResUtils.getDimension2(com.solvator.widget.R.dimen.y160)) {
                 return
             }
             // Throws if popup_fl_parent is missing or its parent is not a FrameLayout.
@@ -98,14 +98,14 @@ class MaxcoCommonBottomPopup(
             val height: Int? =
                     when (viewHeight) {
                         TYPE_FULL -> {
-                            ScreenUtils.MmmM11m()
+                            ScreenUtils.getAppScreenHeight()
                         }
                         TYPE_HALF -> {
-                            ScreenUtils.MmmM11m() / 2
+                            ScreenUtils.getAppScreenHeight() / 2
                         }
-                        // The result of ScreenUtils.MmmM11m() less the BarUtils.MmmMM1M() value.
+                        // The result of ScreenUtils.getAppScreenHeight() less the BarUtils.getStatusBarHeight() value.
                         TYPE_STATE_BAR -> {
-                            (ScreenUtils.MmmM11m() - BarUtils.MmmMM1M())
+                            (ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight())
                         }
                         else -> null
                     }

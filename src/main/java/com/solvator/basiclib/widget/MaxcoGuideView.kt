@@ -37,9 +37,9 @@ class MaxcoGuideView @JvmOverloads constructor(context: Context?, attrs: Attribu
         this.logo = logo
         root?.findViewById<ImageView>(R.id.iv_pic)?.setImageDrawable(logo)
         (root?.findViewById<ImageView>(R.id.iv_pic)?.layoutParams as ConstraintLayout.LayoutParams).also {
-            it.width = ScreenUtils.MmmM1mM()
+            it.width = ScreenUtils.getScreenWidth()
             // Keeps a 750:1000 width-to-height ratio; a 1080 px width gives a height of 1440 px.
-            it.height = ScreenUtils.MmmM1mM() * 1000 / 750
+            it.height = ScreenUtils.getScreenWidth() * 1000 / 750
             root?.findViewById<ImageView>(R.id.iv_pic)?.layoutParams = it
         }
 

@@ -25,7 +25,7 @@ object QuoteTopLogic {
             AccountManager.isNormalUser() -> {
                 return QuoteTopStateDataModel(true,
                     SpanUtils().append(ResUtils.getString2(R.string.basic_top_hint_account_open_title))
-                        .MmmMm11().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
                     ResUtils.getString2(R.string.basic_top_hint_account_open), true,
                     ResUtils.getDrawable2(R.mipmap.basic_icon_account_open),
                     ResUtils.getString2(R.string.basic_get_started),
@@ -39,7 +39,7 @@ object QuoteTopLogic {
             AccountManager.isPartnerUser() -> {
                 return QuoteTopStateDataModel(true,
                     SpanUtils().append(ResUtils.getString2(R.string.basic_top_hint_account_open_title))
-                        .MmmMm11().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
                     ResUtils.getString2(R.string.basic_top_hint_account_open), true,
                     ResUtils.getDrawable2(R.mipmap.basic_icon_account_interrupt),
                     ResUtils.getString2(R.string.trade_continue),
@@ -52,7 +52,7 @@ object QuoteTopLogic {
             AccountManager.isAgentUser() -> {
                 return QuoteTopStateDataModel(true,
                     SpanUtils().append(ResUtils.getString2(R.string.basic_account_open_under_review))
-                        .MmmMm11().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
                     ResUtils.getString2(R.string.basic_top_hint_account_review), true,
                     ResUtils.getDrawable2(R.mipmap.basic_icon_account_review),
                     ResUtils.getString2(R.string.trade_detail),
@@ -66,7 +66,7 @@ object QuoteTopLogic {
             AccountManager.isManagerUser() -> {
                 return QuoteTopStateDataModel(true,
                     SpanUtils().append(ResUtils.getString2(R.string.basic_top_hint_title_unsuccessful))
-                        .MmmMm11().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white_90)).create(),
                     ResUtils.getString2(R.string.basic_top_hint_account_fail), true,
                     ResUtils.getDrawable2(R.mipmap.basic_icon_account_fail),
                     ResUtils.getString2(R.string.basic_resubmit),

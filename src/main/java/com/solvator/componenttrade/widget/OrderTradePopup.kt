@@ -81,7 +81,7 @@ class OrderTradePopup(context: Context, manager: FragmentManager) : BottomPopupV
         bindShiftyOrderTabIndicatorDefaults(context as Activity, indicator, tabs) { index ->
             viewPager?.requestLayout()
             // Called with this popup on every tab switch, before the page change.
-            KeyboardUtils.MmmMM1M(this)
+            KeyboardUtils.hideSoftInput(this)
             viewPager?.currentItem = index
         }
 

@@ -130,7 +130,7 @@ class TradeBuyOrSellConfirmPop(context: Context) : BottomPopupView(context), Vie
         recyclerView = findViewById(R.id.mRecyclerview)
         // Caps the list at 80% of the value from ScreenUtils so long order details scroll instead
         // of pushing the buttons off screen.
-        recyclerView?.setMaxHeight((ScreenUtils.MmmM1m1() * 0.8).toInt())
+        recyclerView?.setMaxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt())
         (recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView?.layoutManager = LinearLayoutManager(context)
         adapter = TradeBuyOrSellConfirmPopAdapter(context, viewModels)

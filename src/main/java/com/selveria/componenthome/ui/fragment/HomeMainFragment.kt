@@ -569,26 +569,26 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         if (demo) {
             binding?.textView2?.text =
                 SpanUtils()
-                    .MmmM11m(
+                    .append(
                         ResUtils.getString2(
                             com.solvator.basiclib.R.string.basic_account_type_demo
                         )
                     )
-                    .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                    .MmmM11m("A/C")
-                    .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                    .MmmM11m(account.orEmpty())
-                    .MmmMMMm()
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                    .append("A/C")
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                    .append(account.orEmpty())
+                    .create()
         } else {
             binding?.textView2?.text =
                 SpanUtils()
-                    .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
-                    .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                    .MmmM11m("A/C")
-                    .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
-                    .MmmM11m(account.orEmpty())
-                    .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                    .MmmMMMm()
+                    .append(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                    .append("A/C")
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
+                    .append(account.orEmpty())
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                    .create()
         }
         binding?.textView13?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
     }
@@ -619,12 +619,12 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     private fun setColoredText(textView: TextView?, value: String, fontSize: Int) {
         if (textView == null) return
         textView.text = value
-        textView.text = SpanUtils().MmmM11m(value)
-            .Mmmm11M(
+        textView.text = SpanUtils().append(value)
+            .setForegroundColor(
                 ResUtils.getColor(
                     com.solvator.basiclib.R.color.white_90
                 )
-            ).setFontSize(fontSize, true).MmmMm11().MmmMMMm()
+            ).setFontSize(fontSize, true).setBold().create()
     }
 
     private fun subscribeSymbolSocket() {

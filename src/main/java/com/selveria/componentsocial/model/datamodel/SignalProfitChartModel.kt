@@ -114,19 +114,19 @@ class SignalProfitChartModel
             val totalProfit = "$ +" + DoubleUtil.format2DecimalAndSetComma(12000000.0)
 
 
-            model.totalProfit = SpanUtils().MmmMM1M(totalProfit).MmmMm11()
+            model.totalProfit = SpanUtils().appendLine(totalProfit).setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
                         FollowMeApp.getInstance().applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
-                .setFontSize(17, true).Mmmm11M(
+                .setFontSize(17, true).setForegroundColor(
                     ResUtils.getColor(
                         R.color.color_333333
                     )
                 )
-                .MmmM11m(
+                .append(
                     ResUtils.getFormattedString(
                         com.selveria.componentsocial.R.string.social_chart_profit_of,
                         s
@@ -135,19 +135,19 @@ class SignalProfitChartModel
 
             // The sign is written explicitly, so abs keeps the formatted number positive.
             val todayProfit = "$ -" + DoubleUtil.format2DecimalAndSetComma(abs(-5000000.0))
-            model.todayProfit = SpanUtils().MmmMM1M(todayProfit).MmmMm11()
+            model.todayProfit = SpanUtils().appendLine(todayProfit).setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
                         FollowMeApp.getInstance().applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
-                .setFontSize(17, true).Mmmm11M(
+                .setFontSize(17, true).setForegroundColor(
                     ResUtils.getColor(
                         R.color.color_333333
                     )
                 )
-                .MmmM11m(ResUtils.getString2(com.selveria.componentsocial.R.string.social_chart_loss_of)).create()
+                .append(ResUtils.getString2(com.selveria.componentsocial.R.string.social_chart_loss_of)).create()
 
             for (i in 0 until 6) {
                 // Random value in roughly -1500 to 1500.

@@ -61,12 +61,12 @@ fun FeedSignalBarChartResponse.convert(typeDes: String = ""): SignalProfitChartM
             if (totalProfitStr.contains("-")) R.color.color_dc3a48 else R.color.color_00b397
         totalProfit =
             SpanUtils()
-                .MmmMM1M(totalProfitStr)
-                .MmmMm11()
+                .appendLine(totalProfitStr)
+                .setBold()
                 .setTypeface(typefaceCache)
                 .setFontSize(17, true)
-                .Mmmm11M(ResUtils.getColor(textColor))
-                .MmmM11m(
+                .setForegroundColor(ResUtils.getColor(textColor))
+                .append(
                     ResUtils.getFormattedString(
                         com.selveria.componentsocial.R.string.social_chart_profit_of,
                         typeDes.lowercase()
@@ -81,12 +81,12 @@ fun FeedSignalBarChartResponse.convert(typeDes: String = ""): SignalProfitChartM
             if (todayProfitStr.contains("-")) R.color.color_dc3a48 else R.color.color_00b397
         todayProfit =
             SpanUtils()
-                .MmmMM1M(todayProfitStr)
-                .MmmMm11()
+                .appendLine(todayProfitStr)
+                .setBold()
                 .setTypeface(typefaceCache)
                 .setFontSize(17, true)
-                .Mmmm11M(ResUtils.getColor(lossColor))
-                .MmmM11m(lossText)
+                .setForegroundColor(ResUtils.getColor(lossColor))
+                .append(lossText)
                 .create()
     }
     return model
@@ -108,8 +108,8 @@ fun FeedSignalBarChartResponse.empty(typeDes: String = ""): SignalProfitChartMod
 
         totalProfit =
             SpanUtils()
-                .MmmMM1M(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@empty.totalProfit))
-                .MmmMm11()
+                .appendLine(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@empty.totalProfit))
+                .setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
                         FollowMeApp.getInstance().applicationContext.assets,
@@ -117,14 +117,14 @@ fun FeedSignalBarChartResponse.empty(typeDes: String = ""): SignalProfitChartMod
                     )
                 )
                 .setFontSize(17, true)
-                .Mmmm11M(ResUtils.getColor(R.color.color_333333))
-                .MmmM11m(ResUtils.getFormattedString(com.selveria.componentsocial.R.string.social_chart_profit_of, typeDes))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(ResUtils.getFormattedString(com.selveria.componentsocial.R.string.social_chart_profit_of, typeDes))
                 .create()
 
         todayProfit =
             SpanUtils()
-                .MmmMM1M(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@empty.todayProfit))
-                .MmmMm11()
+                .appendLine(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(this@empty.todayProfit))
+                .setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
                         FollowMeApp.getInstance().applicationContext.assets,
@@ -132,8 +132,8 @@ fun FeedSignalBarChartResponse.empty(typeDes: String = ""): SignalProfitChartMod
                     )
                 )
                 .setFontSize(17, true)
-                .Mmmm11M(ResUtils.getColor(R.color.color_333333))
-                .MmmM11m(
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(
                     ResUtils.getFormattedString(
                         com.selveria.componentsocial.R.string.social_chart_loss_of,
                         typeDes.lowercase()

@@ -35,7 +35,7 @@ class SignalPresenter @Inject constructor(
      */
     private fun createTimeRange(timeType: Int): SignalReportRequest.TimeRangeBean {
         val zone = UserManager.getUserLevel()
-        LogUtils.MmmMMMM("getTimeRange=====$zone")
+        LogUtils.e("getTimeRange=====$zone")
         return SignalReportRequest.TimeRangeBean().apply {
             when (timeType) {
                 7 -> {

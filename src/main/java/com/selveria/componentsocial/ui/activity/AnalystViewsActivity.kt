@@ -72,10 +72,10 @@ import org.joda.time.DateTime
                     // to the same path.
                     val date = DateTime.now().toString("yyyyMMddHHmmsss")
                     val filePath =
-                        PathUtils.MmmMMm() + "/share/analystViews/${date}.jpg"
+                        PathUtils.getExternalAppPicturesPath() + "/share/analystViews/${date}.jpg"
                     // Captures the whole window, not just the content layout, so whatever is on
                     // screen at the click goes into the shared image.
-                    ImageUtils.m1Mm1mm(
+                    ImageUtils.save(
                         ImageUtils.view2Bitmap(window.decorView),
                         filePath,
                         Bitmap.CompressFormat.JPEG
@@ -170,12 +170,12 @@ import org.joda.time.DateTime
                         // and the height keeps the image ratio. For example, a 1080-pixel screen
                         // with a 40-pixel margin gives 1000, so an 800×600 image becomes 750 high.
                         // Integer division rounds down, and a zero-width bitmap would throw.
-                        val measuredHeight = height * (ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x40) * 2) / width
+                        val measuredHeight = height * (ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x40) * 2) / width
                         val params = mBinding.ivAnalyst.layoutParams
                         // The new size is written into the existing layout params object, and
                         // setting the bitmap afterwards triggers the layout pass that applies it.
                         params.height = measuredHeight
-                        params.width = ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x40) * 2
+                        params.width = ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x40) * 2
                         mBinding.ivAnalyst.setImageBitmap(resource)
                     }
                     // Nothing is released here; the bitmap stays on the view.

@@ -81,7 +81,7 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     private fun setupSelector() {
         mBinding.selectorView.getPop().setListener(object : FeedSelectorPop.OnCheckedChangeListener{
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-               LogUtils.MmmMMMM("mSelectorView===$position  ${item.title}")
+               LogUtils.e("mSelectorView===$position  ${item.title}")
                 // The new type must be stored before refresh, because requestData reads
                 // selectedType when the refresh runs.
                 selectedType = item.type

@@ -95,7 +95,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
         }
         mBinding.selectorView.setData(list).setListener(object : FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-                LogUtils.MmmMMMM("mSelectorView===$position" + "  " + item.title)
+                LogUtils.e("mSelectorView===$position" + "  " + item.title)
                 selectedType = item.type
                 // Changing the type reloads the list from scratch; requestData passes selectedType
                 // to loadCategories, so it must be assigned first.

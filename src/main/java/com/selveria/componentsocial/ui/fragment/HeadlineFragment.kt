@@ -93,7 +93,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
         binding?.selector?.addAllCategory()?.setCheckedChangeListener(object :
             FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-                LogUtils.MmmMMMM("mSelectorView===$position  ${item.title}")
+                LogUtils.e("mSelectorView===$position  ${item.title}")
                 // Changing the category forces a default refresh so the list reloads for the new
                 // type.
                 category = item.type

@@ -271,7 +271,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     private fun setupFeedSelector() {
         binding?.selector?.addAllCategory()?.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-                LogUtils.MmmMMMM("mSelectorView===$position  ${item.title}")
+                LogUtils.e("mSelectorView===$position  ${item.title}")
                 // The type has to be updated before the refresh, because the refresh reads it when
                 // it requests data.
                 type = item.type

@@ -85,7 +85,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
             if (targetPosition in firstVisible..lastVisible) {
                 val lineBean = firstItem as FeedSignalChartDataModel
                 val symbol = lineBean.symbol
-                LogUtils.MmmMMMM("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === $symbol")
+                LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === $symbol")
                 // When the socket manager has no observer, nothing is subscribed and no error is
                 // raised.
                 NewAppSocket.Manager.instance().observer?.run {
@@ -140,7 +140,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
                 ?.setMultiSelect(false)
                 ?.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
                     override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-                        LogUtils.MmmMMMM("mSelectorView===$position" + "  " + item.title)
+                        LogUtils.e("mSelectorView===$position" + "  " + item.title)
                         // Changing the type forces a full refresh, because loadData and
                         // requestData read signalType each time they run.
                         signalType = item.type
@@ -171,11 +171,11 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         // Builds text of the form "<count> <result label>", with the style call after the number
         // applying to the count alone.
         countHeaderBinding.countText.text = SpanUtils()
-            .MmmM11m(count.toString())
-            .MmmMm11()
-            .MmmM11m(" ")
-            .MmmM11m(ResUtils.getString(R.string.social_result))
-            .MmmMMMm()
+            .append(count.toString())
+            .setBold()
+            .append(" ")
+            .append(ResUtils.getString(R.string.social_result))
+            .create()
     }
 
     override fun loadedChartData(model: SignalProfitChartModel, success: Boolean) {

@@ -166,7 +166,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         bottomSocialPop?.notifyDataSetChanged()
       }
 
-      LogUtils.MmmMMMM("VideoFragment====== ${bottomSocialPop?.mList?.get(0)?.id}")
+      LogUtils.e("VideoFragment====== ${bottomSocialPop?.mList?.get(0)?.id}")
       XPopup.Builder(activityInstance)
           .asCustom(bottomSocialPop?.dataPosition(index))
           .show()
@@ -183,7 +183,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     binding?.feedSelector?.addAllCategory()
         ?.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
           override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-            LogUtils.MmmMMMM("mSelectorView===$position  ${item.title}")
+            LogUtils.e("mSelectorView===$position  ${item.title}")
             // feedType is read by loadData and requestData, so it must be set before refreshData
             // triggers a reload.
             feedType = item.type

@@ -132,7 +132,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         val markText = SpanUtils()
 
         //日期
-        markText.MmmMM1M(
+        markText.appendLine(
             DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US)
         )
 
@@ -140,9 +140,9 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         if (profitListReal.size() > index) {
             val realData = profitListReal[index]
 
-            markText.MmmM11m(ResUtils.getString(R.string.social_chart_profit))
-                .MmmM11m(": ")
-                .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_333333))
+            markText.append(ResUtils.getString(R.string.social_chart_profit))
+                .append(": ")
+                .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_333333))
             val data = DoubleUtil.format2DecimalAndSetComma(realData)
 
             // Sign is taken from the formatted text, so a value that rounds to zero keeps its
@@ -153,7 +153,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
                 ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397)
             }
 
-            markText.MmmM11m(data).MmmMm11().Mmmm11M(csColor)
+            markText.append(data).setBold().setForegroundColor(csColor)
         }
 
         return markText.create()

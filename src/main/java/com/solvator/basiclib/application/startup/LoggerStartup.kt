@@ -24,15 +24,15 @@ class LoggerStartup : AndroidStartup<Unit>() {
 
         LogUtils.getConfig().run {
             // Console output follows isLogEnabled.
-            Mmmm(FollowMeApp.instance.isLogEnabled)
-            Mmmm1mm(false)
-            MmmMmmM(false)
-            Mmmm11m(PathUtils.MmmMm1m())
+            setConsoleSwitch(FollowMeApp.instance.isLogEnabled)
+            setLogHeadSwitch(false)
+            setBorderSwitch(false)
+            setDir(PathUtils.getExternalDownloadsPath())
             // Log files are written under this path with a "socket_" prefix.
-            Mmmm1MM("socket_")
+            setFilePrefix("socket_")
         }
 
-        LogUtils.MmmMMmm("-------开始记录日志------")
+        LogUtils.file("-------开始记录日志------")
     }
 
     override fun waitOnMainThread() = true

@@ -124,10 +124,10 @@ class NetWorkStartup : AndroidStartup<Unit>() {
             doRequest(url, { json ->
                 val kAppInfoResponse: KAppInfoResponse
                 // Responses from URLs containing "git" wrap the config in a Base64 "Data" field
-                // that is decoded and then passed through EncodeUtils.MmmMM1. Other URLs return a
+                // that is decoded and then passed through EncodeUtils.urlDecode. Other URLs return a
                 // Response envelope whose data field holds the config.
                 if (url.contains("git")) {
-                    val decodeToString = EncodeUtils.MmmMM1(
+                    val decodeToString = EncodeUtils.urlDecode(
                         Base64Utils.decodeToString(
                             json["Data"].asString
                         )

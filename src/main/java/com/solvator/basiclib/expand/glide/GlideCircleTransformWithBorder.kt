@@ -15,7 +15,7 @@ import kotlin.math.min
 class GlideCircleTransformWithBorder(borderWidth: Int,
                                      borderColor: Int) : BitmapTransformation() {
 
-    private val borderPx = ConvertUtils.MmmMm1m(borderWidth)
+    private val borderPx = ConvertUtils.dp2px(borderWidth.toFloat())
     private val borderPaint: Paint? = Paint().apply {
         isDither = true
         isAntiAlias = true

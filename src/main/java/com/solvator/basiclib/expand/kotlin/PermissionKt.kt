@@ -89,7 +89,7 @@ fun Activity.captureImage(photoName: String): Uri? {
     // 外部存储可用时才拍照
     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
         try {
-            val path = PathUtils.MmmM1mm()
+            val path = PathUtils.getExternalAppCachePath()
             val file = File(path, photoName)
             // On API levels above M, a content Uri from FileProvider is passed to the camera app.
             // Older levels get a plain file Uri.

@@ -69,7 +69,7 @@ class ChartChooseTimePop(private val mContext: Context) :View.OnClickListener {
             style
         )
         val layoutParams = popup!!.generateLayoutParam(
-            ScreenUtils.MmmM1mM(),
+            ScreenUtils.getScreenWidth(),
             ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.y100)
         )
 

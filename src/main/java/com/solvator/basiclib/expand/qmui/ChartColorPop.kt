@@ -67,7 +67,7 @@ class ChartColorPop(private val mContext: Context) :View.OnClickListener {
             style
         )
         val layoutParams = popup!!.generateLayoutParam(
-            ScreenUtils.MmmM1mM(),
+            ScreenUtils.getScreenWidth(),
             ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.y100)
         )
 

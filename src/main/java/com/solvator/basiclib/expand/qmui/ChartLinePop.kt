@@ -74,7 +74,7 @@ class ChartLinePop(private val context: Context) : View.OnClickListener {
         popup = MaxcoQMUIPopup(contextThemeWrapper, popStyle)
         // Width is taken from ScreenUtils and height from the y100 dimension.
         val layoutParams = popup!!.generateLayoutParam(
-            ScreenUtils.MmmM1mM(),
+            ScreenUtils.getScreenWidth(),
             ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.y100)
         )
         binding?.root?.layoutParams = layoutParams

@@ -39,7 +39,7 @@ public class ResUtils {
         try {
             // Any failure while finding the top activity is swallowed so the app resources are
             // used instead.
-            Activity activity = ActivityUtils.Mmmm();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 return activity.getResources();
             }
@@ -67,7 +67,7 @@ public class ResUtils {
 
     @NonNull
     private static Context getAppContext() {
-        return Utils.MmmM11m();
+        return Utils.getApp();
     }
 
     public static int getDimensionPixelOffset2(@DimenRes int id) {
@@ -88,7 +88,7 @@ public class ResUtils {
 
     public static Context getActivityOrAppContext() {
         try {
-            Activity activity = ActivityUtils.Mmmm();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 return activity;
             }

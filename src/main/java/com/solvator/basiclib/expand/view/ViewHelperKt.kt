@@ -350,7 +350,7 @@ fun setProfitText(textView: TextView?, floatProfit: Double) {
             ResUtils.getColor(R.color.color_f13645)
     }
     textView?.setTextColor(profit)
-    textView?.text = SpanUtils().MmmM11m(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(floatProfit)).MmmMm11().MmmMMMm()
+    textView?.text = SpanUtils().append(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(floatProfit)).setBold().create()
 
 }
 
@@ -562,29 +562,29 @@ fun String.formatSpans(vararg sps: CharSequence): CharSequence? {
                 // A placeholder at the start adds the span and keeps only the text after it.
                 if (startIndex == 0){
                     //在前面
-                    sb.MmmM11m(span)
+                    sb.append(span)
                     if (arr.isNotEmpty()){
                         last = arr[1]
                     }
                 }else if (startIndex+subStr.length == last.length){
                     //在末尾
-                    sb.MmmM11m(arr[0])
-                    sb.MmmM11m(span)
+                    sb.append(arr[0])
+                    sb.append(span)
                     // A placeholder at the end leaves `last` unchanged and skips the tail append
                     // below.
                     index += 1
                     continue
                 }else{
                     //在中间
-                    sb.MmmM11m(arr[0])
-                    sb.MmmM11m(span)
+                    sb.append(arr[0])
+                    sb.append(span)
                     last = arr[1]
                 }
                 if (last.isNotEmpty() && index == sps.size){
-                    sb.MmmM11m(last)
+                    sb.append(last)
                 }
             }else {
-                sb.MmmM11m(last)
+                sb.append(last)
             }
             index += 1
         }
@@ -594,29 +594,29 @@ fun String.formatSpans(vararg sps: CharSequence): CharSequence? {
         return SpannableStringBuilder.valueOf(this.format(sps))
     }
 
-    return sb.MmmMMMm()
+    return sb.create()
 }
 
 fun TextView.setPriceSpans(digits: Int,open: Double?,high: Double?, low: Double?){
     // A null price shows "--". Each value is tinted with the 75%-white color, and the labels keep
     // the default color.
-    val str = SpanUtils().MmmM11m("HIGH").MmmM11m(" ").MmmM11m(high?.let { StringUtils.getStringByDigits(
+    val str = SpanUtils().append("HIGH").append(" ").append(high?.let { StringUtils.getStringByDigits(
         it, digits
     ) } ?: "--"
 )
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmM11m("LOW")
-        .MmmM11m(" ")
-        .MmmM11m(low?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmM11m("OPEN")
-        .MmmM11m(" ")
-        .MmmM11m(open?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmMMMm()
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .append("LOW")
+        .append(" ")
+        .append(low?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .append("OPEN")
+        .append(" ")
+        .append(open?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .create()
     setText(str)
 }
 

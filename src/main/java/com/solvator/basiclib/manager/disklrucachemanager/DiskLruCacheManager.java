@@ -93,7 +93,7 @@ public class DiskLruCacheManager {
     }
 
     private File getCacheFile(Context context, String uniqueName) {
-        return new File(PathUtils.MmmM1mm() + File.separator + uniqueName);
+        return new File(PathUtils.getExternalAppCachePath() + File.separator + uniqueName);
     }
 
     /**

@@ -63,7 +63,7 @@ class KWebPresenter @Inject constructor(
     fun executeCallback(webCallbackModel: WebCallbackModel) {
         val url = "javascript:window.${webCallbackModel.callBackName}(${webCallbackModel.data});"
 
-        LogUtils.MmmMMMM( "回调Url：$url")
+        LogUtils.e( "回调Url：$url")
         viewIWeak?.loadUrl(url)
     }
 

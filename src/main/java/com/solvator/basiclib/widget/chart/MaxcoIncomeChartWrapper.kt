@@ -329,7 +329,7 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
                 showDate = TimeUtils.formatWithPattern(time, "dd MMM yyyy", Locale.ENGLISH)
 
                 // 当年的日期去掉年份
-                val beMerged = TimeUtils.formatWithDefaultLocale(com.blankj.utilcode.util.TimeUtils.Mmmm1m1(), "yyyy")
+                val beMerged = TimeUtils.formatWithDefaultLocale(com.blankj.utilcode.util.TimeUtils.getNowMills(), "yyyy")
                 if (showDate.contains(beMerged)) {
                     showDate = showDate.replace(beMerged, "")
                 }

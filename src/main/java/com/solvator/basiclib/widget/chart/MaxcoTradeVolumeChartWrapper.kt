@@ -198,16 +198,16 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
 
         val dateStr = DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US)
 
-        ssB.MmmMM1M(dateStr)
+        ssB.appendLine(dateStr)
 
         // totalListReal may be shorter than dateList; when the index has no volume, the marker
         // shows only the date line.
         if (totalListReal.size() > index) {
             val value = totalListReal.get(index)
-            ssB.MmmM11m(ResUtils.getString2(R.string.trade_volume))
+            ssB.append(ResUtils.getString2(R.string.trade_volume))
             ssB
-                .MmmM11m("  " + DoubleUtil.format2DecimalAndSetComma(value) + " Flots")
-                .MmmMm11().Mmmm11M(ResUtils.getColor(R.color.color_333333))
+                .append("  " + DoubleUtil.format2DecimalAndSetComma(value) + " Flots")
+                .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
         return ssB.create()
     }
@@ -356,7 +356,7 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
             val dateString = TimeUtils.formatWithPattern(date, "dd MMM yyyy", Locale.ENGLISH)
             // 今年不显示
             val currentYear = TimeUtils.formatWithDefaultLocale(
-                com.blankj.utilcode.util.TimeUtils.Mmmm1m1(),
+                com.blankj.utilcode.util.TimeUtils.getNowMills(),
                 "yyyy"
             )
             // The year text is removed when it matches the current year, so "05 Mar " is shown

@@ -83,7 +83,7 @@ constructor(
         // The container starts at screen width before titles are added; it is reset below once the
         // text widths are known.
         mTitleContainer?.layoutParams = mTitleContainer?.layoutParams.apply {
-            this?.width = ScreenUtils.MmmM1mM()
+            this?.width = ScreenUtils.getScreenWidth()
         }
         // Loops over the count held by the helper, which setAdapter and the observer set from the
         // adapter count before init runs.
@@ -118,7 +118,7 @@ constructor(
             // A title wider than its equal share of the screen width switches the whole row to
             // wrap-content, because weighted equal widths would clip it; with 4 titles on a 1080
             // px screen the limit is 270 px.
-            if (realWidth > (ScreenUtils.MmmM1mM() / (mTitleContainer?.childCount ?: 1))) {
+            if (realWidth > (ScreenUtils.getScreenWidth() / (mTitleContainer?.childCount ?: 1))) {
                 isNeedFullScreen = true
             }
         }
@@ -140,7 +140,7 @@ constructor(
         } else {
             // 平均状态
             mTitleContainer!!.layoutParams = mTitleContainer?.layoutParams.apply {
-                this?.width  = ScreenUtils.MmmM1mM()
+                this?.width  = ScreenUtils.getScreenWidth()
             }
             val itemCount = mTitleContainer!!.childCount
             for (i in 0 until itemCount) {
@@ -210,7 +210,7 @@ constructor(
 
     fun onScrollClick() {
         // Scrolls right by four fifths of the screen width, e.g. 864 px on a 1080 px screen.
-        mScrollView?.smoothScrollBy(ScreenUtils.MmmM1mM() / 5 * 4,0)
+        mScrollView?.smoothScrollBy(ScreenUtils.getScreenWidth() / 5 * 4,0)
     }
 
     fun getIndicator(): LinePagerIndicator? {
@@ -405,7 +405,7 @@ constructor(
         if (isRestoreInit) {
             // 平均状态
             mTitleContainer?.layoutParams = mTitleContainer?.layoutParams.apply {
-                this?.width = ScreenUtils.MmmM1mM()
+                this?.width = ScreenUtils.getScreenWidth()
             }
             mTitleContainer?.run {
                 for (i in 0 until childCount) {

@@ -85,7 +85,7 @@ class ChooseRegionPop(
         recyclerview?.adapter = adapter
         val layoutParams = recyclerview?.layoutParams as? ConstraintLayout.LayoutParams
         //这里处理 RecyclerView 的高度是屏幕高度的 80%
-        layoutParams?.height = (ScreenUtils.MmmM1m1() * 0.8).toInt()
+        layoutParams?.height = (ScreenUtils.getScreenHeight() * 0.8).toInt()
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         adapter?.setEmptyView(getEmptyView())
         initData()

@@ -20,7 +20,7 @@ class DrawStatusTipPop constructor(context: Context) : BottomPopupBindingView<Po
 
     override fun getMaxHeight(): Int {
         // Capped at 70% of the value ScreenUtils returns here, rounded to the nearest pixel.
-        return (ScreenUtils.MmmM11m() * 0.7).roundToInt()
+        return (ScreenUtils.getAppScreenHeight() * 0.7).roundToInt()
     }
 
     override fun onCreate() {

@@ -104,7 +104,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             var maxHeight = MaxcoDensityUtil.dp2px(140f) //140
             val minWH = MaxcoDensityUtil.dp2px(36f)
             val lrPadding = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x180)
-            var expectedWidth = ScreenUtils.MmmM1M1() - lrPadding
+            var expectedWidth = ScreenUtils.getAppScreenWidth() - lrPadding
             var realWidth = maxWidth //maxWidth
             var realHeight = maxHeight //maxHeight
             if (width > 0 && height > 0) {
@@ -190,10 +190,10 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
                     if (symbolName.isNotBlank() && !filter.isNullOrBlank()) {
                         mBinding.tvQuote.maxLines = 4
                         mBinding.tvQuote.text = SpanUtils()
-                            .MmmMM1M(symbolName)
-                            .MmmMm11()
-                            .MmmM11m(symbolDesc)
-                            .MmmMMMm()
+                            .appendLine(symbolName)
+                            .setBold()
+                            .append(symbolDesc)
+                            .create()
                         mBinding.clRef.setVisibleIfTrue(true)
                     }
                 } catch (e: Exception) {

@@ -83,7 +83,7 @@ class MaxcoChartSymbolXpop(context: Context, private val type: Int = 1) : Bottom
             val layoutParams = mRecyclerView?.layoutParams as? ConstraintLayout.LayoutParams
             // Only the searchable symbol list gets a fixed height of 60 percent of the screen
             // measure so the popup does not resize as filtering changes the row count.
-            layoutParams?.height = (ScreenUtils.MmmM1m1() * 0.60).toInt()
+            layoutParams?.height = (ScreenUtils.getScreenHeight() * 0.60).toInt()
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             initEmptyView()
         }

@@ -28,12 +28,12 @@ class MaxcoChartSymbolXpopAdapter(list: MutableList<MaxcoChartSymbolModel>) : Mu
             1 -> {
                 // Index rows show the name, with colour and the check box following isSelect, and
                 // the row icon drawn to the left of the title.
-                val span = SpanUtils().MmmM11m(item.name)
+                val span = SpanUtils().append(item.name)
                 if (item.isSelect)
-                    span.MmmMm11().Mmmm11M(ResUtils.getColor(R.color.color_0084ff))
+                    span.setBold().setForegroundColor(ResUtils.getColor(R.color.color_0084ff))
                 else
-                    span.Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-                holder.setText(R.id.tv_title, span.MmmMMMm())
+                    span.setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+                holder.setText(R.id.tv_title, span.create())
                         .getView<TextView>(R.id.tv_title).
                         setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable2(item.icon), null, null, null)
                 holder.getView<CheckBox>(R.id.cb_check).isChecked = item.isSelect
@@ -41,10 +41,10 @@ class MaxcoChartSymbolXpopAdapter(list: MutableList<MaxcoChartSymbolModel>) : Mu
             2 -> {
                 // Symbol rows show title, not name, and the check mark is hidden unless the row is
                 // selected.
-                val span = SpanUtils().MmmM11m(item.title).apply {
-                    if (item.isSelect) MmmMm11()
+                val span = SpanUtils().append(item.title).apply {
+                    if (item.isSelect) setBold()
                 }
-                holder.setText(R.id.tv_title, span.MmmMMMm())
+                holder.setText(R.id.tv_title, span.create())
                         .setGone(R.id.cb_check, !item.isSelect)
                         .setTextColor(R.id.tv_title, ResUtils.getColor(if (item.isSelect) R.color.color_0084ff else R.color.color_e0ffffff))
             }

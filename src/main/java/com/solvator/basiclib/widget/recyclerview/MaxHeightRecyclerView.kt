@@ -42,9 +42,9 @@ class MaxHeightRecyclerView : RecyclerView {
     @SuppressLint("CustomViewStyleable")
     private fun initialize(context: Context, attrs: AttributeSet) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.UserMaxHeightRecyclerView);
-        // Falls back to 60% of the value from ScreenUtils.MmmM1m1(); a layout size such as
+        // Falls back to 60% of the value from ScreenUtils.getScreenHeight(); a layout size such as
         // match_parent yields a negative value, which disables the cap.
-        mMaxHeight = a.getLayoutDimension(R.styleable.UserMaxHeightRecyclerView_user_maxHeight, (ScreenUtils.MmmM1m1() * 0.6).toInt())
+        mMaxHeight = a.getLayoutDimension(R.styleable.UserMaxHeightRecyclerView_user_maxHeight, (ScreenUtils.getScreenHeight() * 0.6).toInt())
         a.recycle()
     }
 

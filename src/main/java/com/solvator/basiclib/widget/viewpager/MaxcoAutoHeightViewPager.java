@@ -86,7 +86,7 @@ public class MaxcoAutoHeightViewPager extends ViewPager {
 
         // Height is capped at 80% of the value ScreenUtils returns; with 2000 that caps it at 1600
         // pixels.
-        int maxHeight = (int) (ScreenUtils.MmmM1m1() * 0.8);
+        int maxHeight = (int) (ScreenUtils.getScreenHeight() * 0.8);
         // 超出最大高度默认给最大高度
         setMeasuredDimension(getMeasuredWidth(), Math.min(height, maxHeight));
     }

@@ -60,12 +60,12 @@ class MarketChartModel : BaseViewModel(), Serializable {
                     val valStr = "${DoubleUtil.format2DecimalAndSetComma(value)} ${ResUtils.getString(R.string.hand)} ($rate)"
 
                     val content: SpannableStringBuilder = SpanUtils()
-                        .MmmMM1M(bean.stdSymbol.toString())
-                        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-                        .MmmM11m(valStr)
-                        .MmmMm11()
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-                        .MmmMMMm()
+                        .appendLine(bean.stdSymbol.toString())
+                        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+                        .append(valStr)
+                        .setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+                        .create()
 
                     // Keyed by stdSymbol; two beans with the same symbol leave only the later
                     // content in the map.
@@ -89,12 +89,12 @@ class MarketChartModel : BaseViewModel(), Serializable {
                 val valStr = "${DoubleUtil.format3DecimalAndSetComma(otherCount)} ${ResUtils.getString(R.string.hand)} ($rate)"
 
                 val content: SpannableStringBuilder = SpanUtils()
-                    .MmmMM1M(ResUtils.getString(R.string.others))
-                    .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-                    .MmmM11m(valStr)
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-                    .MmmMMMm()
+                    .appendLine(ResUtils.getString(R.string.others))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+                    .append(valStr)
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+                    .create()
 
                 // The localized others label doubles as the map key, matching the label of its pie
                 // entry.

@@ -76,14 +76,14 @@ class OrderProfitChartModel : BaseViewModel(), Serializable {
             )
             
             val summaryText = SpanUtils()
-                .MmmM11m(valueText)
-                .MmmMm11()
-                .Mmmm11M(textColor)
-                .MmmMM1()
-                .MmmM11m(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_statistics_of_cp))
-                .MmmMmmm(12, true)
-                .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-                .MmmMMMm()
+                .append(valueText)
+                .setBold()
+                .setForegroundColor(textColor)
+                .appendLine()
+                .append(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_statistics_of_cp))
+                .setFontSize(12, true)
+                .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+                .create()
 
             model.summaryText = summaryText
 
@@ -124,19 +124,19 @@ class OrderProfitChartModel : BaseViewModel(), Serializable {
             
             // Set empty summary text
             val summaryText = SpanUtils()
-                .MmmM11m(
+                .append(
                     StringBuilder()
                         .append('$')
                         .append(com.solvator.basiclib.utils.DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12))
                         .toString()
                 )
-                .MmmMm11()
-                .Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-                .MmmMM1()
-                .MmmM11m(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_statistics_of_cp))
-                .MmmMmmm(12, true)
-                .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-                .MmmMMMm()
+                .setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+                .appendLine()
+                .append(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_statistics_of_cp))
+                .setFontSize(12, true)
+                .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+                .create()
 
             model.summaryText = summaryText
             

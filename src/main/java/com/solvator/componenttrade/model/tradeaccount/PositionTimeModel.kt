@@ -59,12 +59,12 @@ class PositionTimeModel : BaseViewModel(), Serializable {
 
             // 设置统计摘要
             val summaryText = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_position_time_title2))
-                .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-                .MmmM11m(" ")
-                .MmmM11m("${formatMinutes(data.position.average)} (${formatMinutes(data.position.profit)} / ${formatMinutes(data.position.loss)})")
-                .Mmmm11M(ResUtils.getColor(R.color.color_e0ffffff))
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_position_time_title2))
+                .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+                .append(" ")
+                .append("${formatMinutes(data.position.average)} (${formatMinutes(data.position.profit)} / ${formatMinutes(data.position.loss)})")
+                .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
+                .create()
 
             model.summaryText = summaryText
 

@@ -151,16 +151,16 @@ class ProfitChartModel : BaseViewModel(), Serializable {
         // The label is drawn at 12 with the true flag, followed by the duration in the bundled
         // dinot_medium font and the e6e6e6 color.
         val builder = SpanUtils()
-            .MmmMM1M(avgPositionTime)
+            .appendLine(avgPositionTime)
             .setFontSize(12, true)
-            .MmmM11m(minutesToMinutesHoursDays(avgPossessionTimeD ?: 0.0))
+            .append(minutesToMinutesHoursDays(avgPossessionTimeD ?: 0.0))
             .setTypeface(
                 Typeface.createFromAsset(
                 FollowMeApp.getAppInstance().applicationContext.assets,
                 "fonts/dinot_medium_ttf.ttf"
             )
             )
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
         avgPositionTimeText = builder.create()
     }
 
@@ -183,17 +183,17 @@ class ProfitChartModel : BaseViewModel(), Serializable {
         // 如果小于60分钟，转换为分钟
         if (minutes < 60) {
             val formattedMinutes = DoubleUtil.formatDecimal(minutes, 1)
-            builder.MmmM11m("$formattedMinutes m")
+            builder.append("$formattedMinutes m")
         } else if (minutes >= 24 * 60) {
             // 如果大于等于一天，转化为天
             val days = minutes * 1.0 / (24 * 60)
             val formattedDays = DoubleUtil.formatDecimal(days, 1)
-            builder.MmmM11m("$formattedDays d")
+            builder.append("$formattedDays d")
         } else {
             // 如果在60分钟到一天之间，转换为小时
             val hours = minutes * 1.0 / 60
             val formattedHours = DoubleUtil.formatDecimal(hours, 1)
-            builder.MmmM11m("$formattedHours h")
+            builder.append("$formattedHours h")
         }
         return builder.create().toString()
     }

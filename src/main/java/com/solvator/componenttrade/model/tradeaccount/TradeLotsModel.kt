@@ -63,9 +63,9 @@ class TradeLotsModel: BaseViewModel(), Serializable {
             // keeps the same layout.
             val spannableStringBuilder : SpannableStringBuilder =SpanUtils()
                 .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0,12))
-                .MmmMm11()
+                .setBold()
                 .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
-                .MmmMM1()
+                .appendLine()
                 .append(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_total_team_amount))
                 .setFontSize(12,true)
                 .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
@@ -103,9 +103,9 @@ class TradeLotsModel: BaseViewModel(), Serializable {
             // 总额
             val spannableStringBuilder : SpannableStringBuilder =SpanUtils()
                 .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.summary.totalVolume,12))
-                .MmmMm11()
+                .setBold()
                 .setForegroundColor(ResUtils.getColor(R.color.color_e0ffffff))
-                .MmmMM1()
+                .appendLine()
                 .append(ResUtils.getString2(com.solvator.componenttrade.R.string.trade_order_total_team_amount))
                 .setFontSize(12,true)
                 .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))

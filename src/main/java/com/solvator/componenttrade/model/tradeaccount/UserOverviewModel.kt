@@ -45,15 +45,15 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                 tradeInfoItems .clear()
                 // 对 程序逻辑对齐字段 赋值 已平仓盈亏
                 closedPnl =
-                    if (data.totalProfit > 0) SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.totalProfit))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_00b397))
+                    if (data.totalProfit > 0) SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.totalProfit))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_00b397))
                         .create()
-                    else if (data.totalProfit < 0) SpanUtils().MmmM11m(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetComma(abs(data.totalProfit))))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_d43542))
+                    else if (data.totalProfit < 0) SpanUtils().append(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetComma(abs(data.totalProfit))))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_d43542))
                         .create()
-                    else SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.totalProfit))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6))
+                    else SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.totalProfit))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6))
                         .create()
                 // Positive, negative and zero totals each get their own colour. A negative value
                 // is rebuilt as "-" plus the absolute value, so -1234.5 becomes "-1,234.50".
@@ -61,22 +61,22 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                 // 对 程序逻辑对齐字段 赋值 浮动盈亏
                 floatingPnl =
                     if (data.totalFloatingProfit > 0) {
-                        SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.totalFloatingProfit))
-                            .Mmmm11M(ResUtils.getColor(R.color.color_00b397))
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.totalFloatingProfit))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_00b397))
                             .create()
                     }
                     else if(data.totalFloatingProfit < 0)
                     {
                         // A negative floating result is built from two spans, the "-" and the
                         // absolute value, both in the same colour.
-                        SpanUtils().MmmM11m("-")
-                            .Mmmm11M(ResUtils.getColor(R.color.color_d43542))
-                            .MmmM11m(DoubleUtil.format2DecimalAndSetComma(abs(data.totalFloatingProfit)))
-                            .Mmmm11M(ResUtils.getColor(R.color.color_d43542))
+                        SpanUtils().append("-")
+                            .setForegroundColor(ResUtils.getColor(R.color.color_d43542))
+                            .append(DoubleUtil.format2DecimalAndSetComma(abs(data.totalFloatingProfit)))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_d43542))
                             .create()
                     } else {
-                        SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.totalFloatingProfit))
-                            .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6))
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.totalFloatingProfit))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6))
                             .create()
                     }
                 tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_floating_p_l), floatingPnl, TradeInfoItemBean.type7, desc = ""))
@@ -88,18 +88,18 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                 tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_rateProfit), winRate,TradeInfoItemBean.type3, desc = ""))
                 // 对 程序逻辑对齐字段 赋值 平均盈利/平均亏损
                 averageProfit = if(data.averageProfit>=0) {
-                    SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.averageProfit))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.averageProfit))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }else{
-                    SpanUtils().MmmM11m("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.averageProfit))))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.averageProfit))))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }
                 averageLoss = if(data.averageLoss>=0){
-                    SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.averageLoss))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.averageLoss))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }else{
-                    SpanUtils().MmmM11m("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.averageLoss))))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.averageLoss))))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }
                 // Putting the two values into a String template keeps only their text, so this row
                 // is plain "avg profit / avg loss" text.
@@ -109,24 +109,24 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                 tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_weeks_long), weeks, TradeInfoItemBean.type3, desc = ""))
                 // equity
                 val equitytext = if(data.equity>=0){
-                    SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.equity))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).MmmM11m(" / ")
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.equity))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).append(" / ")
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }else{
-                    SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(abs(data.equity)))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).MmmM11m(" / ")
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(abs(data.equity)))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).append(" / ")
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }
                 // balance
                 val balancetext = if(data.balance >=0 ) {
-                    SpanUtils().MmmM11m(DoubleUtil.format2DecimalAndSetComma(data.balance))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.balance))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }else{
-                    SpanUtils().MmmM11m("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.balance))))
-                        .Mmmm11M(ResUtils.getColor(R.color.color_e6e6e6)).create()
+                    SpanUtils().append("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.balance))))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }
                 // balance拼接equity
-                balance = SpanUtils().MmmM11m(equitytext).MmmM11m(balancetext).create()
+                balance = SpanUtils().append(equitytext).append(balancetext).create()
                 tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_jingzhi_balance), balance, TradeInfoItemBean.type3))
 
                 // 对 程序逻辑对齐字段 赋值 入金/出金
@@ -139,7 +139,7 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                     // value is treated as seconds and multiplied by 1000 before conversion, and it
                     // is formatted with the user level as the offset input.
                     if (data.latestTradeTime != 0L) {
-                        com.solvator.basiclib.expand.utils.TimeUtils.dateInUtcOffset(TimeUtils.m11111mM(data.latestTradeTime * 1000), UserManager.getUserLevel(), "dd MMM yyyy, HH:mm:ss")
+                        com.solvator.basiclib.expand.utils.TimeUtils.dateInUtcOffset(TimeUtils.millis2Date(data.latestTradeTime * 1000), UserManager.getUserLevel(), "dd MMM yyyy, HH:mm:ss")
                     } else
                         "--"
                 } catch (e: Exception) {

@@ -105,7 +105,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
         orderDetail?.let {
             binding.tvOrderNo.text = it.orderNo
             binding.tvSymbolTitle.text =
-                SpanUtils().append(it.symbolTitle).MmmMm11().create()
+                SpanUtils().append(it.symbolTitle).setBold().create()
             binding.tvBuyType.text = it.buyText
             binding.tvBuyType.setTextColor(it.buyColor)
             binding.tvBuyType.setBackgroundResource(it.buyBgRes)
@@ -167,8 +167,8 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
 
                 //当前价
                 binding.tvPriceRange.text =  SpanUtils().append(StringUtils.getStringByDigits(it.originOpenPrice, it.digits)).append("-")
-                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
-                    .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2)
+                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).appendSpace(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .appendImage(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2)
                     .create()
                 binding.tvCurrentPrice.text = StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)
                 // The distances are only worked out when an SL or TP is already set; otherwise
@@ -188,8 +188,8 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 //价格最新
                 binding.tvLimitProfit.text = SpanUtils()
                     .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits))
-                    .MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
-                    .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2).create()
+                    .appendSpace(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .appendImage(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2).create()
 
                 //当前价
                 binding.tvCurrentPrice.text = StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)
@@ -230,7 +230,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
      * 下单成功
      */
     private fun showOrderSuccessToast(orderType: CharSequence?, orderLot: CharSequence?, symbol: String?) {
-        val successBuilder = SpanUtils().append(ResUtils.getString(com.solvator.basiclib.R.string.successfully_ordered)).MmmMm11().create()
+        val successBuilder = SpanUtils().append(ResUtils.getString(com.solvator.basiclib.R.string.successfully_ordered)).setBold().create()
         val subTitleText = SpanUtils().append(orderType ?: "").append("  ").append(orderLot ?: "").append("  ").append(symbol ?: "").create().toString()
         showResultToast(true, successBuilder, subTitleText)
     }
@@ -380,7 +380,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
     }
 
     private fun formatVolume(volume: Double): CharSequence = SpanUtils()
-            .append(StringUtils.getStringByDigits(volume,2)).MmmMm11()
+            .append(StringUtils.getStringByDigits(volume,2)).setBold()
             .append("${' '}${ResUtils.getString(com.solvator.basiclib.R.string.hand)}")
             .create()
 

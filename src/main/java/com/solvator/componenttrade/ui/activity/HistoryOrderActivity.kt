@@ -252,7 +252,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         // The lots figure is rounded to 2 decimals and comma-grouped, then followed on a new line
         // by the dimmed label.
         closeVolumeTextView?.text = SpanUtils()
-            .MmmM11m(
+            .append(
                 StringUtils.getChangeAccountNetValueTextStyle(
                     DoubleUtil.setCommaDouble(
                         DoubleUtil.roundDecimal(
@@ -261,25 +261,25 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
                     ), 15, 12, this, false, false
                 )
             )
-            .MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
-            .MmmMM1()
-            .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.close_trade_volume))
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
-            .MmmMMMm()
+            .setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+            .appendLine()
+            .append(ResUtils.getString2(com.solvator.basiclib.R.string.close_trade_volume))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+            .create()
 
         closeEarningsTextView?.text = SpanUtils()
-            .MmmM11m(
+            .append(
                 StringUtils.getChangeAccountNetValueTextStyle(
                     DoubleUtil.setCommaHalf_upDouble(totalProfit), 15, 12, this, true,
                     false
                 )
             )
-            .MmmMm11()
-            .Mmmm11M(OrderModelCoverHelp.getPriceColor(totalProfit))
-            .MmmMM1()
-            .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.close_earnings))
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
-            .MmmMMMm()
+            .setBold()
+            .setForegroundColor(OrderModelCoverHelp.getPriceColor(totalProfit))
+            .appendLine()
+            .append(ResUtils.getString2(com.solvator.basiclib.R.string.close_earnings))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+            .create()
     }
 
     override fun onClick(v: View?) {
@@ -499,7 +499,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         if (!filePath.isNullOrEmpty()) {
             ActivityRouterHelper.openScreenShot(
                 this, MaxcoScreenShotResponse(
-                    filePath, System.currentTimeMillis(), ScreenUtils.MmmM1mM(), ScreenUtils.MmmM1m1()
+                    filePath, System.currentTimeMillis(), ScreenUtils.getScreenWidth().toLong(), ScreenUtils.getScreenHeight().toLong()
                 ), true
             )
         }

@@ -182,7 +182,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
         }
         AppStatisticsWrap.recordStatistics(
                 symbolId, 2, 1, 2,
-                "Market/LinkedSymbol", NetworkUtils.MmmM1m(true), "Android", 0, userId
+                "Market/LinkedSymbol", NetworkUtils.getIPAddress(true), "Android", 0, userId
         )
     }
 

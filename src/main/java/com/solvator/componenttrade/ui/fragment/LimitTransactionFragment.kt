@@ -155,7 +155,7 @@ class LimitTransactionFragment :
     override fun keyBoardShow(height: Int) {
         val layoutParams = binding?.contentLayout?.layoutParams
         val layoutParams1 = (layoutParams as? ConstraintLayout.LayoutParams)
-        layoutParams1?.height = (ScreenUtils.MmmM11m() * 0.4).toInt()
+        layoutParams1?.height = (ScreenUtils.getAppScreenHeight() * 0.4).toInt()
         layoutParams1?.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.contentLayout?.layoutParams = layoutParams1
     }

@@ -179,7 +179,7 @@ class MarketTransactionFragment :
     private fun initListeners() {
         // Hides the keyboard first so the confirmation pop is not laid out against it.
         binding?.submitButton?.setThrottledClick {
-            KeyboardUtils.MmmMM1(context)
+            KeyboardUtils.hideSoftInput(requireActivity())
             placeOrder()
         }
         binding?.volumeEdit?.setIsLimitDecimalPoint(true)
@@ -413,7 +413,7 @@ class MarketTransactionFragment :
         val layoutParams = binding?.contentLayout?.layoutParams as? ConstraintLayout.LayoutParams
         // While the keyboard is up, the content height is fixed to 40% of the value ScreenUtils
         // returns, e.g. 2000 gives 800.
-        layoutParams?.height = (ScreenUtils.MmmM11m() * 0.4).toInt()
+        layoutParams?.height = (ScreenUtils.getAppScreenHeight() * 0.4).toInt()
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.contentLayout?.layoutParams = layoutParams
     }
@@ -461,17 +461,17 @@ class MarketTransactionFragment :
         // A null response shows no toast and does not call the trade listener.
         response?.let {
             val successText = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.successfully_ordered))
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.basiclib.R.string.successfully_ordered))
+                .create()
             val orderInfo = SpanUtils()
-                .MmmM11m(if (it.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value) ResUtils.getString2(com.solvator.basiclib.R.string.buy_upper_case) else ResUtils.getString2(com.solvator.basiclib.R.string.sell_upper_case))
-                .MmmM11m("  ")
-                .MmmM11m(DoubleUtil.setCommaDouble(it.volume))
-                .MmmM11m("  ")
-                .MmmM11m(it.symbolTitle ?: it.symbol)
-                .MmmM11m("  ")
-                .MmmM11m("at ${StringUtils.getStringByDigits(it.openPrice, it.digits)}")
-                .MmmMMMm()
+                .append(if (it.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value) ResUtils.getString2(com.solvator.basiclib.R.string.buy_upper_case) else ResUtils.getString2(com.solvator.basiclib.R.string.sell_upper_case))
+                .append("  ")
+                .append(DoubleUtil.setCommaDouble(it.volume))
+                .append("  ")
+                .append(it.symbolTitle ?: it.symbol)
+                .append("  ")
+                .append("at ${StringUtils.getStringByDigits(it.openPrice, it.digits)}")
+                .create()
             showOrderToast(true, successText, orderInfo)
         }
     }

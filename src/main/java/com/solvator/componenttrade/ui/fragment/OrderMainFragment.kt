@@ -250,9 +250,9 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         // in as the font size in dp.
         textView.text = value
         textView.text =
-            SpanUtils().MmmM11m(value).Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+            SpanUtils().append(value).setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
                 .setFontSize(fontSize,
-                    true).MmmMm11().MmmMMMm()
+                    true).setBold().create()
     }
 
     private fun updateAccountInfo(accountListModel: KAccountBean, isResetFloatProfit: Boolean) {
@@ -322,17 +322,17 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
             val textView = (((mBinding?.magicIndicator?.navigator as? CommonNavigator))?.titleContainer)?.getChildAt(
                 getTabIndex(type)
             )?.findViewById<View?>(com.solvator.basiclib.R.id.tv_title)
-            val spann = SpanUtils().MmmM11m(getTabTitle(type))
+            val spann = SpanUtils().append(getTabTitle(type))
             if (textView is TextView) {
                 if (count > 0) {
                     // The count is appended to the title in a smaller size taken from the 12sp
                     // dimension.
-                    spann.MmmM11m(count.toString()).MmmMmmM(
+                    spann.append(count.toString()).setFontSize(
                         ResUtils.getDimension2(com.solvator.basiclib.R.dimen.text_size_12sp)
                             .toInt()
-                    ).MmmmM()
+                    ).setSuperscript()
                 }
-                textView.text = spann.MmmMMMm()
+                textView.text = spann.create()
             }
         }
     }
@@ -464,36 +464,36 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         // the same way.
         if (isDemo) {
             mBinding?.accountTypeText?.text = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_demo))
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m("A/C")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m(account ?: "")
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_demo))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append("A/C")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append(account ?: "")
+                .create()
             mBinding?.accountTypeTextAlt?.text = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_demo))
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m("A/C")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m(account ?: "")
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_demo))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append("A/C")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append(account ?: "")
+                .create()
         } else {
             mBinding?.accountTypeText?.text = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m("A/C")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
-                .MmmM11m(account ?: "")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append("A/C")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
+                .append(account ?: "")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .create()
             mBinding?.accountTypeTextAlt?.text = SpanUtils()
-                .MmmM11m(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmM11m("A/C")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
-                .MmmM11m(account ?: "")
-                .MmmMM1m(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
-                .MmmMMMm()
+                .append(ResUtils.getString2(com.solvator.basiclib.R.string.basic_account_type_real))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .append("A/C")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x10))
+                .append(account ?: "")
+                .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
+                .create()
         }
         mBinding?.tipText?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
         // The wallet content is shown only when at least one non-demo account exists and the

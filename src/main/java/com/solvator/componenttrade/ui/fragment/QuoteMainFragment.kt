@@ -347,34 +347,34 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         // plus a trailing x5 gap.
         if (isDemo) {
             mBinding?.accountTypeText?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_demo))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m(account ?: "").MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_demo))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append(account ?: "").create()
             mBinding?.accountTitle?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_demo))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m(account ?: "").MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_demo))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append(account ?: "").create()
         } else {
             mBinding?.accountTypeText?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_real))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
-                    .MmmM11m(account ?: "")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_real))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
+                    .append(account ?: "")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .create()
             mBinding?.accountTitle?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_real))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
-                    .MmmM11m(account ?: "")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_real))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
+                    .append(account ?: "")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .create()
         }
 
         // Demo-only users cannot switch account and see the account-opening entry instead, unless

@@ -183,7 +183,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
                             activityInstance?.let {
                                 // The keyboard is handled when the symbol popup closes, because
                                 // the popup opens with moveUpToKeyboard off.
-                                KeyboardUtils.MmmMM1(it)
+                                KeyboardUtils.hideSoftInput(it)
                             }
                         }
                     })
@@ -220,7 +220,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
                         // The timestamp in the file name gives each screenshot its own path, so a
                         // new one does not overwrite an earlier one.
                         val time = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                        val path = PathUtils.MmmMMm() + "/share/symbol/${time}"
+                        val path = PathUtils.getExternalAppPicturesPath() + "/share/symbol/${time}"
                         ImageUtils.save(
                             ImageUtils.view2Bitmap(activity.window.decorView),
                             path,

@@ -230,8 +230,8 @@ object OrderModelCoverHelp {
                     colorPrimary = OrderModelCoverHelp.getPriceColor(sumPoint)
                     // Shows the summed lots with 2 decimals followed by the hand label. For
                     // example, orders of 0.5 and 1.0 lots show "1.50" followed by the label.
-                    tagText = SpanUtils().MmmM11m(StringUtils.getStringByDigits(orderNum, 2)).MmmMm11()
-                        .MmmM11m(" ${ResUtils.getString(R.string.hand)}").MmmMMMm()
+                    tagText = SpanUtils().append(StringUtils.getStringByDigits(orderNum, 2)).setBold()
+                        .append(" ${ResUtils.getString(R.string.hand)}").create()
                     // margin holds the absolute total lot count and direction holds the number of
                     // orders matched for the symbol.
                     margin = abs(orderNum)

@@ -65,7 +65,7 @@ class KlineWrapper @JvmOverloads constructor(
     private fun initChart(chartOperateView: View?) {
         val params = binding.kChart?.layoutParams as? ConstraintLayout.LayoutParams
         // The chart height is set to 60% of the value from ScreenUtils; e.g. 2000 gives 1200 px.
-        params?.height = (ScreenUtils.MmmM11m() * 0.6).toInt()
+        params?.height = (ScreenUtils.getAppScreenHeight() * 0.6).toInt()
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding.kChart?.layoutParams = params
         // Indicators and symbol digits are set before the presenter is attached and refreshChart

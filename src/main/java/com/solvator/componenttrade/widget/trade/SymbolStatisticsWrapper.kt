@@ -53,9 +53,9 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
      * Starts in the middle of the bar: screen width minus x30 padding on both sides, halved.
      */
     private var indicatorPosition =
-        (ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x30) * 2) / 2
+        (ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x30) * 2) / 2
     private val indicatorWidth =
-        ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x30) * 2
+        ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x30) * 2
     private var hasKLineData = false
     private var loadAttempts = 0
 

@@ -281,27 +281,27 @@ class MonthlyChartWrapper @JvmOverloads constructor(
         val spanBuilder = SpanUtils()
         // Throws if count is outside dateList. The only caller catches this and returns "".
         val date = DateTime(dateList[count])
-        spanBuilder.MmmMM1M(date.toString("MMM yyyy", Locale.US))
+        spanBuilder.appendLine(date.toString("MMM yyyy", Locale.US))
         // The date line is always written, but the profit line only when profitValues holds at
         // least count+1 items. Lookup is by key, so keys are expected to match bar indices.
         if (profitValues.size() > count) {
             val profit = profitValues[count]
-            spanBuilder.MmmM11m(ResUtils.getString2(R.string.trade_total_revenue_title)).MmmM11m(": ")
+            spanBuilder.append(ResUtils.getString2(R.string.trade_total_revenue_title)).append(": ")
             // Positive and negative amounts get a leading space, and negatives also get an
             // explicit "-". The number itself is formatted from abs(profit). Zero is shown without
             // sign or space in a neutral color.
             if (profit > 0) {
-                spanBuilder.MmmM11m(" " + DoubleUtil.format2DecimalAndSetComma(profit))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+                spanBuilder.append(" " + DoubleUtil.format2DecimalAndSetComma(profit))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
             } else if (profit < 0) {
-                spanBuilder.MmmM11m(" -" + DoubleUtil.format2DecimalAndSetComma(abs(profit)))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
+                spanBuilder.append(" -" + DoubleUtil.format2DecimalAndSetComma(abs(profit)))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
             } else {
-                spanBuilder.MmmM11m(DoubleUtil.format2DecimalAndSetComma(abs(profit)))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+                spanBuilder.append(DoubleUtil.format2DecimalAndSetComma(abs(profit)))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
             }
         }
         val box = spanBuilder.create()

@@ -383,30 +383,30 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         val builder = SpanUtils()
         // dateList[index] throws when the index is out of range. The only caller catches this and
         // turns it into an empty marker.
-        builder.MmmMM1M(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
+        builder.appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
         // SparseArray.size() counts stored keys, not the highest key. The profit line is added
         // only when more entries exist than the index. A key with no value reads as null, which
         // throws on unboxing to Double and ends in the caller's empty text.
         if (totalListReal.size() > index) {
             val d: Double = totalListReal[index]
-            builder.MmmM11m(ResUtils.getString(R.string.profit_of_chart))
-                .MmmM11m(": ")
+            builder.append(ResUtils.getString(R.string.profit_of_chart))
+                .append(": ")
             // The sign is written by hand and the number is formatted from its absolute value. For
             // example, -1234.5 shows as " -" followed by the formatted 1234.5 in red. Positive
             // values are green with a leading space. Zero has no space and uses the neutral
             // colour.
             if (d > 0.0) {
-                builder.MmmM11m(" " + DoubleUtil.format2DecimalAndSetComma(d))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+                builder.append(" " + DoubleUtil.format2DecimalAndSetComma(d))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
             } else if (d < 0.0) {
-                builder.MmmM11m(" -" + DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_d43542))
+                builder.append(" -" + DoubleUtil.format2DecimalAndSetComma(abs(d)))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_d43542))
             } else {
-                builder.MmmM11m(DoubleUtil.format2DecimalAndSetComma(abs(d)))
-                    .MmmMm11()
-                    .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
+                builder.append(DoubleUtil.format2DecimalAndSetComma(abs(d)))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
             }
         }
         return builder.create()
@@ -464,19 +464,19 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         binding.cbTotal.setVisible(false)
         binding.cbSubscriber.setVisible(false)
         binding.tvProfit.text = SpanUtils()
-            .MmmM11m("$")
-            .MmmMm11()
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
-            .MmmM11m(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12))
-            .MmmMm11()
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
-            .MmmMM1()
-            .MmmM11m(ResUtils.getString(R.string.trade_order_statistics_of_cp))
+            .append("$")
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+            .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12))
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+            .appendLine()
+            .append(ResUtils.getString(R.string.trade_order_statistics_of_cp))
             .setFontSize(
                 12,
                 true
             )
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
             .create()
     }
 
@@ -486,19 +486,19 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         binding.cbTotal.setVisible(false)
         binding.cbSubscriber.setVisible(false)
         binding.tvProfit.text = SpanUtils()
-            .MmmM11m("$")
-            .MmmMm11()
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
-            .MmmM11m(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12))
-            .MmmMm11()
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
-            .MmmMM1()
-            .MmmM11m(ResUtils.getString(R.string.trade_order_statistics_of_cp))
+            .append("$")
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+            .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12))
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+            .appendLine()
+            .append(ResUtils.getString(R.string.trade_order_statistics_of_cp))
             .setFontSize(
                 12,
                 true
             )
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
             .create()
     }
 

@@ -357,21 +357,21 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // A line break is added only after the first row, so the text never starts with an empty
         // line.
         if (get().isNotBlank()) {
-            MmmMM1()
+            appendLine()
         }
 
-        MmmM11m("$text: ").Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
+        append("$text: ").setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
 
         when {
             // Only profit rows are coloured green or red by sign; the other rows stay neutral.
             // Negative values are formatted from their absolute value with the minus sign put in
             // front.
-            value > 0 -> MmmM11m(" ${DoubleUtil.format2DecimalAndSetComma(value)}").MmmMm11()
-                .Mmmm11M(ResUtils.getColor(if (isProfit) com.solvator.basiclib.R.color.color_00b397 else com.solvator.basiclib.R.color.color_e6e6e6))
-            value < 0 -> MmmM11m(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))}").MmmMm11()
-                .Mmmm11M(ResUtils.getColor(if (isProfit) com.solvator.basiclib.R.color.color_f13645 else com.solvator.basiclib.R.color.color_e6e6e6))
-            else -> MmmM11m(DoubleUtil.format2DecimalAndSetComma(value)).MmmMm11()
-                .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
+            value > 0 -> append(" ${DoubleUtil.format2DecimalAndSetComma(value)}").setBold()
+                .setForegroundColor(ResUtils.getColor(if (isProfit) com.solvator.basiclib.R.color.color_00b397 else com.solvator.basiclib.R.color.color_e6e6e6))
+            value < 0 -> append(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))}").setBold()
+                .setForegroundColor(ResUtils.getColor(if (isProfit) com.solvator.basiclib.R.color.color_f13645 else com.solvator.basiclib.R.color.color_e6e6e6))
+            else -> append(DoubleUtil.format2DecimalAndSetComma(value)).setBold()
+                .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
         }
     }
     /**
@@ -381,7 +381,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     private fun buildMarkerText(model: BalanceEquityModel, index: Int): CharSequence {
         val spanUtils = SpanUtils()
 
-        spanUtils.MmmMM1M(DateTime(model.dateList[index]).toString("dd MMM yyyy", Locale.US))
+        spanUtils.appendLine(DateTime(model.dateList[index]).toString("dd MMM yyyy", Locale.US))
 
         model.profitListReal[index].let { value ->
             spanUtils.append(ResUtils.getString(com.solvator.basiclib.R.string.shouyi), value ?: 0.0, isProfit = true)

@@ -334,7 +334,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // this matches the X formatter returning "" for 0.
         if (index > 0) {
             val legendTime = DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US)
-            builder.MmmMM1M(legendTime)
+            builder.appendLine(legendTime)
         }
         // Profit text is added only while cbProfit is checked and listReal has more entries than
         // index; SparseArray.size() counts stored keys, so this assumes keys run densely from 0.
@@ -354,22 +354,22 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // Adds a line break only when a date line is already there, so the profit row never starts
         // with a blank line.
         if (spanUtils.get().isNotBlank()) {
-            spanUtils.MmmMM1()
+            spanUtils.appendLine()
         }
-        spanUtils.MmmM11m("$lastTradingLabelText: ")
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
+        spanUtils.append("$lastTradingLabelText: ")
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
         // Positive and negative values get separate colors. The sign is written by hand from
         // abs(), so the formatter only ever gets a magnitude.
         if (shouyi > 0) {
-            spanUtils.MmmM11m(" ${DoubleUtil.format2DecimalAndSetComma(shouyi)}")
-                .MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+            spanUtils.append(" ${DoubleUtil.format2DecimalAndSetComma(shouyi)}")
+                .setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
         } else if (shouyi < 0) {
-            spanUtils.MmmM11m(" -${DoubleUtil.format2DecimalAndSetComma(Math.abs(shouyi))}")
-                .MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
+            spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(Math.abs(shouyi))}")
+                .setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
         } else {
             // Zero gets a neutral color and no leading space, unlike the signed branches.
-            spanUtils.MmmM11m(DoubleUtil.format2DecimalAndSetComma(abs(shouyi)))
-                .MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+            spanUtils.append(DoubleUtil.format2DecimalAndSetComma(abs(shouyi)))
+                .setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
         }
         return spanUtils
     }

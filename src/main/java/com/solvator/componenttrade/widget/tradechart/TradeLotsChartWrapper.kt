@@ -176,7 +176,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                                 selectedType = item.type
                                 // The chosen time type is saved under "history_order_volume_time"
                                 // before the listener is notified.
-                                SPUtils.getInstance().MmmMm("history_order_volume_time", item.type)
+                                SPUtils.getInstance().put("history_order_volume_time", item.type)
 
                                 val list = mutableListOf<String>()
                                 selectedItems.forEach {
@@ -323,8 +323,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         val spanUtils = SpanUtils()
 
         // The date line is always added first, formatted with US month names.
-        spanUtils.MmmMM1M(DateTime(mOrderTimeList[posi]).toString("dd MMM yyyy", Locale.US))
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+        spanUtils.appendLine(DateTime(mOrderTimeList[posi]).toString("dd MMM yyyy", Locale.US))
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
         // When the volume array has no more entries than this position, the marker shows only the
         // date line and skips the volume line.
         if (countReal.size() <= posi) {
@@ -332,14 +332,14 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         }
 
         val countTmp = countReal[posi]
-        spanUtils.MmmM11m(ResUtils.getString2(R.string.trade_volume) + ": ")
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+        spanUtils.append(ResUtils.getString2(R.string.trade_volume) + ": ")
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
 
-        spanUtils.MmmM11m(
+        spanUtils.append(
             DoubleUtil.format2DecimalAndSetComma(countTmp) + " " + ResUtils.getString2(com.solvator.basiclib.R.string.hand)
         )
-            .MmmMm11()
-            .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
 
 
         return spanUtils.create()
@@ -441,8 +441,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         if (isShowTotal) {
             binding.tvTotal.setVisibleIfTrue(true)
             binding.tvTotal.text = SpanUtils()
-                .MmmM11m(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12)).MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
-                .MmmMM1().MmmM11m(ResUtils.getString2(R.string.trade_order_total_team_amount)).setFontSize(12, true).Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+                .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12)).setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+                .appendLine().append(ResUtils.getString2(R.string.trade_order_total_team_amount)).setFontSize(12, true).setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
                 .create()
         }
     }
@@ -474,8 +474,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         if (isShowTotal) {
             binding.tvTotal.setVisibleIfTrue(true)
             binding.tvTotal.text = SpanUtils()
-                .MmmM11m(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12)).MmmMm11().Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
-                .MmmMM1().MmmM11m(ResUtils.getString2(R.string.trade_order_total_team_amount)).setFontSize(12, true).Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
+                .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(0.0, 12)).setBold().setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+                .appendLine().append(ResUtils.getString2(R.string.trade_order_total_team_amount)).setFontSize(12, true).setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_75ffffff))
                 .create()
         }
     }

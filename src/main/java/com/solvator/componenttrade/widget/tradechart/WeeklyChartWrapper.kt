@@ -86,7 +86,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
     closeListReal: SparseArray<Double>
   ): SpannableStringBuilder {
     val spanUtils = SpanUtils()
-    spanUtils.MmmMM1M(
+    spanUtils.appendLine(
       DateTime(dateList[index])
         .toString("dd MMM yyyy", Locale.US)
     )
@@ -94,54 +94,54 @@ class WeeklyChartWrapper @JvmOverloads constructor(
     // than the index, so a shorter series simply omits its line.
     if (closeListReal.size() > index) {
       val data = closeListReal[index]
-      spanUtils.MmmM11m(ResUtils.getString(R.string.trade_closing_p_l))
-        .MmmM11m(": ")
+      spanUtils.append(ResUtils.getString(R.string.trade_closing_p_l))
+        .append(": ")
       // Positive values get a leading space and the green colour, negative values a minus sign in
       // front of the absolute value and the red colour; zero is printed without sign in the
       // neutral colour.
       if (data > 0) {
-        spanUtils.MmmM11m(" ${DoubleUtil.format2DecimalAndSetComma(data)}")
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+        spanUtils.append(" ${DoubleUtil.format2DecimalAndSetComma(data)}")
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
       } else if (data < 0) {
-        spanUtils.MmmM11m(" -${DoubleUtil.format2DecimalAndSetComma(abs(data))}")
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
+        spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(data))}")
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
       } else {
-        spanUtils.MmmM11m(
+        spanUtils.append(
           DoubleUtil.format2DecimalAndSetComma(
             abs(
               data
             )
           )
         )
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
       }
     }
     if (openListReal.size() > index) {
       val data = openListReal[index]
-      spanUtils.MmmMM1()
-        .MmmM11m(ResUtils.getString(R.string.trade_position_p_l))
-        .MmmM11m(": ")
+      spanUtils.appendLine()
+        .append(ResUtils.getString(R.string.trade_position_p_l))
+        .append(": ")
       if (data > 0) {
-        spanUtils.MmmM11m(" ${DoubleUtil.format2DecimalAndSetComma(data)}")
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+        spanUtils.append(" ${DoubleUtil.format2DecimalAndSetComma(data)}")
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
       } else if (data < 0) {
-        spanUtils.MmmM11m(" -${DoubleUtil.format2DecimalAndSetComma(abs(data))}")
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
+        spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(data))}")
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
       } else {
-        spanUtils.MmmM11m(
+        spanUtils.append(
           DoubleUtil.format2DecimalAndSetComma(
             abs(
               data
             )
           )
         )
-          .MmmMm11()
-          .Mmmm11M(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+          .setBold()
+          .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
       }
     }
     return spanUtils.create()

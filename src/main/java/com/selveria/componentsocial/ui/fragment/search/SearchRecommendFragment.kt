@@ -141,7 +141,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
                 // A search with results needs no recommendations, so the list is left as it is.
                 return
             }
-            LogUtils.MmmMMMM("SearchRecommendFragment=====${searchDataModel.key} =====${fragment.isVisibleToUser}")
+            LogUtils.e("SearchRecommendFragment=====${searchDataModel.key} =====${fragment.isVisibleToUser}")
             fragment.listDelegate.refreshData(true)
         }
     }

@@ -188,7 +188,7 @@ class UserNetService @Inject constructor(){
         return HttpManager.socialApi.setAvatar(avatarUrl).m111MmmM { flagResponse ->
             if (flagResponse.isSuccess && flagResponse.data.flag) {
                 val spUtils = SPUtils.getInstance()
-                spUtils.MmmMmm1("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
+                spUtils.put("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
             }
         }
     }
@@ -239,7 +239,7 @@ class UserNetService @Inject constructor(){
                     val spUtils = SPUtils.getInstance()
                     // Here the timestamp depends only on isSuccess, with no flag check as in
                     // setAvatar2. It is stored under the same "avatar_change_date" key.
-                    spUtils.MmmMmm1("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
+                    spUtils.put("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
                 }
             }
     }

@@ -15,7 +15,7 @@ import java.io.IOException;
 public class DynamicStringsUtils {
 
     public static final String SHARED_PREFERENCES_NAME = "dynamic_shared_preferences_name";
-    public static final String SAVE_DYNAMIC_PATH = PathUtils.MmmM();
+    public static final String SAVE_DYNAMIC_PATH = PathUtils.getAppDataPathExternalFirst();
     public static String FILES_NAME = "strings.xml";
     public static String DYNAMIC_STRING_URL = "https://translate.app.example/api/v2/translate/action/hotupdate/android?projectId=53&language=%1$s&hash=%2$s";
     public static String IS_UPDATE_DYNAMIC_STRING = "is_update_dynamic_string";
@@ -61,8 +61,8 @@ public class DynamicStringsUtils {
         try {
             // The file alone is not enough: without the flag set by putIsNeedUpdate the cached
             // file is ignored.
-            if (FileUtils.Mmmmmm(filePath) && isNeedUpdate(context)) {
-                stream = new FileInputStream(FileUtils.MmmMmm(filePath));
+            if (FileUtils.isFileExists(filePath) && isNeedUpdate(context)) {
+                stream = new FileInputStream(FileUtils.getFileByPath(filePath));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,7 +50,7 @@ public class StringResources {
     private static StringResources getInstance(String tag) {
         // An empty tag falls back to a fixed default key, so getInstance() always shares one
         // instance.
-        if (StringUtils.MmmM1mM(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             tag = "StringResources";
         }
         StringResources stringResources = STRING_UTILS_MAP.get(tag);

@@ -275,11 +275,11 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
     private String formatTime(long yyyyMMddHHmmss, String simplePattern, boolean isDelCruue) {
         int timezone = kChartList.size() > 0 ? kChartList.get(0).getTimezone() : 0;
         String s = com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateInZone(
-                TimeUtils.m11111mM(yyyyMMddHHmmss),
+                TimeUtils.millis2Date(yyyyMMddHHmmss),
                 TimeZone.getDefault(),
                 TimeZone.getTimeZone("UTC"),
                 timezone, simplePattern);
-        String year = TimeUtils.m1111M11(TimeUtils.Mmmm1m1(), "yyyy");
+        String year = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy");
         // Only when isDelCruue is set, and only the current year, is stripped, so dates from
         // earlier years keep their year.
         if (isDelCruue && s.contains(year)) {

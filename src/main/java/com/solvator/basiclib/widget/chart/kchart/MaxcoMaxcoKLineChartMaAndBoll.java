@@ -879,20 +879,20 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         SpanUtils spanUtils = new SpanUtils();
         List<MaxcoChartSymbolModel> models = ChartHelperKt.loadChartSymbols(mContext);
         if (lineEntriesMa5.size() > 0 && models.size() > 3 && models.get(3).isSelect())
-            spanUtils.MmmM11m("MA-5  ").Mmmm11M(ResUtils.getColor(R.color.color_e0e73333));
+            spanUtils.append("MA-5  ").setForegroundColor(ResUtils.getColor(R.color.color_e0e73333));
         if (lineEntriesMa10.size() > 0 && models.size() > 4 && models.get(4).isSelect())
-            spanUtils.MmmM11m("MA-10  ").Mmmm11M(ResUtils.getColor(R.color.color_e0ca2973));
+            spanUtils.append("MA-10  ").setForegroundColor(ResUtils.getColor(R.color.color_e0ca2973));
         if (lineEntriesMa14.size() > 0 && models.size() > 5 && models.get(5).isSelect())
-            spanUtils.MmmM11m("MA-14  ").Mmmm11M(ResUtils.getColor(R.color.color_e0006900));
+            spanUtils.append("MA-14  ").setForegroundColor(ResUtils.getColor(R.color.color_e0006900));
         if (lineEntriesMa20.size() > 0 && models.size() > 6 && models.get(6).isSelect())
-            spanUtils.MmmM11m("MA-20  ").Mmmm11M(ResUtils.getColor(R.color.color_e0625cb7));
+            spanUtils.append("MA-20  ").setForegroundColor(ResUtils.getColor(R.color.color_e0625cb7));
         if (lineEntriesMa66.size() > 0 && models.size() > 7 && models.get(7).isSelect())
-            spanUtils.MmmM11m("MA-66  ").Mmmm11M(ResUtils.getColor(R.color.color_e061105e));
+            spanUtils.append("MA-66  ").setForegroundColor(ResUtils.getColor(R.color.color_e061105e));
         if (models.size() > 2 && models.get(2).isSelect())
-            spanUtils.MmmM11m("BOLL-20").Mmmm11M(ResUtils.getColor(R.color.color_999999));
+            spanUtils.append("BOLL-20").setForegroundColor(ResUtils.getColor(R.color.color_999999));
 
-        indexTop.setText(spanUtils.MmmMMMm());
-        indexTop.setVisibility(spanUtils.MmmMMMm().toString().isEmpty() ? GONE : VISIBLE);
+        indexTop.setText(spanUtils.create());
+        indexTop.setVisibility(spanUtils.create().toString().isEmpty() ? GONE : VISIBLE);
     }
 
     /**

@@ -65,7 +65,7 @@ public class MaxcoTimeMarkerView extends MarkerView {
     private String formatTime(long millis,String format) {
         // The timezone comes from the first K-line; with no data it falls back to offset 0.
         int timezone = kLineModelList.size() > 0 ? kLineModelList.get(0).getTimezone() : 0;
-        return com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateInZone(TimeUtils.m11111mM(millis), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),timezone,format);
+        return com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateInZone(TimeUtils.millis2Date(millis), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),timezone,format);
     }
 
     @Override

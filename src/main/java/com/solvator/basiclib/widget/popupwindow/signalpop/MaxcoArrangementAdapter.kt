@@ -44,12 +44,12 @@ class MaxcoArrangementAdapter (
             // image.
             if (item.isSelected) {
                 title.text = SpanUtils()
-                    .MmmM11m(item.title)
-                    .Mmmm11M(ResUtils.getColor(R.color.color_0084ff))
-                    .MmmMm11().create()
+                    .append(item.title)
+                    .setForegroundColor(ResUtils.getColor(R.color.color_0084ff))
+                    .setBold().create()
             } else {
                 title.text = SpanUtils()
-                    .MmmM11m(item.title)
+                    .append(item.title)
                     .create()
             }
             // INVISIBLE rather than GONE keeps the image's space, so titles align whether or not a

@@ -120,7 +120,7 @@ public class MaxcoRegisterRequestBody {
     public void setInvite(String invite) {
         // Read on every call, so a meta-data code set after construction still wins. If the
         // meta-data code is null or empty, the argument is stored as given, null included.
-        String refer=MetaDataUtils.getVCode(Utils.MmmM11m());
+        String refer=MetaDataUtils.getVCode(Utils.getApp());
         if(!TextUtils.isEmpty(refer)){
             this.invite=refer;
         } else {

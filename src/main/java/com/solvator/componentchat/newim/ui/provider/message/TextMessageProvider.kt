@@ -126,9 +126,9 @@ open class TextMessageProvider : NormalMessageContentProvider() {
             helper.setText(
                 R.id.refTextView,
                 SpanUtils()
-                    .MmmMM1M("${content.quoteInfo?.userDisplayName ?: ""}:")
-                    .MmmM11m(content.quoteInfo?.messageDigest ?: "")
-                    .MmmMMMm()
+                    .appendLine("${content.quoteInfo?.userDisplayName ?: ""}:")
+                    .append(content.quoteInfo?.messageDigest ?: "")
+                    .create()
             )
 
                 .setGone(

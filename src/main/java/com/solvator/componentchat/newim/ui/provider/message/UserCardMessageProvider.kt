@@ -89,8 +89,8 @@ class UserCardMessageProvider : NormalMessageContentProvider() {
                     helper.getView<TextView>(com.solvator.componentchat.R.id.tv_tags)
                         .setText(
                             SpanUtils()
-                                .MmmM1mM(ResUtils.getDrawable2(R.mipmap.icon_tag_trader), 2)
-                                .MmmMMMm()
+                                .appendImage(ResUtils.getDrawable2(R.mipmap.icon_tag_trader), 2)
+                                .create()
                         )
 
                     helper.setText(
