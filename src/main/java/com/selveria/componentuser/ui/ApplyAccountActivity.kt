@@ -26,7 +26,7 @@ class ApplyAccountActivity : MActivity<EPresenter, UserActivityApplyAccountBindi
      * Configure status bar
      */
     override fun initImmersionBar() {
-        ImmersionBar.with(this).m111M1mm(false).MmmMMM(true).m111m111().m11Mmm()
+        ImmersionBar.with(this).statusBarDarkFont(false).fullScreen(true).transparentBar().init()
     }
     
     override fun getLayoutId(): Int = R.layout.user_activity_apply_account

@@ -28,12 +28,12 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
     private var topPopToast: CustomTopPopToastUtils? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-                .m111M1mm(false)
-                .m111MmM(com.solvator.basiclib.R.color.color_232324)
-                .m111MMm(com.solvator.basiclib.R.color.color_232324)
-                .MmmMM1m(true)
-                .m11Mmm()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+                .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun getLayoutId(): Int {

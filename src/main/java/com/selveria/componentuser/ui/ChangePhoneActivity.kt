@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.EventBus
 class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhoneBinding>(),ChangePhonePresenter.View {
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.color_232324)
-            .m111MMm(com.solvator.basiclib.R.color.color_232324)
-            .MmmMM1m(true)
+        ImmersionBar.with(this).statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+            .fitsSystemWindows(true)
             .init()
     }
 

@@ -74,12 +74,12 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .MmmMM1m(true)
-            .m11Mmm()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

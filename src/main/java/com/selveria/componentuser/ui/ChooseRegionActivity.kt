@@ -53,13 +53,13 @@ class ChooseRegionActivity : MActivity<ChooseRegionPresenter, UserActivityChoose
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-                .m111MmM(com.solvator.basiclib.R.color.color_232324)
-                .Mmmm1MM(true)
-                .m111MMm(com.solvator.basiclib.R.color.color_232324)
-                .MmmMM1m(true)
-                .m1Mm1mm(true)
-                .m11Mmm()
+        ImmersionBar.with(this)
+                .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+                .autoDarkModeEnable(true)
+                .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init()
     }
 
     override fun getLayoutId(): Int {

@@ -41,10 +41,10 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.color_232324)
-            .Mmmm1MM(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+            .autoDarkModeEnable(true)
+            .init()
     }
 
     override fun initEventAndData() {

@@ -22,11 +22,11 @@ import com.gyf.immersionbar.ImmersionBar
 class ContactDetailActivity : MActivity<EPresenter, UserActivityContactDetailBinding>() {
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

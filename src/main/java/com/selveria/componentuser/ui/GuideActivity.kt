@@ -105,11 +105,11 @@ class GuideActivity : MActivity<EPresenter, UserActivityGuideBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .MmmMMM(true)
-            .m111MMm(com.solvator.basiclib.R.color.color_0D0D0D)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .fullScreen(true)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_0D0D0D)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -42,11 +42,11 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
 
     override fun initData() {
         ImmersionBar.with(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_232324)
-            .m111MMm(com.solvator.basiclib.R.color.color_0D0D0D)
-            .MmmMM1m(true)
-            .m1Mm1mm(true)
-            .m11Mmm()
+            .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_0D0D0D)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
+            .init()
         refreshUserInfo()
         binding.tvRegion.setThrottledClick {
             ActivityRouterHelper.openChooseRegion(this)

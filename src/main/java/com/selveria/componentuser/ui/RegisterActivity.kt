@@ -32,11 +32,11 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.black)
-            .m111MMm(com.solvator.basiclib.R.color.black)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.black)
+            .navigationBarColor(com.solvator.basiclib.R.color.black)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

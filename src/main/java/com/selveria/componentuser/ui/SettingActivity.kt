@@ -45,11 +45,11 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-                .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-                .MmmMM1m(true)
-                .m1Mm1mm(true)
-                .m11Mmm()
+                .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+                .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init()
     }
 
     override fun getLayoutId(): Int {

@@ -34,10 +34,10 @@ class VerifyEmailActivity : MActivity<VerifyEmailPresenter, UserActivityVerifyEm
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111MmM(com.solvator.basiclib.R.color.black)
-            .m111MMm(com.solvator.basiclib.R.color.black)
-            .MmmMM1m(true)
-            .m1Mm1mm(true)
+            .statusBarColor(com.solvator.basiclib.R.color.black)
+            .navigationBarColor(com.solvator.basiclib.R.color.black)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
             .init()
     }
 

@@ -45,10 +45,10 @@ class VerifyPhoneActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_232324)
-            .m111MMm(com.solvator.basiclib.R.color.color_232324)
-            .MmmMM1m(true)
-            .m1Mm1mm(true)
+            .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+            .fitsSystemWindows(true)
+            .keyboardEnable(true)
             .init()
     }
 

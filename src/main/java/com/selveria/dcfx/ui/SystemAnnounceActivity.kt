@@ -31,7 +31,7 @@ class SystemAnnounceActivity : MActivity<EPresenter, ActivitySystemAnnounceBindi
     override fun initEventAndData() {
         // Only the bar colour resource is readable here; the chained options carry unreadable
         // names, so their effect is not described.
-        ImmersionBar.with(this).Mmmm1MM(false).m111m11().m111MMm(com.kvbprime.eight.R.color.color_2d2d2e).MmmMM1m(true).m1Mm1mm(true).m11Mmm()
+        ImmersionBar.with(this).autoDarkModeEnable(false).transparentStatusBar().navigationBarColor(com.kvbprime.eight.R.color.color_2d2d2e).fitsSystemWindows(true).keyboardEnable(true).init()
         val pop = SystemAnnouncePop(this)
         XPopup.Builder(this)
             .moveUpToKeyboard(true)

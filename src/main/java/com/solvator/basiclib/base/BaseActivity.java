@@ -212,9 +212,9 @@ public abstract class BaseActivity<T extends BasePresenter>
   protected void initImmersionBar() {
     if (this.isImmersionEnabled()) {
       //设置共同沉浸式样式
-      ImmersionBar.with(this).m111M1mm(false).m111MmM(R.color.color_1c1c1e)
-          .m111MMm(R.color.color_1c1c1e).MmmMM1m(true).Mmmm1MM(true)
-          .m11Mmm();
+      ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_1c1c1e)
+          .navigationBarColor(R.color.color_1c1c1e).fitsSystemWindows(true).autoDarkModeEnable(true)
+          .init();
     }
   }
 

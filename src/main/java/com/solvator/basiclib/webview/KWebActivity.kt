@@ -148,9 +148,9 @@ class KWebActivity : WActivity<KWebPresenter?, ActivityKWebBinding>(), KWebPrese
     }
 
     override fun initData() {
-        ImmersionBar.with(this).m111MmM(R.color.color_1c1c1e).Mmmm1MM(true)
-                .m111MMm(R.color.color_1c1c1e).MmmMM1m(true)
-                .m1Mm1mm(true).m11Mmm()
+        ImmersionBar.with(this).statusBarColor(R.color.color_1c1c1e).autoDarkModeEnable(true)
+                .navigationBarColor(R.color.color_1c1c1e).fitsSystemWindows(true)
+                .keyboardEnable(true).init()
         initWebViewProgress()
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
         LogUtils.e("url：$url")

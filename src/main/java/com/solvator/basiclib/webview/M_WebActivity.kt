@@ -267,12 +267,12 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
     }
 
     fun setStatusBarColor(statusBarColor: Int, isDarkFont: Boolean) {
-        ImmersionBar.mmmm11m(this)
-            .m111M11M(statusBarColor)
-            .m111MMm(R.color.color_232324)
-            .MmmMM1m(true)
-            .m111M(isDarkFont,0.2f)
-            .m11Mmm()
+        ImmersionBar.with(this)
+            .statusBarColorInt(statusBarColor)
+            .navigationBarColor(R.color.color_232324)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(isDarkFont,0.2f)
+            .init()
     }
 
     protected fun setBackEnabled(backEnabled: Boolean) {

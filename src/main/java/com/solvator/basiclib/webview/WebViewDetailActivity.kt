@@ -58,11 +58,11 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111MmM(R.color.black)
-            .m111MMm(R.color.black)
-            .Mmmm1MM(true)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarColor(R.color.black)
+            .navigationBarColor(R.color.black)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -335,7 +335,7 @@ class SymbolSelectorPop(context: Context, private var pageType: Int = TYPE_NONE)
 
                 setPadding(
                     paddingLeft,
-                    paddingTop + ImmersionBar.Mmmmmm1(activity),
+                    paddingTop + ImmersionBar.getStatusBarHeight(activity),
                     paddingRight,
                     paddingBottom
                 )

@@ -106,12 +106,12 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
 
     override fun initImmersionBar() {
         ImmersionBar
-            .mmmm11m(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .Mmmm1MM(true)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .with(this)
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun onDataFailed(message: String?) {

@@ -167,7 +167,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
 
                 //当前价
                 binding.tvPriceRange.text =  SpanUtils().append(StringUtils.getStringByDigits(it.originOpenPrice, it.digits)).append("-")
-                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).fitsSystemWindows(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
                     .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2)
                     .create()
                 binding.tvCurrentPrice.text = StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)
@@ -188,7 +188,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 //价格最新
                 binding.tvLimitProfit.text = SpanUtils()
                     .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits))
-                    .MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .fitsSystemWindows(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
                     .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2).create()
 
                 //当前价
@@ -431,10 +431,10 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
 
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .MmmMM1m(true).m111M1mm(false).m11Mmm()
+        ImmersionBar.with(this)
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .fitsSystemWindows(true).statusBarDarkFont(false).init()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_buzz_detail

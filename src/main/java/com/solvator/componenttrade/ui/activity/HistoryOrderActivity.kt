@@ -71,11 +71,11 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .MmmMM1m(true)
-            .m111M1mm(false)
-            .m11Mmm()
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     override fun initData() {

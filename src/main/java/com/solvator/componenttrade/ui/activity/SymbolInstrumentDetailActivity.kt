@@ -50,10 +50,10 @@ class SymbolInstrumentDetailActivity : MActivity<SymbolInstrumentDetailPresenter
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111m11()
-            .m111MMm(com.solvator.basiclib.R.color.color_232324)
-            .MmmMM1m(true)
-            .m111M1mm(false)
+            .transparentStatusBar()
+            .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(false)
             .init()
     }
 

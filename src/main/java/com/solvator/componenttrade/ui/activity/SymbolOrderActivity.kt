@@ -69,8 +69,8 @@ class SymbolOrderActivity : MActivity<EPresenter, ActivityThemeAndAttentionBindi
     }
 
     override fun initEventAndData() {
-        ImmersionBar.with(this).Mmmm1MM(false).m111m11().m111MMm(com.solvator.basiclib.R.color.color_232324).MmmMM1m(true)
-                .m1Mm1mm(true).m11Mmm()
+        ImmersionBar.with(this).autoDarkModeEnable(false).transparentStatusBar().navigationBarColor(com.solvator.basiclib.R.color.color_232324).fitsSystemWindows(true)
+                .keyboardEnable(true).init()
 
         // Finishes and returns before any popup is built when the symbol is unknown.
         findSymbolModel() ?: let {
