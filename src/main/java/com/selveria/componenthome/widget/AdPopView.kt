@@ -60,8 +60,8 @@ class AdPopView(context: Context) : CenterPopupView(context) {
         mBinding?.smartImage?.let {
             Glide.with(it)
                 .load(image)
-                .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                .mm1m1Mm(
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .transform(
                     RoundedCornersTransformation(
                         ResUtils.getDimension2(
                             com.solvator.widget.R.dimen.x24

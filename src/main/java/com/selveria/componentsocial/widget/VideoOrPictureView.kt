@@ -89,14 +89,14 @@ class VideoOrPictureView @JvmOverloads constructor(
         when (cornerType) {
             // These types load without the rounded corner transformation.
             TYPE_NO_ROUND, TYPE_SMALL -> {
-                requestBuilder = requestBuilder.apply(RequestOptions().MmmM1MM().diskCacheStrategy(DiskCacheStrategy.MmmM1Mm))
+                requestBuilder = requestBuilder.apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             }
             else -> {
                 requestBuilder = requestBuilder.apply(
                     RequestOptions()
-                        .MmmM1MM()
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                        .mm1m1Mm(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x12), 0, computeCornerType()))
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x12), 0, computeCornerType()))
                 )
             }
         }

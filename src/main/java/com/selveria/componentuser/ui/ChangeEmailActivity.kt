@@ -108,7 +108,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
             navigateToSetting()
         }
         // Posting this event lets other screens reload the user info with the new email.
-        EventBus.MmmM1m().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun injectComponent(component: ActivityComponent) {

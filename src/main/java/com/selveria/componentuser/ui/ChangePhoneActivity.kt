@@ -159,7 +159,7 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
         }
     }
     override fun bindSuccess() {
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
         // The view model is fetched only when isVerify is true, so these updates are skipped
         // otherwise.
         if (isVerify){

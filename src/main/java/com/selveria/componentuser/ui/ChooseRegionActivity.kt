@@ -150,7 +150,7 @@ class ChooseRegionActivity : MActivity<ChooseRegionPresenter, UserActivityChoose
                 }
         }
         // Posted after a successful change so screens showing user info reload it.
-        EventBus.MmmM1m().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun setEditable(isEditable: Boolean) {

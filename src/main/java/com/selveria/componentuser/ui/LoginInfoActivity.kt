@@ -203,7 +203,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         binding.avPic.loadBorderedImage(imgUrl,this, true,
             borderColorId= com.solvator.basiclib.R.color.color_e6e6e6, padding = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x4))
 
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
 }

@@ -338,7 +338,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     presenter = getPresenter();
 
     if (this.useEventBus()) {
-      EventBus.getDefault().MmmMm1M(this);
+      EventBus.getDefault().register(this);
     }
   }
 
@@ -351,7 +351,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     // useEventBus must return the same value here as in onCreate, or unregister will not match
     // register.
     if (this.useEventBus()) {
-      EventBus.getDefault().MmmMmMM(this);
+      EventBus.getDefault().unregister(this);
     }
 
     if (promptWindow != null) {

@@ -32,7 +32,7 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
-    Glide.MmmM1Mm();
+    Glide.tearDown();
   }
 
   /**
@@ -77,7 +77,7 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void reset() {
-    Glide.MmmMmM1();
+    Glide.enableHardwareBitmaps();
   }
 
   /**

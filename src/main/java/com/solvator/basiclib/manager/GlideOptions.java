@@ -46,7 +46,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions flagOf(boolean flag) {
         // Unlike the shared presets, this factory and the ones like it return a fresh instance on
         // each call, so the result can be changed freely.
-        return new GlideOptions().m1MMM1m(flag);
+        return new GlideOptions().skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -55,7 +55,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         if (cachedOptionsD == null) {
             // The null check has no synchronization, so two threads arriving at the same time can
             // each build a preset. The last write wins, and both results hold the same settings.
-            cachedOptionsD = new GlideOptions().MmmM1MM().MmmM1M1();
+            cachedOptionsD = new GlideOptions().centerCrop().autoClone();
         }
         return cachedOptionsD;
     }
@@ -63,7 +63,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> value) {
-        return new GlideOptions().mm1m1Mm(value);
+        return new GlideOptions().transform(value);
     }
 
     @CheckResult
@@ -93,13 +93,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions drawableOf(@DrawableRes int id) {
-        return new GlideOptions().MmmMMMM(id);
+        return new GlideOptions().error(id);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions drawableOf(@Nullable Drawable drawable) {
-        return new GlideOptions().MmmMMMm(drawable);
+        return new GlideOptions().error(drawable);
     }
 
     @CheckResult
@@ -108,7 +108,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         if (cachedOptionsB == null) {
             // Same lazy pattern as sharedPresetA: the first call builds the preset and every later
             // call returns that same object.
-            cachedOptionsB = new GlideOptions().MmmMMmm().MmmM1M1();
+            cachedOptionsB = new GlideOptions().fitCenter().autoClone();
         }
         return cachedOptionsB;
     }
@@ -118,7 +118,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions sharedPresetC() {
         if (cachedOptionsC == null) {
             // Same lazy pattern as sharedPresetA: one cached instance is shared by all callers.
-            cachedOptionsC = new GlideOptions().MmmM1Mm().MmmM1M1();
+            cachedOptionsC = new GlideOptions().centerInside().autoClone();
         }
         return cachedOptionsC;
     }
@@ -133,11 +133,11 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions sharedPresetA() {
         if (cachedOptionsA == null) {
-            // Built once and then shared by every caller. The trailing MmmM1M1 call is applied to
+            // Built once and then shared by every caller. The trailing autoClone call is applied to
             // each cached preset, and it is the one override here without @CheckResult, so it is
             // treated as returning the same instance. Callers that want to change a preset should
             // clone it first rather than mutate the shared copy.
-            cachedOptionsA = new GlideOptions().MmmM1m1().MmmM1M1();
+            cachedOptionsA = new GlideOptions().circleCrop().autoClone();
         }
         return cachedOptionsA;
     }
@@ -156,7 +156,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions sharedPresetE() {
         if (cachedOptionsE == null) {
             // Same lazy pattern as sharedPresetA: one cached instance is shared by all callers.
-            cachedOptionsE = new GlideOptions().MmmMM1M().MmmM1M1();
+            cachedOptionsE = new GlideOptions().dontTransform().autoClone();
         }
         return cachedOptionsE;
     }
@@ -166,7 +166,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public static GlideOptions sharedPresetF() {
         if (cachedOptionsF == null) {
             // Same lazy pattern as sharedPresetA: one cached instance is shared by all callers.
-            cachedOptionsF = new GlideOptions().MmmMM1().MmmM1M1();
+            cachedOptionsF = new GlideOptions().dontAnimate().autoClone();
         }
         return cachedOptionsF;
     }
@@ -185,7 +185,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions intOptionOf(int value) {
-        return new GlideOptions().mmMM(value);
+        return new GlideOptions().override(value);
     }
 
     /**
@@ -200,13 +200,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions alternateDrawableOf(@DrawableRes int id) {
-        return new GlideOptions().m11Mm1(id);
+        return new GlideOptions().placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public static GlideOptions alternateDrawableOf(@Nullable Drawable drawable) {
-        return new GlideOptions().m11Mmm(drawable);
+        return new GlideOptions().placeholder(drawable);
     }
 
     @CheckResult
@@ -238,7 +238,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static GlideOptions nonNegativeIntOptionOf(@IntRange(from = 0) int value) {
-        return new GlideOptions().m1MM11M(value);
+        return new GlideOptions().timeout(value);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static GlideOptions encodeQuality(@IntRange(from = 0, to = 100)
                                             int value) {
-        return new GlideOptions().MmmMMM(value);
+        return new GlideOptions().encodeQuality(value);
     }
 
     /**
@@ -265,15 +265,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions MmmM1M1() {
-        return (GlideOptions) super.MmmM1M1();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmM1MM() {
-        return (GlideOptions) super.MmmM1MM();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
@@ -286,15 +286,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmM1Mm() {
-        return (GlideOptions) super.MmmM1Mm();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmM1mm() {
-        return (GlideOptions) super.MmmM1mm();
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     /**
@@ -310,15 +310,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMM1M() {
-        return (GlideOptions) super.MmmMM1M();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmM1m1() {
-        return (GlideOptions) super.MmmM1m1();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -338,29 +338,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMM(@IntRange(from = 0, to = 100) int value) {
-        return (GlideOptions) super.MmmMMM(value);
+    public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideOptions) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMM1() {
-        return (GlideOptions) super.MmmMM1();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMMM(@DrawableRes int id) {
-        return (GlideOptions) super.MmmMMMM(id);
+    public GlideOptions error(@DrawableRes int id) {
+        return (GlideOptions) super.error(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMMm(@Nullable Drawable drawable) {
-        return (GlideOptions) super.MmmMMMm(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
@@ -373,22 +373,22 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMm1(@DrawableRes int id) {
-        return (GlideOptions) super.MmmMMm1(id);
+    public GlideOptions fallback(@DrawableRes int id) {
+        return (GlideOptions) super.fallback(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMm(@Nullable Drawable drawable) {
-        return (GlideOptions) super.MmmMMm(drawable);
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmMMmm() {
-        return (GlideOptions) super.MmmMMmm();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
@@ -407,57 +407,57 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions Mmmmm11() {
-        return (GlideOptions) super.Mmmmm11();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions Mmmmm1m(boolean flag) {
-        return (GlideOptions) super.Mmmmm1m(flag);
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmmmMm() {
-        return (GlideOptions) super.MmmmmMm();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmmmMM() {
-        return (GlideOptions) super.MmmmmMM();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions Mmmmmm1() {
-        return (GlideOptions) super.Mmmmmm1();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmmmmM(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.MmmmmmM(transformation);
+    public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions mmMM(int value) {
-        return (GlideOptions) super.mmMM(value);
+    public GlideOptions override(int value) {
+        return (GlideOptions) super.override(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions m1MmMm1(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.m1MmMm1(clazz, transformation);
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.optionalTransform(clazz, transformation);
     }
 
     @Override
@@ -477,15 +477,15 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m11Mmm(@Nullable Drawable drawable) {
-        return (GlideOptions) super.m11Mmm(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m11Mm1(@DrawableRes int id) {
-        return (GlideOptions) super.m11Mm1(id);
+    public GlideOptions placeholder(@DrawableRes int id) {
+        return (GlideOptions) super.placeholder(id);
     }
 
     @Override
@@ -512,23 +512,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m1MMM1m(boolean flag) {
-        return (GlideOptions) super.m1MMM1m(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions m111111m(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.m111111m(transformations);
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions mm1m1Mm(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.mm1m1Mm(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
@@ -541,8 +541,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideOptions m111111(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
-        return (GlideOptions) super.m111111(clazz, transformation);
+    public <Y> GlideOptions transform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(clazz, transformation);
     }
 
     @Override
@@ -550,35 +550,35 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final GlideOptions m11111(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.m11111(transformations);
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m11111M(boolean flag) {
-        return (GlideOptions) super.m11111M(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m1MM11M(@IntRange(from = 0) int value) {
-        return (GlideOptions) super.m1MM11M(value);
+    public GlideOptions timeout(@IntRange(from = 0) int value) {
+        return (GlideOptions) super.timeout(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions m11111M1(boolean flag) {
-        return (GlideOptions) super.m11111M1(flag);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions MmmmmM1() {
-        return (GlideOptions) super.MmmmmM1();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 }

@@ -50,7 +50,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Copies the settings of another builder while switching the transcode class. m1111M1M relies
+     * Copies the settings of another builder while switching the transcode class. getDownloadOnlyRequest relies
      * on this constructor to change the output type.
      */
     GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
@@ -67,8 +67,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> MmmM1m1() {
-        return (GlideRequest<TranscodeType>) super.MmmM1m1();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
 
@@ -82,24 +82,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmM1M1() {
-        return (GlideRequest<TranscodeType>) super.MmmM1M1();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> MmmM1MM() {
-        return (GlideRequest<TranscodeType>) super.MmmM1MM();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> MmmM1Mm() {
-        return (GlideRequest<TranscodeType>) super.MmmM1Mm();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
 
@@ -115,16 +115,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> m11111MM(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.m11111MM(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmM1mm() {
-        return (GlideRequest<TranscodeType>) super.MmmM1mm();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
 
@@ -139,24 +139,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMM1() {
-        return (GlideRequest<TranscodeType>) super.MmmMM1();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMM1M() {
-        return (GlideRequest<TranscodeType>) super.MmmMM1M();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMMMM(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.MmmMMMM(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
 
@@ -179,42 +179,42 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMMM(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequest<TranscodeType>) super.MmmMMM(value);
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> MmmMMMm(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.MmmMMMm(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> m1111mM(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
-        return (GlideRequest<TranscodeType>) super.m1111mM(errorBuilder);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequest<TranscodeType> m1111M1(Object model) {
-        return (GlideRequest<TranscodeType>) super.m1111M1(model);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMMm1(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.MmmMMm1(resourceId);
+    public GlideRequest<TranscodeType> error(Object model) {
+        return (GlideRequest<TranscodeType>) super.error(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMMm(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.MmmMMm(drawable);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @CheckResult
@@ -227,8 +227,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmMMmm() {
-        return (GlideRequest<TranscodeType>) super.MmmMMmm();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
@@ -242,11 +242,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    protected GlideRequest<File> m1111M1M() {
+    protected GlideRequest<File> getDownloadOnlyRequest() {
         // This has to construct a new builder rather than cast, because the transcode type changes
-        // to File. The options in m1111mMm are applied after the copy, so they override whatever
+        // to File. The options in DOWNLOAD_ONLY_OPTIONS are applied after the copy, so they override whatever
         // this builder held.
-        return new GlideRequest<>(File.class, this).apply(m1111mMm);
+        return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
@@ -321,49 +321,49 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmmmMm() {
-        return (GlideRequest<TranscodeType>) super.MmmmmMm();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Mmmmm1m(boolean skip) {
-        return (GlideRequest<TranscodeType>) super.Mmmmm1m(skip);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(skip);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Mmmmm11() {
-        return (GlideRequest<TranscodeType>) super.Mmmmm11();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequest<TranscodeType> MmmmmM1() {
-        return (GlideRequest<TranscodeType>) super.MmmmmM1();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmmmMM() {
-        return (GlideRequest<TranscodeType>) super.MmmmmMM();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> MmmmmmM(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.MmmmmmM(transformation);
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> Mmmmmm1() {
-        return (GlideRequest<TranscodeType>) super.Mmmmmm1();
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     /** 不知为何直接继承自RequestBuilder后上面几个方法的接口返回值为 RequestBuilder<TranscodeType>，这里重写一下 */
@@ -371,8 +371,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> m1MmMm1(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.m1MmMm1(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -385,22 +385,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> mmMM(int size) {
-        return (GlideRequest<TranscodeType>) super.mmMM(size);
+    public GlideRequest<TranscodeType> override(int size) {
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m11Mm1(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.m11Mm1(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m11Mmm(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.m11Mmm(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -413,15 +413,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m111Mm1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.m111Mm1(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> m1MMM1m(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.m1MMM1m(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @CheckResult
@@ -442,8 +442,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m111M11(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.m111M11(thumbnailRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @SafeVarargs
@@ -457,52 +457,52 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m1MM11M(@IntRange(from = 0) int timeout) {
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
         // The timeout is annotated as non-negative only. It is passed on unchecked.
-        return (GlideRequest<TranscodeType>) super.m1MM11M(timeout);
+        return (GlideRequest<TranscodeType>) super.timeout(timeout);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> m111111(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.m111111(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> mm1m1Mm(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.mm1m1Mm(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m111111m( @NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.m111111m(transformations);
+    public GlideRequest<TranscodeType> transform( @NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m11111M(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.m11111M(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m11111M1(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.m11111M1(flag);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m1mmMmM(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // Annotated to the range 0.0 to 1.0 inclusive. The range is not enforced here.
-        return (GlideRequest<TranscodeType>) super.m1mmMmM(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
@@ -531,14 +531,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m11111( @NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.m11111(transformations);
+    public GlideRequest<TranscodeType> transforms( @NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m1111MmM(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.m1111MmM(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 }

@@ -37,14 +37,14 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> MmmM1m1() {
-        return (GlideRequest<Drawable>) super.MmmM1m1();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests MmmM1M1( @NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.MmmM1M1(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions( @NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -54,13 +54,13 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    protected void Mmmm11M(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // The stored options are always a GlideOptions. A plain RequestOptions is merged into a
         // new GlideOptions, so the caller's own instance is never stored.
         if (toSet instanceof GlideOptions) {
-            super.Mmmm11M(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.Mmmm11M(new GlideOptions().apply(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 
@@ -68,8 +68,8 @@ public class GlideRequests extends RequestManager {
     @Override
 
 
-    public synchronized GlideRequests MmmMmmm(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.MmmMmmm(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -148,29 +148,29 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> MmmM1Mm() {
-        return (GlideRequest<Bitmap>) super.MmmM1Mm();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<GifDrawable> MmmM1mM() {
-        return (GlideRequest<GifDrawable>) super.MmmM1mM();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> MmmMM1M() {
-        return (GlideRequest<File>) super.MmmMM1M();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> MmmM1m() {
-        return (GlideRequest<File>) super.MmmM1m();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull

@@ -239,7 +239,7 @@ class KWebActivity : WActivity<KWebPresenter?, ActivityKWebBinding>(), KWebPrese
 
     override fun openAccountFinish() {
         AccountManager.refreshAccountList()
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun selectArea(callback: KWebPresenter.WebCallbackModel) {
@@ -265,10 +265,10 @@ class KWebActivity : WActivity<KWebPresenter?, ActivityKWebBinding>(), KWebPrese
     }
 
     override fun updateUserInfo() {
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun walletRefresh() {
-        EventBus.getDefault().MmmMMm1(RefreshWalletEvent())
+        EventBus.getDefault().post(RefreshWalletEvent())
     }
 }

@@ -105,7 +105,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
             mBinding.ivImage.layoutParams = layoutParams
             Glide.with(this)
                 .load(it.imagePath)
-                .m1111MmM(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable?,
                         model: Any,
@@ -126,7 +126,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                         return false
                     }
                 })
-                .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mBinding.ivImage)
         }
         val html = "<html><head>" +

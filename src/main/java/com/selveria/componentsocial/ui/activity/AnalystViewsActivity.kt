@@ -158,8 +158,8 @@ import org.joda.time.DateTime
                 .asBitmap()
                 .load(it.imageUrl)
                 .apply(
-                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.MmmM1m1)
-                        .MmmMM1()
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 )
                 .into(object : CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -17,10 +17,10 @@ class EventBusStartup : AndroidStartup<Unit>() {
         // A builder failure is only logged, so startup goes on and EventBus keeps its defaults.
         try {
             EventBus.builder()
-                    .MmmMM1(false)
-                    .MmmMM1M(false)
-                    .MmmMMm1(FollowMeApp.instance.isDebugMode)
-                    .MmmM()
+                    .logNoSubscriberMessages(false)
+                    .sendNoSubscriberEvent(false)
+                    .throwSubscriberException(FollowMeApp.instance.isDebugMode)
+                    .installDefaultEventBus()
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e(e)

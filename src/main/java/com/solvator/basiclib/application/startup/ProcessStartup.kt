@@ -45,7 +45,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
             fun onForeground() {
                 // Posts the time in milliseconds since the app last went to the background.
                 EventBus.getDefault()
-                        .MmmMMm1(
+                        .post(
                                 MaxcoFrontBackSwitchEvent(
                                         System.currentTimeMillis() - goBackMills
                                 )

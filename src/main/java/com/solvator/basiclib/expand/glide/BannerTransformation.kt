@@ -10,7 +10,7 @@ class BannerTransformation(radius: Int) : RoundedCornersTransformation(radius, 0
         // output and not on the source image.
         return super.transform(
             pool,
-            TransformationUtils.MmmM1M1(
+            TransformationUtils.centerCrop(
                 pool, toTransform, outWidth, outHeight
             ),
             outWidth, outHeight

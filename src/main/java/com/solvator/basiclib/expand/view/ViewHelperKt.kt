@@ -121,7 +121,7 @@ fun ImageView.loadBorderedImageWithPlaceholder(
     options = if (broderColor == -1 || broderWith == -1) {
         // The 13-alpha black mask is always applied. A border is added only when both broderColor
         // and broderWith differ from -1.
-        options.mm1m1Mm(
+        options.transform(
                 RoundColorMaskTransformation(
                         Color.argb(
                                 13,
@@ -132,7 +132,7 @@ fun ImageView.loadBorderedImageWithPlaceholder(
                 )
         )
     } else {
-        options.m11111(
+        options.transforms(
                 RoundBorderCrop(ResUtils.getColor(broderColor), broderWith),
                 RoundColorMaskTransformation(
                         Color.argb(
@@ -147,8 +147,8 @@ fun ImageView.loadBorderedImageWithPlaceholder(
     }
     // Turning isCache off also skips the memory cache, not only the disk strategy.
     options =
-            options.m11Mm1(placeholder).diskCacheStrategy(
-                    if (isCache) DiskCacheStrategy.MmmM1m1 else DiskCacheStrategy.MmmM1M1
+            options.placeholder(placeholder).diskCacheStrategy(
+                    if (isCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE
             ).skipMemoryCache(!isCache)
 
     // The cache key decides when a cached avatar is reused. For the user's own avatar the key is
@@ -225,17 +225,17 @@ fun ImageView.loadCircleImage(
         var options = RequestOptions().centerCrop()
 
         options = if(borderWidth>0){
-            options.mm1m1Mm(GlideCircleTransformWithBorder(
+            options.transform(GlideCircleTransformWithBorder(
                     borderWidth,
                     borderColor)
             )
 
         }else {
-            options.mm1m1Mm(GlideCircleTransformation())
+            options.transform(GlideCircleTransformation())
         }
-        options = options.m11Mm1(placeholder).MmmMMMM(placeholder)
+        options = options.placeholder(placeholder).error(placeholder)
         // The bitmap is kept out of hardware config so it stays in normal memory.
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)
@@ -267,8 +267,8 @@ fun ImageView.loadCenterCrop(
     try {
         var options = RequestOptions().centerCrop()
 
-        options = options.m11Mm1(placeholder).MmmMMMM(placeholder)
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.placeholder(placeholder).error(placeholder)
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)
@@ -303,16 +303,16 @@ fun ImageView.loadRoundedImage(
     try {
         var options = RequestOptions().centerCrop()
         options =
-                options.mm1m1Mm(
+                options.transform(
                         RoundedCornersTransformation(
                                 roundingRadius,
                                 0,
                                 cornerType,
                                 maskColor
                         )
-                ).m11Mm1(placeholder).MmmMMMM(placeholder)
+                ).placeholder(placeholder).error(placeholder)
 
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)

@@ -54,8 +54,8 @@ public class MaxcoGlideImageLoader extends ImageLoader {
         if (mIsCorners) {
             // rounded corners with a radius of the x12 dimension
             GlideApp.getRequestsForContext(context).load(path.toString()).apply(
-                    new RequestOptions().MmmM1MM().mm1m1Mm(
-                            new RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x12), 0))).m1111MmM(new RequestListener<Drawable>() {
+                    new RequestOptions().centerCrop().transform(
+                            new RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x12), 0))).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                         boolean isFirstResource) {
@@ -76,7 +76,7 @@ public class MaxcoGlideImageLoader extends ImageLoader {
                 }
             }).into(imageView);
         } else {
-            GlideApp.getRequestsForContext(context).load(path.toString()).m1111MmM(new RequestListener<Drawable>() {
+            GlideApp.getRequestsForContext(context).load(path.toString()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                         boolean isFirstResource) {

@@ -70,9 +70,9 @@ public class MaxcoTabIconView extends LinearLayout {
             GlideApp
                     .with(this)
                     .load(imageUnSelectUrl)
-                    .MmmMMMM(imageUnSelect)
-                    .m11Mm1(imageUnSelect)
-                    .diskCacheStrategy(DiskCacheStrategy.MmmM11m)
+                    .error(imageUnSelect)
+                    .placeholder(imageUnSelect)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(mImageView);
         }
 
@@ -141,9 +141,9 @@ public class MaxcoTabIconView extends LinearLayout {
                 GlideApp
                         .with(this)
                         .load(imageSelectUrl)
-                        .MmmMMMM(imageSelect)
-                        .m11Mm1(imageSelect)
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM11m)
+                        .error(imageSelect)
+                        .placeholder(imageSelect)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mImageView);
             }
         }
@@ -164,9 +164,9 @@ public class MaxcoTabIconView extends LinearLayout {
                 GlideApp
                         .with(this)
                         .load(imageSelectUrl)
-                        .MmmMMMM(imageSelect)
-                        .m11Mm1(imageSelect)
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM11m)
+                        .error(imageSelect)
+                        .placeholder(imageSelect)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mImageView);
             }
 
@@ -194,9 +194,9 @@ public class MaxcoTabIconView extends LinearLayout {
                 GlideApp
                         .with(this)
                         .load(imageUnSelectUrl)
-                        .MmmMMMM(imageUnSelect)
-                        .m11Mm1(imageUnSelect)
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM11m)
+                        .error(imageUnSelect)
+                        .placeholder(imageUnSelect)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mImageView);
             }
         }

@@ -52,9 +52,9 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
                 .placeholder(errorDrawable)
                 .apply(
                     RequestOptions()
-                        .MmmM1MM()
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                        .mm1m1Mm(
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(
                             RoundedCornersTransformation(
                                 ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x24),
                                 0,

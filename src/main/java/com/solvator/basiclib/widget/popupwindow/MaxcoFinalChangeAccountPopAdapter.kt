@@ -61,10 +61,10 @@ class MaxcoFinalChangeAccountPopAdapter(list: List<MaxcoChangeAccountModel>) :
                 GlideApp.with(avatar)
                     .load(R.mipmap.icon_dc_real_account)
                     .apply(
-                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.MmmM1m1)
-                            .MmmMMMm(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
-                            .m11Mmm(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
-                            .mm1m1Mm(BannerTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x8)))
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
+                            .placeholder(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
+                            .transform(BannerTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x8)))
                     )
                     .into(avatar)
 

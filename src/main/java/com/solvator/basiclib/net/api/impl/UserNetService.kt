@@ -85,7 +85,7 @@ class UserNetService @Inject constructor(){
                     LogUtils.e("getAccount===切换账户11111111111111")
                     // The change event is posted only when there was no current account or its
                     // mTAccount differed from the active one.
-                    EventBus.getDefault().MmmMMm1(MaxcoUserStatusChangeEvent(true))
+                    EventBus.getDefault().post(MaxcoUserStatusChangeEvent(true))
                 }
             }
             // This runs after the switch, so AccountManager sees the list after the active account

@@ -55,14 +55,14 @@ abstract class CustomBaseImageView @JvmOverloads constructor(context: Context, a
     fun loadImage(imageView: ImageView?, url: String?) {
         if (imageView != null) {
             GlideApp.with(context)
-                .MmmM1Mm()
+                .asBitmap()
                 .load(url)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .m11Mm1(com.solvator.basiclib.R.drawable.bg_blog_image1)
+                .placeholder(com.solvator.basiclib.R.drawable.bg_blog_image1)
                 .apply(RequestOptions()
-                    .MmmM1MM()
-                    .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                    .mm1m1Mm(
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                             0, RoundedCornersTransformation.CornerType.ALL,

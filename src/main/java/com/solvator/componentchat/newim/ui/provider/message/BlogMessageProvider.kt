@@ -163,15 +163,15 @@ class BlogMessageProvider : NormalMessageContentProvider() {
         // Nothing is loaded when the layout has no such view.
         imageView?.let {
             GlideApp.with(context)
-                .MmmM1Mm()
+                .asBitmap()
                 .load(url)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .m11Mmm(ResUtils.getDrawable2(com.solvator.basiclib.R.drawable.bg_blog_image1))
+                .placeholder(ResUtils.getDrawable2(com.solvator.basiclib.R.drawable.bg_blog_image1))
                 .apply(
                     RequestOptions()
-                        .MmmM1MM()
-                        .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                        .mm1m1Mm(
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(
                             RoundedCornersTransformation(
                                     radius,
                                     0,

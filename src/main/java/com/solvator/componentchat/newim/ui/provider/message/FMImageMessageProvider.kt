@@ -161,11 +161,11 @@ class FMImageMessageProvider : NormalMessageContentProvider() {
             imageView?.let {
                 GlideApp.with(context)
                     .load(url)
-                    .m11Mmm(errorDrawable)
+                    .placeholder(errorDrawable)
                     .apply(
-                        RequestOptions().MmmM1MM()
-                            .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                            .mm1m1Mm(
+                        RequestOptions().centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .transform(
                                 RoundedCornersTransformation(
                                     ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x24),
                                     0,

@@ -94,14 +94,14 @@ class OfficialNotificationMessageProvider : NotificationMessageProvider () {
         if(!(content.photo).isNullOrBlank() && ActivityUtils.isActivityAlive(context)) {
             val iv_photo =  helper.getViewOrNull<ImageView>(R.id.iv_photo)
             if (iv_photo != null) {
-                GlideApp.with(context).MmmM1Mm()
+                GlideApp.with(context).asBitmap()
                     .load(content.photo)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .m11Mmm(ResUtils.getDrawable(com.solvator.basiclib.R.drawable.bg_blog_image1))
+                    .placeholder(ResUtils.getDrawable(com.solvator.basiclib.R.drawable.bg_blog_image1))
                     .apply(
-                        RequestOptions().MmmM1MM()
-                            .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
-                            .mm1m1Mm(
+                        RequestOptions().centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .transform(
                                 RoundedCornersTransformation(
                                     ResUtils.getDimen(com.solvator.widget.R.dimen.x24),
                                     0,
