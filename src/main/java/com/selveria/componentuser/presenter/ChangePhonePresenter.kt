@@ -39,7 +39,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
     fun getVerifyCode(target: String, nation: Int, type: String, action: String, twoCode: String, recaptcha: String, recaptchaType: String) {
         buildVerifyCodeRequest(target, nation, type, action, twoCode, recaptcha, recaptchaType).subscribeIoObserveMainNullable()?.withViewLoadingDialog(
             view
-        )?.m11mMm1m {
+        )?.subscribe {
             // Success needs three things: a successful response, a non-null body and isIsOk; a
             // successful response with isIsOk false still goes to the failure branch.
             if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
@@ -69,7 +69,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
         netService.codeVerify(
                 target, email, mobile,
                 nation, code)
-                .m111m1mM {
+                .flatMap {
                     if (it.isSuccess && it.data != null) {
                         // Binding needs both the flag and a non-empty ticket; the ticket from this
                         // response is the credential passed to updateBindInfo2.
@@ -113,8 +113,8 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
     fun fetchRegion() {
 
         HttpManager.socialApi.getIp2Region()
-                .m11Mmm(RxUtils.Schedulers_io())
-                .m1MmMmMM(3, TimeUnit.SECONDS)
+                .compose(RxUtils.Schedulers_io())
+                .timeout(3, TimeUnit.SECONDS)
                 .subscribeIoObserveMainNullable()
                 ?.subscribe({
                     if (it.isSuccess && it.data != null) {
@@ -171,11 +171,11 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
         // The empty first argument leaves that lookup field blank so only the phone target and
         // nation are checked.
         netService.checkAccountExist2("", target, nation)
-                .m111m1mM {
+                .flatMap {
                     if (it.isSuccess && it.data != null) {
                         // An existing number stops the flow with an error instead of sending a
                         // code; recaptcha values are empty on this path.
-                        return@m111m1mM if (it.data!!.exist) {
+                        return@flatMap if (it.data!!.exist) {
                             throw MaxcoException(0, ResUtils.getString2(R.string.user_setting_login_info_change_phone_exist))
                         } else {
                             buildVerifyCodeRequest(target, nation, type, action, twoCode, "", "")

@@ -36,7 +36,7 @@ class LoginInfoPresenter @Inject constructor() : WebPresenter<LoginInfoPresenter
         if (fileBytes?.isNotEmpty()==true) {
             val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", "avatarImg-${System.currentTimeMillis()}.${FileUtil.getFileType(file.name, "jpg")}", RequestBody.create(MediaType.MmmM1Mm("image/${FileUtil.getFileType(file.name, "jpg")}"), fileBytes))
+                .addFormDataPart("file", "avatarImg-${System.currentTimeMillis()}.${FileUtil.getFileType(file.name, "jpg")}", RequestBody.create(MediaType.parse("image/${FileUtil.getFileType(file.name, "jpg")}"), fileBytes))
                 .build()
             addTo(HttpManager.socialApi.avatarUpload(body)
                 .compose(RxUtils.applySchedulers())

@@ -70,7 +70,7 @@ class PDFPresenter @Inject constructor(
                 try {
                     // Reads the body as a stream so large PDFs are not held in memory.
                     ips = response.body()!!.byteStream()
-                    response.body()!!.MmmM1m1()
+                    response.body()!!.contentLength()
                     fos = FileOutputStream(destFile)
                     var len: Int
                     // Copies in 2048-byte chunks until read returns -1 at end of stream.

@@ -369,10 +369,10 @@ public class ShareActivity extends DynamicStringsActivity {
     private boolean onShareResult(int platform, int resultCode) {
         // 结果码为 2 且有博客内容时，延时一秒调用 shareBlog
         if (resultCode == 2 && !TextUtils.isEmpty(blogContent) && blockType != 102) {
-            Observable.m1M11MM(1, TimeUnit.SECONDS)
-                    .m111m1mM(aLong -> requestShareBlog(platform, aLong))
-                    .m11mMmm1(RxUtils.getSchedulerIO())
-                    .m11mMmM1(ShareActivity::handleResponse, Throwable::printStackTrace);
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .flatMap(aLong -> requestShareBlog(platform, aLong))
+                    .subscribeOn(RxUtils.getSchedulerIO())
+                    .subscribe(ShareActivity::handleResponse, Throwable::printStackTrace);
         }
         // 结果码不为 3 时回传结果并关闭弹框
         if (resultCode != 3) {

@@ -120,9 +120,9 @@ public class BaseBusinessImpl implements BaseBusiness {
     // the scheduler chosen by applySchedulers.
     source
         .compose(RxUtils.applySchedulers())
-        .m111m1MM(response -> isProviderAlive(lifecycleProvider, response))
+        .filter(response -> isProviderAlive(lifecycleProvider, response))
         .compose(resolveLifecycleTransformer(lifecycleProvider))
-        .m11mMmM1(response -> dispatchSuccess(responseCallback, response),
+        .subscribe(response -> dispatchSuccess(responseCallback, response),
             e -> dispatchFailure(responseCallback, e));
   }
 
@@ -132,9 +132,9 @@ public class BaseBusinessImpl implements BaseBusiness {
 
     source
         .compose(RxUtils.applySchedulers())
-        .m111m1MM(response -> isProviderActive(lifecycleProvider, response))
+        .filter(response -> isProviderActive(lifecycleProvider, response))
         .compose(bindLifecycle(lifecycleProvider))
-        .m11mMmM1(responseCallback::onSuccess, responseCallback::onFail);
+        .subscribe(responseCallback::onSuccess, responseCallback::onFail);
   }
 
   /**
@@ -145,7 +145,7 @@ public class BaseBusinessImpl implements BaseBusiness {
 
     source
         .compose(RxUtils.applySchedulers())
-        .m11mMmM1(response -> dispatchResponse(responseCallback, response),
+        .subscribe(response -> dispatchResponse(responseCallback, response),
             responseCallback::onFail);
   }
 

@@ -25,7 +25,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
 
     public ObservableRetry(Observable<T> source, long count)
     {
-        this(source, count, Functions.MmmM1MM());
+        this(source, count, Functions.alwaysTrue());
     }
 
     public ObservableRetry(Observable<T> source, long count, Predicate<? super Throwable> predicate)
@@ -42,7 +42,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
     }
 
     @Override
-    protected void m11mMmMm(Observer<? super T> observer)
+    protected void subscribeActual(Observer<? super T> observer)
     {
         SequentialDisposable sd = new SequentialDisposable();
         // The SequentialDisposable reaches downstream before the first subscription. Disposing it
@@ -80,7 +80,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
 
         @Override
         public void onSubscribe(Disposable d) {
-            disposable.MmmM11m(d);
+            disposable.replace(d);
         }
 
         @Override
@@ -110,7 +110,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
                 try {
                     b = predicate.test(t);
                 } catch (Throwable e) {
-                    Exceptions.MmmM1M1(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onError(new CompositeException(t, e));
                     return;
                 }

@@ -97,7 +97,7 @@ public class PushWrap {
         // enable chooses register or cancel via registerOrCancel; errors are only printed.
         Observable.just(enable)
                 .flatMap((aBoolean) -> registerOrCancel(tokenRequest, aBoolean))
-                .m11mMmm1(RxUtils.getSchedulerIO())
+                .subscribeOn(RxUtils.getSchedulerIO())
                 .subscribe(PushWrap::logRegisterSuccess, Throwable::printStackTrace);
     }
 
@@ -107,7 +107,7 @@ public class PushWrap {
         trackRequest.setTrackId(trackId);
         trackRequest.setEvent(event);
         HttpManager.socialApi.pushTrack(trackRequest)
-                .m11mMmm1(RxUtils.getSchedulerIO())
+                .subscribeOn(RxUtils.getSchedulerIO())
                 .subscribe(PushWrap::onTrackResult, Throwable::printStackTrace);
     }
 

@@ -190,10 +190,10 @@ public final class CustomTopPopToastUtils {
       // The callback runs about 500 ms after the show call, not when the toast disappears. back
       // must be non-null.
       Observable
-          .m1M11MM(500L, TimeUnit.MILLISECONDS)
-          .m11Mm1m(AndroidSchedulers.mainThread())
-          .m11Mmm(RxUtils.applySchedulers())
-          .m11mMm1m(tick -> back.callBack());
+          .timer(500L, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .compose(RxUtils.applySchedulers())
+          .subscribe(tick -> back.callBack());
     }
   }
 

@@ -112,11 +112,11 @@ public class ActivityRouterHelper {
     }
 
     public static void openBuzzOrderDetail(Activity activity, MaxcoCommonOrderDetailModel data, int typeOfPage, int requestCode) {
-        // Adds the order model under the key "bean" through m11M1M, not through a named
-        // with-method.
+        // Adds the order model under the key "bean" through withObject, so it travels as a
+        // serialized string.
         ARouter.getInstance()
                 .build("/trade/buzz_order_detail")
-                .m11M1M("bean", data)
+                .withObject("bean", data)
                 .withInt("typeOfPage", typeOfPage)
                 .navigation(activity, requestCode);
     }

@@ -56,7 +56,7 @@ fun Dialog.showTime(during: Long = 2000, dismissListener: () -> Unit) {
                 }
             }
             .observeOnMainThread()
-            .m111MMmM {
+            .doFinally {
                 // The dialog is also dismissed on the path with no emission, such as lifecycle
                 // disposal. The isShowing check avoids dismissing a dialog that is already closed.
                 if (isShowing) {

@@ -77,7 +77,7 @@ public class InitUtils {
     private static void setRxJavaErrorHandler() {
         // Installs the handler only if none is set and the plugins are not locked, so an earlier
         // handler is never replaced.
-        if (RxJavaPlugins.MmmMM1() == null && !RxJavaPlugins.Mmmm1m()) {
+        if (RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()) {
             RxJavaPlugins.setErrorHandler(throwable -> {
                 if (throwable instanceof UndeliverableException) {
                     // unwrap the actual cause

@@ -169,8 +169,8 @@ public class DiskLruCacheManager {
     public void getBitmapAsync(String key, final Consumer<Bitmap> consumer) {
         Observable.just(key)
                 .map((Function<String, Bitmap>) this::readBitmap)
-                .m11Mmm(RxUtils.applySchedulers())
-                .m11mMmM1(consumer, (Consumer<Throwable>) throwable -> handleLoadError(consumer, throwable));
+                .compose(RxUtils.applySchedulers())
+                .subscribe(consumer, (Consumer<Throwable>) throwable -> handleLoadError(consumer, throwable));
     }
 
     private static void handleLoadError(Consumer<Bitmap> bitmapConsumer, Throwable throwable) throws Exception {
@@ -205,8 +205,8 @@ public class DiskLruCacheManager {
 
     public void cacheImageAsync(String url, final String key) {
         Observable.just(url)
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11mMmM1((Consumer<String>) s -> downloadAndCache(key, s), Throwable::printStackTrace);
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .subscribe((Consumer<String>) s -> downloadAndCache(key, s), Throwable::printStackTrace);
     }
 
     /**
@@ -234,8 +234,8 @@ public class DiskLruCacheManager {
 
     public void removeAsync(String key) {
         Observable.just(key)
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11mMmM1(this::remove, throwable -> printError(throwable));
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .subscribe(this::remove, throwable -> printError(throwable));
     }
 
     private void remove(String s) throws Exception {

@@ -57,14 +57,14 @@ object NewAppSocket {
             val client = if (HttpManager.okHttpClient != null) HttpManager.okHttpClient!! else OkHttpClient()
             // Derived from the shared client when it exists, so its other settings carry over; the
             // 5 second timeouts here replace the inherited ones.
-            val builder = client.newBuilder().MmmM(5L, TimeUnit.SECONDS)
+            val builder = client.newBuilder().connectTimeout(5L, TimeUnit.SECONDS)
             // The two cleared lists drop every interceptor inherited from the shared client, so
             // only the header and logging interceptors below run on socket traffic.
-            builder.MmmMm1().clear()
-            builder.MmmMm1M().clear()
-            builder.MmmMm1m(5L, TimeUnit.SECONDS)
-                .MmmM11m(Interceptor { chain -> addCommonHeaders(chain) })
-                .MmmM11m(
+            builder.interceptors().clear()
+            builder.networkInterceptors().clear()
+            builder.readTimeout(5L, TimeUnit.SECONDS)
+                .addInterceptor(Interceptor { chain -> addCommonHeaders(chain) })
+                .addInterceptor(
                     CustomLoggingInterceptor().setLevel(
                         if (FollowMeApp.instance.isDebug) CustomLoggingInterceptor.Level.BODY
                         else CustomLoggingInterceptor.Level.NONE

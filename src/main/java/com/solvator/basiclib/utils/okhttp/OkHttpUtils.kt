@@ -23,8 +23,8 @@ object OkHttpUtils {
     val okHttpClientEmpty by lazy {
         val builder = HttpManager.getOkHttpClient()!!.newBuilder()
         // 清空原有拦截器
-        builder.MmmMm1().clear()
-        builder.MmmMm1M().clear()
+        builder.interceptors().clear()
+        builder.networkInterceptors().clear()
         // The body is logged only while app logging is enabled; otherwise the level is NONE.
         val loggingInterceptor = CustomLoggingInterceptor().setLevel(
             if (FollowMeApp.getApp().isLogEnabled()) {
@@ -33,8 +33,8 @@ object OkHttpUtils {
                 CustomLoggingInterceptor.Level.NONE
             }
         )
-        builder.MmmM11m(loggingInterceptor)
-        builder.MmmM1Mm()
+        builder.addInterceptor(loggingInterceptor)
+        builder.build()
     }
 
 
@@ -45,9 +45,9 @@ object OkHttpUtils {
         // it.
         val finalityUrl = GlobalConfigViewModel.get().getNodeServerUrlPreLoad() + url
         val request = Request.Builder()
-            .MmmMMm1(finalityUrl)
-            .MmmM1m()    //请求方式GET
-            .MmmM1M1()
+            .url(finalityUrl)
+            .get()    //请求方式GET
+            .build()
         val call = okHttpClient!!.newCall(request)
         // The callbacks run on an OkHttp worker thread, not the main thread, so the callers must
         // switch threads before touching views.
@@ -57,12 +57,12 @@ object OkHttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.MmmM11m() != null) {
+                if (response.body() != null) {
                     // Elapsed time is reported only when logging is on, e.g. "/path->120ms".
                     if (FollowMeApp.getApp().isLogEnabled()) {
                         requestTimeCallback("$url->${System.currentTimeMillis() - startTime}ms")
                     }
-                    callback(response.MmmM11m()?.MmmMM1m())
+                    callback(response.body()?.string())
                 } else {
                     callback(null)
                 }
@@ -75,9 +75,9 @@ object OkHttpUtils {
     fun doGet(url: String): Call {
         val finalityUrl = GlobalConfigViewModel.get().getNodeServerUrlPreLoad() + url
         val request = Request.Builder()
-            .MmmMMm1(finalityUrl)
-            .MmmM1m()    //请求方式GET
-            .MmmM1M1()
+            .url(finalityUrl)
+            .get()    //请求方式GET
+            .build()
         val call = okHttpClient!!.newCall(request)
         FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -594,16 +594,16 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
                 } else if ("1".equals(positionData.dateType)) {
                     //跳转到话题集合
                     ARouter.getInstance().build("/social/topicgather")
-                            .Mmmmmmm("id", Integer.parseInt(positionData.extra))
-                            .m1mmMMm("pageSource", "index/hottopic/recommend")
+                            .withInt("id", Integer.parseInt(positionData.extra))
+                            .withString("pageSource", "index/hottopic/recommend")
                             .navigation(mContext);
 
                 } else if ("41".equals(positionData.dateType)) {
 
                     HttpManager.socialApi.helpMessageAnswer(positionData.extra)
-                            .m11Mmm(RxUtils.applySchedulers())
-                            .m11Mmm(((BaseActivity) mContext).bindToLifecycle())
-                            .m11mMmM1(response -> showHelpMessage(response), throwable -> handleHelpMessageError(throwable));
+                            .compose(RxUtils.applySchedulers())
+                            .compose(((BaseActivity) mContext).bindToLifecycle())
+                            .subscribe(response -> showHelpMessage(response), throwable -> handleHelpMessageError(throwable));
                 } else if ("42".equals(positionData.dateType)) {
                     //内部webview打开
                     WebviewUrlHelper.openUrl(mContext, positionData.extra);

@@ -185,7 +185,7 @@ class UserNetService @Inject constructor(){
     fun setAvatar2(avatarUrl: String): Observable<Response<FlagResponse>> {
         // The timestamp is stored only when the call succeeds and the returned flag is true. The
         // response passes through unchanged either way.
-        return HttpManager.socialApi.setAvatar(avatarUrl).m111MmmM { flagResponse ->
+        return HttpManager.socialApi.setAvatar(avatarUrl).doOnNext { flagResponse ->
             if (flagResponse.isSuccess && flagResponse.data.flag) {
                 val spUtils = SPUtils.getInstance()
                 spUtils.MmmMmm1("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
@@ -226,15 +226,15 @@ class UserNetService @Inject constructor(){
         // sets both the part's file name and its image MIME subtype, so a ".png" file is sent as
         // image/png.
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.MmmMM1)
+            .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "pic",
                 "avatarImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(imageFile.name, "jpg"),
-                RequestBody.create(MediaType.MmmM1Mm("image/" + FileUtil.getFileType(imageFile.name, "jpg")), imageFile)
+                RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(imageFile.name, "jpg")), imageFile)
             )
             .build()
         return HttpManager.socialApi.avatarUpload(requestBody)
-            .m111MmmM { avatarUploadResponse ->
+            .doOnNext { avatarUploadResponse ->
                 if (avatarUploadResponse.isSuccess) {
                     val spUtils = SPUtils.getInstance()
                     // Here the timestamp depends only on isSuccess, with no flag check as in
