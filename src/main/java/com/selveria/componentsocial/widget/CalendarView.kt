@@ -55,7 +55,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // start date itself.
         for (i in -29..3) {
             val model = CalendarViewDataModel()
-            val newDate = DateTime(startTime).MmmmMmM(i)
+            val newDate = DateTime(startTime).plusDays(i)
             model.week = newDate.toString("EEE", MultiLanguageUtil.getCurrentLocale())
             model.date = newDate.dayOfMonth().asText
             model.dateTime = newDate
@@ -77,15 +77,15 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun selectDate(time: DateTime) {
         dataList.forEach {
-            val selectedDate = time.m1111mm()
-            val currentDate = it.dateTime?.m1111mm()
+            val selectedDate = time.toLocalDate()
+            val currentDate = it.dateTime?.toLocalDate()
             // Each day's selected flag is cleared or set, so at most the matching days stay
             // selected after this runs.
             it.selected = currentDate == selectedDate
         }
 
-        val selectDate = time.m1111mm()
-        val today = DateTime.now().m1111mm()
+        val selectDate = time.toLocalDate()
+        val today = DateTime.now().toLocalDate()
         // Tells the listener whether the chosen date is a day other than today, for example to
         // show a way back.
         if (selectDate != today) {

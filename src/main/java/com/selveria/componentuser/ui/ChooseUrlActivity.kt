@@ -130,9 +130,9 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     private fun showNodeUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder
-            .Mmmm11M(("Node Url"))
-            .Mmmm1m(Config.BaseUrlManager.mapiUrl)
-            .Mmmm1mM(1)
+            .setTitle(("Node Url"))
+            .setDefaultText(Config.BaseUrlManager.mapiUrl)
+            .setInputType(1)
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
             }
@@ -154,16 +154,16 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
                     ToastUtils.show(("不能为空"))
                 }
             }
-            .MmmMM1(com.qmuiteam.qmui.R.style.QMUI_Dialog)
+            .create(com.qmuiteam.qmui.R.style.QMUI_Dialog)
             .show()
     }
 
     private fun showHybridUrlDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
         builder
-            .Mmmm11M(("Hybrid Url"))
-            .Mmmm1m(Config.BaseUrlManager.webAppUrlOverride)
-            .Mmmm1mM(1)
+            .setTitle(("Hybrid Url"))
+            .setDefaultText(Config.BaseUrlManager.webAppUrlOverride)
+            .setInputType(1)
             .addAction("取消") { dialog, index ->
                 dialog.dismiss()
             }
@@ -184,7 +184,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
                     ToastUtils.show(("不能为空"))
                 }
             }
-            .MmmMM1(com.qmuiteam.qmui.R.style.QMUI_Dialog)
+            .create(com.qmuiteam.qmui.R.style.QMUI_Dialog)
             .show()
     }
 

@@ -121,7 +121,7 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
                 }
                 mBinding.openWebViewNoImport ->{
                     val builder = QMUIDialog.EditTextDialogBuilder(this)
-                    builder.Mmmm11M("请小老弟输入地址")
+                    builder.setTitle("请小老弟输入地址")
                             .setInputType(InputType.TYPE_CLASS_TEXT)
                             .addAction("取消") { dialog, index -> dialog.dismiss() }
                             .addAction("确定") { dialog, index ->
@@ -134,11 +134,11 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
                                 }else{
                                     ToastUtils.show("地址不能为空")
                                 }
-                            }.MmmMM1(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                            }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
                 }
                 mBinding.openWebView ->{
                     val builder = QMUIDialog.EditTextDialogBuilder(this)
-                    builder.Mmmm11M("请小老弟输入地址")
+                    builder.setTitle("请小老弟输入地址")
                         .setInputType(InputType.TYPE_CLASS_TEXT)
                         .addAction("取消") { dialog, index -> dialog.dismiss() }
                         .addAction("确定") { dialog, index ->
@@ -151,7 +151,7 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
                             }else{
                                 ToastUtils.show("地址不能为空")
                             }
-                        }.MmmMM1(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                        }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
                 }
                 mBinding.settingClearCache ->{
                     // The size label is reset to zero only when deletion reports success, but the

@@ -163,7 +163,7 @@ public class FMCustomChartSelectedLayout extends RelativeLayout {
         });
 
         // The popup height grows linearly with the item count, one y80 step per item.
-        popup.MmmM11m(getResources().getDimensionPixelOffset(R.dimen.x194),
+        popup.create(getResources().getDimensionPixelOffset(R.dimen.x194),
                 getResources().getDimensionPixelOffset(R.dimen.y80) * items.length, onItemClickListener);
     }
 

@@ -56,8 +56,8 @@ public class TopSheetPop {
             layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // The mask size is refreshed on every show.
-        layoutParams.width = QMUIDisplayHelper.MmmMMM(v.getContext());
-        layoutParams.height = QMUIDisplayHelper.MmmMMM1(v.getContext());
+        layoutParams.width = QMUIDisplayHelper.getScreenWidth(v.getContext());
+        layoutParams.height = QMUIDisplayHelper.getScreenHeight(v.getContext());
         contentLayout.setLayoutParams(layoutParams);
 
         return contentLayout;

@@ -105,7 +105,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     public Builder appComponent(AppComponent appComponent) {
       // build() still rejects a builder on which this setter was never called.
-      this.appComponent = Preconditions.MmmM1M1(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -167,7 +167,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     public Builder activityComponent(ActivityComponent activityComponent) {
       // Stored only after passing through Preconditions, then checked again in build().
-      this.activityComponent = Preconditions.MmmM1M1(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 

@@ -38,7 +38,7 @@ fun FeedSignalBarChartResponse.convert(typeDes: String = ""): SignalProfitChartM
             // gives that day's start in millis.
             val date = try {
                 val fmt = DateTimeFormat.forPattern("yyyyMMdd")
-                fmt.MmmMMM(data.time.toString()).millis
+                fmt.parseDateTime(data.time.toString()).millis
             } catch (e: Exception) {
                 e.printStackTrace()
                 0L

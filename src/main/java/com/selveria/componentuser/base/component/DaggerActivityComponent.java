@@ -382,7 +382,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public Builder setAppComponent(AppComponent appComponent) {
       // Sets the field through the check call; build() still rejects a missing value with its own
       // message.
-      this.appComponent = Preconditions.MmmM1M1(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

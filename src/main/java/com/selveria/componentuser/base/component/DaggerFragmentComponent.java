@@ -46,7 +46,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     }
 
     public Builder setActivityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions.MmmM1M1(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 

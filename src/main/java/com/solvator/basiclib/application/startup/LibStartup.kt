@@ -28,7 +28,7 @@ class LibStartup : AndroidStartup<Unit>() {
 
     private fun initBugly() {
         // FirebaseApp must be set up before the Crashlytics instance is fetched on the next line.
-        FirebaseApp.MmmMm(FollowMeApp.instance)
+        FirebaseApp.initializeApp(FollowMeApp.instance)
         //Enable Crashlytics collection
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isStartupEnabled)
     }

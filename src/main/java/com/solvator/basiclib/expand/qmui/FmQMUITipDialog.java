@@ -134,9 +134,9 @@ public class FmQMUITipDialog extends Dialog {
             // or info, nothing for TYPE_NONE or any other value.
             if (mIconType == TYPE_LOADING) {
                 QMUILoadingView loadingView = new QMUILoadingView(mContext);
-                loadingView.MmmM1Mm(Color.WHITE);
+                loadingView.setColor(Color.WHITE);
                 // The spinner size is 32 dp converted to pixels for this context.
-                loadingView.MmmM1m1(QMUIDisplayHelper.MmmM1Mm(mContext, 32));
+                loadingView.setSize(QMUIDisplayHelper.dp2px(mContext, 32));
                 loadingView.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
                 contentWrap.addView(loadingView);
             } else if (mIconType == TYPE_SUCCESS || mIconType == TYPE_ERROR || mIconType == TYPE_INFO) {
@@ -160,7 +160,7 @@ public class FmQMUITipDialog extends Dialog {
                 // The 12 dp gap is added only when an icon type is set, so a lone message sits
                 // without top spacing.
                 if (mIconType != TYPE_NONE) {
-                    params.topMargin = QMUIDisplayHelper.MmmM1Mm(mContext, 12);
+                    params.topMargin = QMUIDisplayHelper.dp2px(mContext, 12);
                 }
                 textView.setLayoutParams(params);
                 textView.setEllipsize(TextUtils.TruncateAt.END);

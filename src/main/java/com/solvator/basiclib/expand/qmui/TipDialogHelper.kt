@@ -174,7 +174,7 @@ fun Activity.createConfirmDialog(msg: CharSequence, rightAction: DialogAction, t
     // order.
     val builder = MessageDialogBuilder(this)
             .setMessage(msg)
-            .MmmMmMM(false)
+            .setCancelable(false)
     if (rightAction.isSubjectColorFlag) {
         builder.addAction(0, rightAction.message, 2, { dialog, which ->
             rightAction.listener.invoke(dialog)
@@ -253,8 +253,8 @@ fun Activity.showConfirmSheet(title: String, clickListener: ((dialog: Dialog) ->
 fun Activity.createSimpleDialog(msg: CharSequence, title: String = "", buttonMsg: CharSequence = ResUtils.getString(R.string.Iknow), clickListener: ((Dialog) -> Unit) = { it.dismiss() }): QMUIDialog {
     val builder = MessageDialogBuilder(this)
             .setMessage(msg)
-            .MmmMmMM(false)
-            .MmmMmM(false)
+            .setCancelable(false)
+            .setCanceledOnTouchOutside(false)
             .addAction(0, buttonMsg, 2, { dialog, _ ->
                 clickListener.invoke(dialog)
             })

@@ -21,8 +21,8 @@ public class PinyinUtils {
     public static String toPinyin(String input) {
         // Lowercase output without tone marks, so each character maps to plain letters.
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.MmmM1M1);
-        format.setToneType(HanyuPinyinToneType.MmmM1MM);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         StringBuilder sb = new StringBuilder();
         String temp;

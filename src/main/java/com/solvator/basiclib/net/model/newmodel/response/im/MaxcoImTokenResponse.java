@@ -55,8 +55,8 @@ public class MaxcoImTokenResponse {
 
     @Override
     public String toString() {
-        // Calls a Gson method by its name as it stands; the rest of the class relies only on field
-        // names matching the JSON keys.
-        return new Gson().MmmMmM(this);
+        // Serializes this object with Gson; the rest of the class relies only on field names
+        // matching the JSON keys.
+        return new Gson().toJson(this);
     }
 }
