@@ -415,12 +415,12 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
                     // the highlight is always removed three seconds after the latest selection
                     // rather than the first.
                     if (null != mCompositeDisposable) {
-                        mCompositeDisposable.MmmM1M1();
+                        mCompositeDisposable.clear();
                     }
                     if (null != mCompositeDisposable) {
                         // clear the highlight again after three seconds
                         mCompositeDisposable.add(
-                                Observable.m11M1m1(3, TimeUnit.SECONDS)
+                                Observable.timer(3, TimeUnit.SECONDS)
                                         .compose(RxUtils.applySchedulers())
                                         .subscribe(aLong ->
                                         clearHighlight(aLong), Throwable::printStackTrace)
