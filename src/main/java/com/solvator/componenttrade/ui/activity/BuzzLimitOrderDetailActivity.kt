@@ -167,7 +167,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
 
                 //当前价
                 binding.tvPriceRange.text =  SpanUtils().append(StringUtils.getStringByDigits(it.originOpenPrice, it.digits)).append("-")
-                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).fitsSystemWindows(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)).MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
                     .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2)
                     .create()
                 binding.tvCurrentPrice.text = StringUtils.getStringByDigits(it.originCurrentPrice, it.digits)
@@ -188,7 +188,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 //价格最新
                 binding.tvLimitProfit.text = SpanUtils()
                     .append(StringUtils.getStringByDigits(it.originCurrentPrice, it.digits))
-                    .fitsSystemWindows(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
+                    .MmmMM1m(ResUtils.getDimen(com.solvator.widget.R.dimen.x10))
                     .MmmM1mM(OrderModelCoverHelp.getPriceTrendDrawable(it.exChange),2).create()
 
                 //当前价
