@@ -247,7 +247,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      */
     @CheckResult
     @NonNull
-    public static GlideOptions encodeQuality(@IntRange(from = 0, to = 100)
+    public static GlideOptions encodeQualityOf(@IntRange(from = 0, to = 100)
                                             int value) {
         return new GlideOptions().encodeQuality(value);
     }
