@@ -98,8 +98,8 @@ public class MaxcoRealmBusiness {
                 e.onError(e2);
             }
         })
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -141,8 +141,8 @@ public class MaxcoRealmBusiness {
                 e.onError(e1);
             }
         })
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
