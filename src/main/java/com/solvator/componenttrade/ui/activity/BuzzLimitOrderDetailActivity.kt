@@ -431,10 +431,10 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
 
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-            .m111MmM(com.solvator.basiclib.R.color.color_1c1c1e)
-            .m111MMm(com.solvator.basiclib.R.color.color_1c1c1e)
-            .MmmMM1m(true).m111M1mm(false).m11Mmm()
+        ImmersionBar.with(this)
+            .statusBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_1c1c1e)
+            .fitsSystemWindows(true).statusBarDarkFont(false).init()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_buzz_detail
