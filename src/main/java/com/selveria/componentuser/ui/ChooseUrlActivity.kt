@@ -118,7 +118,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
      */
     private fun clearCachesInBackground() {
         Observable.just("").map {
-            firstEntityBox?.MmmmM11()
+            firstEntityBox?.removeAll()
             MaxcoSettingSharePrefernce.clearSignalCache("sigal_version_name")
         }.subscribeIoObserveMainNullable()
             ?.subscribe({

@@ -14,7 +14,7 @@ object SQLWrap {
 
         // Returns null when the box store is not available or no entity matches the code.
         return FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)?.query()
-            ?.MmmMMm1(UrlEntity_.code, key)?.build()?.MmmMMM1()
+            ?.equal(UrlEntity_.code, key)?.build()?.findFirst()
 
     }
 }

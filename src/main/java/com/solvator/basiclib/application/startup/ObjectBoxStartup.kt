@@ -25,13 +25,13 @@ class ObjectBoxStartup : AndroidStartup<Unit>() {
         // default name.
         if (Config.BaseUrlManager.getEnv() > 0) {
             FollowMeApp.boxStore = MyObjectBox.builder()
-                    .MmmM11m(FollowMeApp.instance)
-                    .MmmMm1m(Config.objectBoxDebugName)
-                    .MmmM1MM()
+                    .androidContext(FollowMeApp.instance)
+                    .name(Config.objectBoxDebugName)
+                    .build()
         } else {
             FollowMeApp.boxStore = MyObjectBox.builder()
-                    .MmmM11m(FollowMeApp.instance)
-                    .MmmM1MM()
+                    .androidContext(FollowMeApp.instance)
+                    .build()
         }
     }
 }

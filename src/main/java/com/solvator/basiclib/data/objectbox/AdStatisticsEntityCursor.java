@@ -21,8 +21,8 @@ public final class AdStatisticsEntityCursor extends Cursor<AdStatisticsEntity> {
    * Property ids are resolved once when the class loads and are passed to the native collect
    * calls, which match values to columns by these ids.
    */
-  private final static int __ID_adId = AdStatisticsEntity_.adId.Mmmmm1m;
-  private final static int __ID_updateTime = AdStatisticsEntity_.updateTime.Mmmmm1m;
+  private final static int __ID_adId = AdStatisticsEntity_.adId.id;
+  private final static int __ID_updateTime = AdStatisticsEntity_.updateTime.id;
   
   public AdStatisticsEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, AdStatisticsEntity_.__INSTANCE, boxStore);

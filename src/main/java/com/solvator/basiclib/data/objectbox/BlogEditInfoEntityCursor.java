@@ -13,16 +13,16 @@ public final class BlogEditInfoEntityCursor extends Cursor<BlogEditInfoEntity> {
 
   private static final BlogEditInfoEntity_.BlogEditInfoEntityIdGetter ID_GETTER = BlogEditInfoEntity_.__ID_GETTER;
 
-  private final static int __ID_createTime = BlogEditInfoEntity_.createTime.Mmmmm1m;
-  private final static int __ID_userId = BlogEditInfoEntity_.userId.Mmmmm1m;
-  private final static int __ID_blogId = BlogEditInfoEntity_.blogId.Mmmmm1m;
-  private final static int __ID_atUserId = BlogEditInfoEntity_.atUserId.Mmmmm1m;
-  private final static int __ID_editInfo = BlogEditInfoEntity_.editInfo.Mmmmm1m;
-  private final static int __ID_photoModels = BlogEditInfoEntity_.photoModels.Mmmmm1m;
-  private final static int __ID_blogBody = BlogEditInfoEntity_.blogBody.Mmmmm1m;
-  private final static int __ID_blogTitle = BlogEditInfoEntity_.blogTitle.Mmmmm1m;
-  private final static int __ID_isLongBlog = BlogEditInfoEntity_.isLongBlog.Mmmmm1m;
-  private final static int __ID_commentRight = BlogEditInfoEntity_.commentRight.Mmmmm1m;
+  private final static int __ID_createTime = BlogEditInfoEntity_.createTime.id;
+  private final static int __ID_userId = BlogEditInfoEntity_.userId.id;
+  private final static int __ID_blogId = BlogEditInfoEntity_.blogId.id;
+  private final static int __ID_atUserId = BlogEditInfoEntity_.atUserId.id;
+  private final static int __ID_editInfo = BlogEditInfoEntity_.editInfo.id;
+  private final static int __ID_photoModels = BlogEditInfoEntity_.photoModels.id;
+  private final static int __ID_blogBody = BlogEditInfoEntity_.blogBody.id;
+  private final static int __ID_blogTitle = BlogEditInfoEntity_.blogTitle.id;
+  private final static int __ID_isLongBlog = BlogEditInfoEntity_.isLongBlog.id;
+  private final static int __ID_commentRight = BlogEditInfoEntity_.commentRight.id;
 
   public BlogEditInfoEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, BlogEditInfoEntity_.__INSTANCE, boxStore);

@@ -13,15 +13,15 @@ public final class BlogLabelsEntityCursor extends Cursor<BlogLabelsEntity> {
 
   private static final BlogLabelsEntity_.BlogLabelsEntityIdGetter ID_GETTER = BlogLabelsEntity_.__ID_GETTER;
 
-  private final static int __ID_id = BlogLabelsEntity_.id.Mmmmm1m;
-  private final static int __ID_title = BlogLabelsEntity_.title.Mmmmm1m;
-  private final static int __ID_type = BlogLabelsEntity_.type.Mmmmm1m;
-  private final static int __ID_ownerId = BlogLabelsEntity_.ownerId.Mmmmm1m;
-  private final static int __ID_isSelected = BlogLabelsEntity_.isSelected.Mmmmm1m;
-  private final static int __ID_isCanNotChange = BlogLabelsEntity_.isCanNotChange.Mmmmm1m;
-  private final static int __ID_isShowSettle = BlogLabelsEntity_.isShowSettle.Mmmmm1m;
-  private final static int __ID_isShowClose = BlogLabelsEntity_.isShowClose.Mmmmm1m;
-  private final static int __ID_isShowArrow = BlogLabelsEntity_.isShowArrow.Mmmmm1m;
+  private final static int __ID_id = BlogLabelsEntity_.id.id;
+  private final static int __ID_title = BlogLabelsEntity_.title.id;
+  private final static int __ID_type = BlogLabelsEntity_.type.id;
+  private final static int __ID_ownerId = BlogLabelsEntity_.ownerId.id;
+  private final static int __ID_isSelected = BlogLabelsEntity_.isSelected.id;
+  private final static int __ID_isCanNotChange = BlogLabelsEntity_.isCanNotChange.id;
+  private final static int __ID_isShowSettle = BlogLabelsEntity_.isShowSettle.id;
+  private final static int __ID_isShowClose = BlogLabelsEntity_.isShowClose.id;
+  private final static int __ID_isShowArrow = BlogLabelsEntity_.isShowArrow.id;
 
   public BlogLabelsEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, BlogLabelsEntity_.__INSTANCE, boxStore);

@@ -13,10 +13,10 @@ public final class ContactEntityCursor extends Cursor<ContactEntity> {
 
   private static final ContactEntity_.ContactEntityIdGetter ID_GETTER = ContactEntity_.__ID_GETTER;
 
-  private final static int __ID_userId = ContactEntity_.userId.Mmmmm1m;
-  private final static int __ID_nickname = ContactEntity_.nickname.Mmmmm1m;
-  private final static int __ID_avatar = ContactEntity_.avatar.Mmmmm1m;
-  private final static int __ID_flag = ContactEntity_.flag.Mmmmm1m;
+  private final static int __ID_userId = ContactEntity_.userId.id;
+  private final static int __ID_nickname = ContactEntity_.nickname.id;
+  private final static int __ID_avatar = ContactEntity_.avatar.id;
+  private final static int __ID_flag = ContactEntity_.flag.id;
 
   public ContactEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, ContactEntity_.__INSTANCE, boxStore);

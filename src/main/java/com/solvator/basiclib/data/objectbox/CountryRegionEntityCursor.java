@@ -13,10 +13,10 @@ public final class CountryRegionEntityCursor extends Cursor<CountryRegionEntity>
 
   private static final CountryRegionEntity_.CountryRegionEntityIdGetter ID_GETTER = CountryRegionEntity_.__ID_GETTER;
 
-  private final static int __ID_key = CountryRegionEntity_.key.Mmmmm1m;
-  private final static int __ID_nationName = CountryRegionEntity_.nationName.Mmmmm1m;
-  private final static int __ID_value = CountryRegionEntity_.value.Mmmmm1m;
-  private final static int __ID_isChecked = CountryRegionEntity_.isChecked.Mmmmm1m;
+  private final static int __ID_key = CountryRegionEntity_.key.id;
+  private final static int __ID_nationName = CountryRegionEntity_.nationName.id;
+  private final static int __ID_value = CountryRegionEntity_.value.id;
+  private final static int __ID_isChecked = CountryRegionEntity_.isChecked.id;
 
   public CountryRegionEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, CountryRegionEntity_.__INSTANCE, boxStore);

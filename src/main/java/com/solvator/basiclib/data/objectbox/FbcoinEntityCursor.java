@@ -13,7 +13,7 @@ public final class FbcoinEntityCursor extends Cursor<FbcoinEntity> {
 
   private static final FbcoinEntity_.FbcoinEntityIdGetter ID_GETTER = FbcoinEntity_.__ID_GETTER;
 
-  private final static int __ID_is_show = FbcoinEntity_.is_show.Mmmmm1m;
+  private final static int __ID_is_show = FbcoinEntity_.is_show.id;
 
   public FbcoinEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, FbcoinEntity_.__INSTANCE, boxStore);

@@ -13,9 +13,9 @@ public final class FeedArticleReadEntityCursor extends Cursor<FeedArticleReadEnt
 
   private static final FeedArticleReadEntity_.FeedArticleReadEntityIdGetter ID_GETTER = FeedArticleReadEntity_.__ID_GETTER;
 
-  private final static int __ID_userId = FeedArticleReadEntity_.userId.Mmmmm1m;
-  private final static int __ID_articleId = FeedArticleReadEntity_.articleId.Mmmmm1m;
-  private final static int __ID_extra = FeedArticleReadEntity_.extra.Mmmmm1m;
+  private final static int __ID_userId = FeedArticleReadEntity_.userId.id;
+  private final static int __ID_articleId = FeedArticleReadEntity_.articleId.id;
+  private final static int __ID_extra = FeedArticleReadEntity_.extra.id;
 
   public FeedArticleReadEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, FeedArticleReadEntity_.__INSTANCE, boxStore);

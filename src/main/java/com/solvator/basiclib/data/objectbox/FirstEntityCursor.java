@@ -13,9 +13,9 @@ public final class FirstEntityCursor extends Cursor<FirstEntity> {
 
   private static final FirstEntity_.FirstEntityIdGetter ID_GETTER = FirstEntity_.__ID_GETTER;
 
-  private final static int __ID_appLanguage = FirstEntity_.appLanguage.Mmmmm1m;
-  private final static int __ID_version = FirstEntity_.version.Mmmmm1m;
-  private final static int __ID_isCN = FirstEntity_.isCN.Mmmmm1m;
+  private final static int __ID_appLanguage = FirstEntity_.appLanguage.id;
+  private final static int __ID_version = FirstEntity_.version.id;
+  private final static int __ID_isCN = FirstEntity_.isCN.id;
 
   public FirstEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, FirstEntity_.__INSTANCE, boxStore);

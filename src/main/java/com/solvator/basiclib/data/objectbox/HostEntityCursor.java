@@ -13,7 +13,7 @@ public final class HostEntityCursor extends Cursor<HostEntity> {
 
   private static final HostEntity_.HostEntityIdGetter ID_GETTER = HostEntity_.__ID_GETTER;
 
-  private final static int __ID_host = HostEntity_.host.Mmmmm1m;
+  private final static int __ID_host = HostEntity_.host.id;
 
   public HostEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, HostEntity_.__INSTANCE, boxStore);

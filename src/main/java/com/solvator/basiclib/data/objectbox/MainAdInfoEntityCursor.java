@@ -13,8 +13,8 @@ public final class MainAdInfoEntityCursor extends Cursor<MainAdInfoEntity> {
 
   private static final MainAdInfoEntity_.MainAdInfoEntityIdGetter ID_GETTER = MainAdInfoEntity_.__ID_GETTER;
 
-  private final static int __ID_currentDate = MainAdInfoEntity_.currentDate.Mmmmm1m;
-  private final static int __ID_times = MainAdInfoEntity_.times.Mmmmm1m;
+  private final static int __ID_currentDate = MainAdInfoEntity_.currentDate.id;
+  private final static int __ID_times = MainAdInfoEntity_.times.id;
 
   public MainAdInfoEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, MainAdInfoEntity_.__INSTANCE, boxStore);
