@@ -66,10 +66,10 @@ public class MaxcoRealmBusiness {
             // Each map entry narrows the query in turn. An empty map leaves the query over every
             // object of c.
             for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-                query = query.Mmmm1(entry.getKey(), entry.getValue());
+                query = query.equalTo(entry.getKey(), entry.getValue());
             }
-            query.Mmmm1m1().clear();
-            realm.MmmM1mM();
+            query.findAll().clear();
+            realm.commitTransaction();
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,20 +86,20 @@ public class MaxcoRealmBusiness {
                 realm.beginTransaction();
                 RealmQuery<T> query = realm.where(c);
                 for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-                    query = query.Mmmm1(entry.getKey(), entry.getValue());
+                    query = query.equalTo(entry.getKey(), entry.getValue());
                 }
-                query.Mmmm1m1().clear();
+                query.findAll().clear();
                 e.onNext("success");
                 e.onComplete();
-                realm.MmmM1mM();
+                realm.commitTransaction();
                 realm.close();
 
             } catch (Exception e2) {
                 e.onError(e2);
             }
         })
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -111,10 +111,10 @@ public class MaxcoRealmBusiness {
             Realm realm = getRealm();
             RealmQuery<T> query = realm.where(c);
             for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-                query = query.Mmmm1(entry.getKey(), entry.getValue());
+                query = query.equalTo(entry.getKey(), entry.getValue());
             }
             // The result is taken before close, because close ends this reference.
-            list = realm.MmmmM1(query.Mmmm1m1());
+            list = realm.copyFromRealm(query.findAll());
             realm.close();
 
         } catch (Exception e) {
@@ -131,9 +131,9 @@ public class MaxcoRealmBusiness {
                 Realm realm = getRealm();
                 RealmQuery<T> query = realm.where(c);
                 for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-                    query = query.Mmmm1(entry.getKey(), entry.getValue());
+                    query = query.equalTo(entry.getKey(), entry.getValue());
                 }
-                e.onNext(realm.MmmmM1(query.Mmmm1m1()));
+                e.onNext(realm.copyFromRealm(query.findAll()));
                 e.onComplete();
                 realm.close();
 
@@ -141,8 +141,8 @@ public class MaxcoRealmBusiness {
                 e.onError(e1);
             }
         })
-                .m11mMmm1(RxUtils.getSchedulerIO())
-                .m11Mm1m(AndroidSchedulers.mainThread())
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -157,12 +157,12 @@ public class MaxcoRealmBusiness {
     public void realmInit(Context context) {
         this.context = context;
         RealmConfiguration config = new RealmConfiguration.Builder(context)
-                .MmmMMmm(CACHENAME)
+                .name(CACHENAME)
                 .schemaVersion(VERSION)
                 .migration(realmMigration)
-                .MmmMMM()
+                .deleteRealmIfMigrationNeeded()
                 .build();
-        Realm.m11111(config);
+        Realm.setDefaultConfiguration(config);
     }
 
 
@@ -172,8 +172,8 @@ public class MaxcoRealmBusiness {
     public <T extends RealmObject> void saveChartMarkers(T listHistory) {
         Realm realm = getRealm();
         realm.beginTransaction();
-        realm.MmmmMM1(listHistory);
-        realm.MmmM1mM();
+        realm.copyToRealm(listHistory);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -183,8 +183,8 @@ public class MaxcoRealmBusiness {
     public <T extends RealmObject> void saveChartMarkers(List<T> listHistory) {
         Realm realm = getRealm();
         realm.beginTransaction();
-        realm.m111mMmM(listHistory);
-        realm.MmmM1mM();
+        realm.copyToRealm(listHistory);
+        realm.commitTransaction();
         realm.close();
     }
 
