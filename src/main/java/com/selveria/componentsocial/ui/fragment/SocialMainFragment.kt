@@ -111,7 +111,7 @@ class SocialMainFragment : MFragment<SocialMainPresenter, SocialFragmentMainBind
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.lineHeight = ResUtils.getDimension(com.solvator.widget.R.dimen.y5)
-                    indicator.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+                    indicator.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
                     return indicator
                 }
 

@@ -47,8 +47,8 @@ fun Context.bindColorTabIndicator(
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
             // tabColors must hold at least two entries: index 0 is the normal color and index 1
             // the selected color.
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
 
@@ -77,20 +77,20 @@ fun Context.bindColorTabIndicator(
             return LinePagerIndicator(context).apply {
                 // Exact mode gives a fixed-width line (x48) rather than one sized to the title
                 // text.
-                this.MmmMMMm(LinePagerIndicator.MODE_EXACTLY)
+                this.setMode(LinePagerIndicator.MODE_EXACTLY)
 
-                this.MmmMm11(ResUtils.getDimension(R.dimen.y8).toFloat())
-                this.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+                this.setYOffset(ResUtils.getDimension(R.dimen.y8).toFloat())
+                this.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
 
-                this.MmmMMMM(ResUtils.getDimension(R.dimen.x48).toFloat())
+                this.setLineWidth(ResUtils.getDimension(R.dimen.x48).toFloat())
 
-                this.MmmMMM(ResUtils.getDimension(R.dimen.y6).toFloat())
+                this.setLineHeight(ResUtils.getDimension(R.dimen.y6).toFloat())
 
-                this.MmmMMm1(ResUtils.getDimension(R.dimen.x3).toFloat())
+                this.setRoundRadius(ResUtils.getDimension(R.dimen.x3).toFloat())
 
-                this.MmmMMm(AccelerateInterpolator())
+                this.setStartInterpolator(AccelerateInterpolator())
 
-                this.MmmMMM1(DecelerateInterpolator(2.0f))
+                this.setEndInterpolator(DecelerateInterpolator(2.0f))
 
             }
         }
@@ -142,8 +142,8 @@ fun Context.bindBoldTabIndicator(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
 
@@ -187,8 +187,8 @@ fun Context.bindResColorTabIndicator(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
-            simplePagerTitleView.MmmM1Mm(ResUtils.getColor(normalColorRes))
-            simplePagerTitleView.MmmM1m1(ResUtils.getColor(selectedColorRes))
+            simplePagerTitleView.setNormalColor(ResUtils.getColor(normalColorRes))
+            simplePagerTitleView.setSelectedColor(ResUtils.getColor(selectedColorRes))
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
             simplePagerTitleView.setOnClickListener {
@@ -200,20 +200,20 @@ fun Context.bindResColorTabIndicator(
 
         override fun getIndicator(context: Context): IPagerIndicator {
             return LinePagerIndicator(context).apply {
-                this.MmmMMMm(LinePagerIndicator.MODE_EXACTLY)
+                this.setMode(LinePagerIndicator.MODE_EXACTLY)
 
-                this.MmmMm11(ResUtils.getDimension(R.dimen.y8).toFloat())
-                this.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+                this.setYOffset(ResUtils.getDimension(R.dimen.y8).toFloat())
+                this.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
 
-                this.MmmMMMM(ResUtils.getDimension(R.dimen.x48).toFloat())
+                this.setLineWidth(ResUtils.getDimension(R.dimen.x48).toFloat())
 
-                this.MmmMMM(ResUtils.getDimension(R.dimen.y6).toFloat())
+                this.setLineHeight(ResUtils.getDimension(R.dimen.y6).toFloat())
 
-                this.MmmMMm1(ResUtils.getDimension(R.dimen.x3).toFloat())
+                this.setRoundRadius(ResUtils.getDimension(R.dimen.x3).toFloat())
 
-                this.MmmMMm(AccelerateInterpolator())
+                this.setStartInterpolator(AccelerateInterpolator())
 
-                this.MmmMMM1(DecelerateInterpolator(2.0f))
+                this.setEndInterpolator(DecelerateInterpolator(2.0f))
 
             }
         }
@@ -257,14 +257,14 @@ fun Context.bindPagerTabIndicatorWithOptions(
                 if (options?.containsKey("normalColor") == true) {
                     // The value is turned into text and then parsed, so an Int color or a numeric
                     // string both work; what happens with non-numeric text depends on parseToInt.
-                    MmmM1Mm(options?.get("normalColor").toString().parseToInt())
+                    setNormalColor(options?.get("normalColor").toString().parseToInt())
                 } else {
-                    MmmM1Mm(ResUtils.getColor(com.solvator.basiclib.R.color.color_999999))
+                    setNormalColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_999999))
                 }
                 if (options?.containsKey("selectedColor") == true) {
-                    MmmM1m1(options?.get("selectedColor").toString().parseToInt())
+                    setSelectedColor(options?.get("selectedColor").toString().parseToInt())
                 } else {
-                    MmmM1m1(ResUtils.getColor(com.solvator.basiclib.R.color.color_333333))
+                    setSelectedColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_333333))
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
@@ -314,28 +314,28 @@ fun Context.bindPagerTabIndicatorWithOptions(
                 // The mere presence of this key picks wrap-content width, whatever value it holds,
                 // unlike left_right_padding_0, which needs a value of true.
                 if (options?.containsKey("indicator_width_wrap_content") == true) {
-                    this.MmmMMMm(LinePagerIndicator.MODE_WRAP_CONTENT)
+                    this.setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
                 } else {
-                    this.MmmMMMm(LinePagerIndicator.MODE_EXACTLY)
+                    this.setMode(LinePagerIndicator.MODE_EXACTLY)
                 }
 
-                this.MmmMm11(yOffset)
+                this.setYOffset(yOffset)
                 if (options?.containsKey("indicatorColor") == true) {
-                    this.MmmMM1m(options?.get("indicatorColor").toString().parseToInt())
+                    this.setColors(options?.get("indicatorColor").toString().parseToInt())
                 } else {
-                    this.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+                    this.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
                 }
 
 
-                this.MmmMMMM(ResUtils.getDimension(R.dimen.x48).toFloat())
+                this.setLineWidth(ResUtils.getDimension(R.dimen.x48).toFloat())
 
-                this.MmmMMM(ResUtils.getDimension(R.dimen.y6).toFloat())
+                this.setLineHeight(ResUtils.getDimension(R.dimen.y6).toFloat())
 
-                this.MmmMMm1(ResUtils.getDimension(R.dimen.x3).toFloat())
+                this.setRoundRadius(ResUtils.getDimension(R.dimen.x3).toFloat())
 
-                this.MmmMMm(AccelerateInterpolator())
+                this.setStartInterpolator(AccelerateInterpolator())
 
-                this.MmmMMM1(DecelerateInterpolator(2.0f))
+                this.setEndInterpolator(DecelerateInterpolator(2.0f))
 
             }
         }
@@ -441,8 +441,8 @@ fun Context.bindViewPager2TabIndicator(
             // The caller's padding is applied to both left and right, and top and bottom stay 0.
             simplePagerTitleView.setPadding(padding, 0, padding, 0)
 
-            simplePagerTitleView.MmmM1Mm(ResUtils.getColor(com.solvator.basiclib.R.color.color_666666))
-            simplePagerTitleView.MmmM1m1(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+            simplePagerTitleView.setNormalColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_666666))
+            simplePagerTitleView.setSelectedColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
 
@@ -476,20 +476,20 @@ fun Context.bindViewPager2TabIndicator(
 
         override fun getIndicator(context: Context): IPagerIndicator {
             return LinePagerIndicator(context).apply {
-                this.MmmMMMm(LinePagerIndicator.MODE_EXACTLY)
+                this.setMode(LinePagerIndicator.MODE_EXACTLY)
 
-                this.MmmMm11(yOffset)
-                this.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+                this.setYOffset(yOffset)
+                this.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
 
-                this.MmmMMMM(ResUtils.getDimension(R.dimen.x48).toFloat())
+                this.setLineWidth(ResUtils.getDimension(R.dimen.x48).toFloat())
 
-                this.MmmMMM(ResUtils.getDimension(R.dimen.y6).toFloat())
+                this.setLineHeight(ResUtils.getDimension(R.dimen.y6).toFloat())
 
-                this.MmmMMm1(ResUtils.getDimension(R.dimen.x3).toFloat())
+                this.setRoundRadius(ResUtils.getDimension(R.dimen.x3).toFloat())
 
-                this.MmmMMm(AccelerateInterpolator())
+                this.setStartInterpolator(AccelerateInterpolator())
 
-                this.MmmMMM1(DecelerateInterpolator(2.0f))
+                this.setEndInterpolator(DecelerateInterpolator(2.0f))
 
             }
         }
@@ -539,8 +539,8 @@ fun Context.bindShiftyOrderTabIndicator(magicIndicator: MagicIndicator?,
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
             simplePagerTitleView.setPadding(0, 0, 0, 0)
 
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             // The single-argument setTextSize uses sp, so 14f means 14sp here, unlike the pixel
             // sizes the other binders pass.
             simplePagerTitleView.setTextSize(textSize)
@@ -604,8 +604,8 @@ fun Context.bindLineTabIndicator(magicIndicator: MagicIndicator?,
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
             simplePagerTitleView.setPadding(0, 0, 0, 0)
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             // The default of 15f is in sp, because the single-argument setTextSize is used.
             simplePagerTitleView.setTextSize(textSize)
             simplePagerTitleView.text = titleList[index]
@@ -639,8 +639,8 @@ fun Context.bindLineTabIndicator(magicIndicator: MagicIndicator?,
             return LinePagerIndicator(context).apply {
                 // Only the line height and color are set, so the library's default mode, width and
                 // offsets apply.
-                MmmMMM(ResUtils.getDimension(R.dimen.y5))
-                MmmMM1m(lineColor)
+                setLineHeight(ResUtils.getDimension(R.dimen.y5))
+                setColors(lineColor)
             }
         }
     }
@@ -667,8 +667,8 @@ fun Context.bindLineTabIndicatorWithPadding(magicIndicator: MagicIndicator?,
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
             // Only left padding is added, so each title is shifted right of its own slot.
             simplePagerTitleView.setPadding(ResUtils.getDimensionPixelOffset(R.dimen.x30), 0, 0, 0)
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             simplePagerTitleView.setTextSize(textSize)
             simplePagerTitleView.text = titleList[index]
             if (needBold) {
@@ -701,8 +701,8 @@ fun Context.bindLineTabIndicatorWithPadding(magicIndicator: MagicIndicator?,
             return LinePagerIndicator(context).apply {
                 // A line height of 0 leaves the indicator with no visible height, so only the
                 // title colors show the selection.
-                MmmMMM(0f)
-                MmmMM1m(lineColor)
+                setLineHeight(0f)
+                setColors(lineColor)
             }
         }
     }
@@ -725,8 +725,8 @@ fun Context.bindPlainTabIndicator(magicIndicator: MagicIndicator,
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context).apply {
-                MmmM1Mm(ResUtils.getColor(com.solvator.basiclib.R.color.color_999999))
-                MmmM1m1(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
+                setNormalColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_999999))
+                setSelectedColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_ff6200))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 text = titleList[index]
                 // The tag is set here and then again below with the same index; both writes store
@@ -768,8 +768,8 @@ fun Context.bindNotLineTabIndicator(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
             // All titles start bold; when needBold is true, the block below makes every tab except
@@ -826,8 +826,8 @@ fun Context.bindPlainColoredTabIndicator(magicIndicator: MagicIndicator,
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorTransitionPagerTitleView(context)
-            simplePagerTitleView.MmmM1Mm(tabColors[0])
-            simplePagerTitleView.MmmM1m1(tabColors[1])
+            simplePagerTitleView.setNormalColor(tabColors[0])
+            simplePagerTitleView.setSelectedColor(tabColors[1])
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
 
@@ -869,7 +869,7 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
             if (commonNavigator.getTitleWidth(index) != 0 && isSelect) {
                 val indicator = commonNavigator.indicator
                 if (indicator != null) {
-                    indicator.MmmMMMM(commonNavigator.getTitleWidth(index).toFloat())
+                    indicator.setLineWidth(commonNavigator.getTitleWidth(index).toFloat())
                 }
             }
         }
@@ -916,10 +916,10 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
 
         override fun getIndicator(context: Context?): IPagerIndicator {
             return LinePagerIndicator(context).apply {
-                this.MmmMMMm(LinePagerIndicator.MODE_EXACTLY)
-                this.MmmMMM(ResUtils.getDimension(R.dimen.y5))
+                this.setMode(LinePagerIndicator.MODE_EXACTLY)
+                this.setLineHeight(ResUtils.getDimension(R.dimen.y5))
 
-                this.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.colorPrimary))
+                this.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.colorPrimary))
             }
         }
 

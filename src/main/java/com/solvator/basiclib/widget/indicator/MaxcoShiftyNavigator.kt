@@ -87,7 +87,7 @@ constructor(
         }
         // Loops over the count held by the helper, which setAdapter and the observer set from the
         // adapter count before init runs.
-        for (i in 0 until mNavigatorHelper!!.MmmM1mM()) {
+        for (i in 0 until mNavigatorHelper!!.totalCount) {
             val adapter = mAdapter
             val v: IPagerTitleView? = adapter?.getTitleView(context, i)
             if (v is View) {
@@ -176,7 +176,7 @@ constructor(
      */
     private fun preparePositionData() {
         mPositionDataList.clear()
-        for (i in 0 until mNavigatorHelper!!.MmmM1mM()) {
+        for (i in 0 until mNavigatorHelper!!.totalCount) {
             val data = PositionData()
             // A missing child still adds an all-zero PositionData, which keeps the list size equal
             // to the helper's count and indices aligned.
@@ -294,11 +294,11 @@ constructor(
             preparePositionData()
             mIndicator?.onPositionDataProvide(mPositionDataList)
             // 滚动状态为空闲时，同步当前选中位置
-            if (mNavigatorHelper?.MmmM1m() == 0) {
+            if (mNavigatorHelper?.scrollState == 0) {
                 // When the scroll state is 0, the stored selected index is re-applied after layout
                 // so the indicator and scroll offset match the new title bounds.
-                onPageSelected(mNavigatorHelper?.MmmM1m1()!!)
-                onPageScrolled(mNavigatorHelper?.MmmM1m1()!!, 0f, 0)
+                onPageSelected(mNavigatorHelper?.currentIndex!!)
+                onPageScrolled(mNavigatorHelper?.currentIndex!!, 0f, 0)
             }
         }
     }
@@ -315,9 +315,9 @@ constructor(
                 val current = mPositionDataList[currentPosition]
                 val next = mPositionDataList[nextPosition]
                 val scrollTo =
-                    current.MmmM1Mm() - mScrollView!!.width * mScrollPivotX
+                    current.horizontalCenter() - mScrollView!!.width * mScrollPivotX
                 val nextScrollTo =
-                    next.MmmM1Mm() - mScrollView!!.width * mScrollPivotX
+                    next.horizontalCenter() - mScrollView!!.width * mScrollPivotX
                 // Eases the scroll from the current title's centred offset toward the next one's
                 // by positionOffset; with a 1000 px view, pivot 0.5 and centres at 300 and 700,
                 // offset 0.5 gives 0.
@@ -334,14 +334,14 @@ constructor(
 
     override fun onPageSelected(position: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.MmmMM1(position)
+            mNavigatorHelper?.onPageSelected(position)
             mIndicator?.onPageSelected(position)
         }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.MmmM1mm(state)
+            mNavigatorHelper?.onPageScrollStateChanged(state)
             mIndicator?.onPageScrollStateChanged(state)
         }
     }
@@ -357,7 +357,7 @@ constructor(
             mAdapter?.registerDataSetObserver(mObserver)
             // The helper's count must be updated before notifying, since the observer rebuilds
             // titles from it.
-            mNavigatorHelper?.MmmMMM1(mAdapter!!.count)
+            mNavigatorHelper?.setTotalCount(mAdapter!!.count)
             // A null container means the navigator has not been attached yet; views are built at
             // attach time instead.
             if (mTitleContainer != null) {
@@ -365,7 +365,7 @@ constructor(
             }
         } else {
             mAdapter = null
-            mNavigatorHelper?.MmmMMM1(0)
+            mNavigatorHelper?.setTotalCount(0)
             init()
         }
     }
@@ -383,7 +383,7 @@ constructor(
             if (isFirstFullScreen) {
                 isChange = true
             }
-            mNavigatorHelper?.MmmMMM1(mAdapter?.count ?: 0)
+            mNavigatorHelper?.setTotalCount(mAdapter?.count ?: 0)
             init()
         }
 

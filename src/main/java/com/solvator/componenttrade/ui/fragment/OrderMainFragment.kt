@@ -143,7 +143,7 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
             ) {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = super.getIndicator(context)
-                (indicator as? LinePagerIndicator)?.MmmMM1m(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
+                (indicator as? LinePagerIndicator)?.setColors(ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff))
                 return indicator
             }
 

@@ -212,7 +212,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                 // equals this title's text width, avoiding repeated restyling on every page
                 // callback.
                 if (title.typeface == Typeface.defaultFromStyle(targetStyle) &&
-                    navigator?.indicator?.MmmM1Mm() == measuredWidth
+                    navigator?.indicator?.getLineWidth() == measuredWidth
                 ) {
                     return
                 }
@@ -229,14 +229,14 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                     return
                 }
                 // fix indicator width
-                navigator?.indicator?.MmmMMMM(measuredWidth)
+                navigator?.indicator?.setLineWidth(measuredWidth)
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.MmmMMMm(2)
-                indicator.MmmMMM(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
-                indicator.MmmMM1m(ResUtils.getColor(R.color.color_e0ffffff))
+                indicator.setMode(2)
+                indicator.setLineHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
+                indicator.setColors(ResUtils.getColor(R.color.color_e0ffffff))
                 return indicator
             }
 

@@ -277,7 +277,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
             ) {
                 override fun getIndicator(context: Context?): IPagerIndicator {
                     val indicator = super.getIndicator(context)
-                    (indicator as? LinePagerIndicator)?.MmmMM1m(
+                    (indicator as? LinePagerIndicator)?.setColors(
                         ResUtils.getColor(com.solvator.basiclib.R.color.color_e0ffffff)
                     )
                     return indicator
