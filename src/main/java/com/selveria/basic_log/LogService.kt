@@ -29,10 +29,10 @@ class LogService : LogBridge {
             true,
             true,
             true
-        ).MmmMm1m(
+        ).setFirstPartyHosts(
             allowedHosts
-        ).Mmmm1()
-            .Mmmm1MM(250)
+        ).trackInteractions()
+            .trackLongTasks(250)
             .build()
     }
 
@@ -49,10 +49,10 @@ class LogService : LogBridge {
 
     private fun initLogger() {
         logger = Logger.Builder()
-            .MmmMM1m(true)
-            .MmmMM1(true)
-            .MmmMMM(true)
-            .MmmMMM1(loggerServiceName)
+            .setNetworkInfoEnabled(true)
+            .setLogcatLogsEnabled(true)
+            .setDatadogLogsEnabled(true)
+            .setServiceName(loggerServiceName)
             .build()
     }
 
@@ -68,7 +68,7 @@ class LogService : LogBridge {
         attributes: Map<String, Any>
     ) {
         // Does nothing until initDataDog has run, because logger stays null before then.
-        logger?.MmmMMmm(message, throwable, attributes)
+        logger?.e(message, throwable, attributes)
     }
 
     override fun initDataDog(context: Context) {
@@ -90,7 +90,7 @@ class LogService : LogBridge {
         serverCode: Int,
         msg: String
     ) {
-        logger?.MmmMm11("message:$msg", throwable = null, attributes = mapOf<String, Any>(
+        logger?.d("message:$msg", throwable = null, attributes = mapOf<String, Any>(
             "http.host" to host,
             "http.url" to path,
             "http.status_code" to statusCode,
@@ -106,7 +106,7 @@ class LogService : LogBridge {
         serverCode: Int,
         msg: String
     ) {
-        logger?.MmmMmM1(msg, throwable = null, attributes = mapOf<String, Any>(
+        logger?.i(msg, throwable = null, attributes = mapOf<String, Any>(
             "http.host" to host,
             "http.url" to path,
             "http.status_code" to statusCode,
@@ -134,7 +134,7 @@ class LogService : LogBridge {
 
     override fun trackSocketLog(account: String, message: String) {
         // Account and message are joined into one string, e.g. "account:A1,message:hi".
-        logger?.MmmMmM1(message = "account:$account,message:$message", throwable = null, attributes = mapOf<String, Any>(
+        logger?.i(message = "account:$account,message:$message", throwable = null, attributes = mapOf<String, Any>(
             "log_tag" to "Socket"
         ))
     }

@@ -101,7 +101,7 @@ class PhotoService : PhotoBridge {
                 if (isGrant) {
                     // Both failure paths report false to the caller and show the same save_fail
                     // toast; onLoadStarted only shows a toast and does not call the callback.
-                    DownloadPictureUtil.MmmM11m(activity, url,
+                    DownloadPictureUtil.downloadPicture(activity, url,
                         object : DownloadCallBack {
                             override fun onLoadFailed() {
                                 callback.onSave(false)

@@ -39,7 +39,7 @@ object TicketManager {
                 )
             } else {
                 val captchaConfiguration =
-                    CaptchaConfiguration.Builder().m11mM1m(response.data.extend.recaptchaSecret)
+                    CaptchaConfiguration.Builder().captchaId(response.data.extend.recaptchaSecret)
                         .listener(object : CaptchaListener {
                             override fun onValidate(
                                 result: String, validate: String, msg: String
@@ -67,9 +67,9 @@ object TicketManager {
                         }).theme(CaptchaConfiguration.Theme.DARK).build(activity)
 
                 //创建验证管理器
-                val captcha = Captcha.MmmMMm()
+                val captcha = Captcha.getInstance()
                 //初始化配置信息并开始验证
-                captcha.init(captchaConfiguration).MmmMm1m()
+                captcha.init(captchaConfiguration).validate()
             }
         }
     }
