@@ -57,23 +57,23 @@ public class LineFreeMarker extends BaseLineFreeMarker {
             return;
         }
 
-        MPPointD leftValue = transformer.MmmM1m(leftPoint.x, leftPoint.y);
+        MPPointD leftValue = transformer.getPixelForValues(leftPoint.x, leftPoint.y);
         // The result is unused; only the left point positions the line.
-        transformer.MmmM1m(rightPoint.x, rightPoint.y);
+        transformer.getPixelForValues(rightPoint.x, rightPoint.y);
 
         mPath.reset();
 
         // For Vertical the line spans the viewport edges vertically at the left point's pixel x;
         // Horizontal spans the viewport edges horizontally at its pixel y.
         if (mType == FreeMarkerType.Vertical) {
-            mPath.moveTo((float)leftValue.x, chart.getViewPortHandler().MmmMM1());
+            mPath.moveTo((float)leftValue.x, chart.getViewPortHandler().contentTop());
 
-            mPath.lineTo((float)leftValue.x, chart.getViewPortHandler().MmmM1m());
+            mPath.lineTo((float)leftValue.x, chart.getViewPortHandler().contentBottom());
         }
         else if (mType == FreeMarkerType.Horizontal) {
-            mPath.moveTo(chart.getViewPortHandler().MmmM1mm(), (float)leftValue.y);
+            mPath.moveTo(chart.getViewPortHandler().contentLeft(), (float)leftValue.y);
 
-            mPath.lineTo(chart.getViewPortHandler().MmmM(), (float)leftValue.y);
+            mPath.lineTo(chart.getViewPortHandler().contentRight(), (float)leftValue.y);
         }
         canvas.drawPath(mPath, mLinePaint);
 
@@ -83,13 +83,13 @@ public class LineFreeMarker extends BaseLineFreeMarker {
             // 220.
             if (mType == FreeMarkerType.Vertical) {
                 canvas.drawCircle((float)leftValue.x,
-                        chart.getViewPortHandler().MmmMM1() / 2.0f +
-                        chart.getViewPortHandler().MmmM1m() / 2.0f,
+                        chart.getViewPortHandler().contentTop() / 2.0f +
+                        chart.getViewPortHandler().contentBottom() / 2.0f,
                         radius, circlePaint);
             }
             else if (mType == FreeMarkerType.Horizontal) {
-                canvas.drawCircle(chart.getViewPortHandler().MmmM1mm() / 2.0f +
-                        chart.getViewPortHandler().MmmM() / 2.0f,
+                canvas.drawCircle(chart.getViewPortHandler().contentLeft() / 2.0f +
+                        chart.getViewPortHandler().contentRight() / 2.0f,
                         (float)leftValue.y,
                         radius, circlePaint);
             }
@@ -116,26 +116,26 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         if (mType == FreeMarkerType.Vertical) {
             // Only the pixel x from the transform is kept; y is replaced by the viewport edge so
             // the segment runs across the full content area.
-            highPoint = transformer.MmmM1m(mLeftPoint.x, chart.getViewPortHandler().MmmMM1());
-            lowPoint = transformer.MmmM1m(mLeftPoint.x, chart.getViewPortHandler().MmmM1m());
+            highPoint = transformer.getPixelForValues(mLeftPoint.x, chart.getViewPortHandler().contentTop());
+            lowPoint = transformer.getPixelForValues(mLeftPoint.x, chart.getViewPortHandler().contentBottom());
 
-            highPoint.y = chart.getViewPortHandler().MmmMM1();
-            lowPoint.y = chart.getViewPortHandler().MmmM1m();
+            highPoint.y = chart.getViewPortHandler().contentTop();
+            lowPoint.y = chart.getViewPortHandler().contentBottom();
 
         } else if (mType == FreeMarkerType.Horizontal) {
-            highPoint = transformer.MmmM1m(chart.getViewPortHandler().MmmM1mm(), mLeftPoint.y);
-            lowPoint = transformer.MmmM1m(chart.getViewPortHandler().MmmM(), mLeftPoint.y);
+            highPoint = transformer.getPixelForValues(chart.getViewPortHandler().contentLeft(), mLeftPoint.y);
+            lowPoint = transformer.getPixelForValues(chart.getViewPortHandler().contentRight(), mLeftPoint.y);
 
-            highPoint.x = chart.getViewPortHandler().MmmM1mm();
-            lowPoint.x = chart.getViewPortHandler().MmmM();
+            highPoint.x = chart.getViewPortHandler().contentLeft();
+            lowPoint.x = chart.getViewPortHandler().contentRight();
         }
 
         // Fresh points are allocated here, because mTemporaryPoint is overwritten by the left and
         // right bound checks called below.
         MPPointF highPointF = new MPPointF((float)highPoint.x, (float)highPoint.y);
         MPPointF lowPointF = new MPPointF((float)lowPoint.x, (float)lowPoint.y);
-        boolean isInBound = PointUtils.MmmM1M1(mTouchPoint, highPointF, lowPointF) ||
-                            PointUtils.MmmM1M1(mTouchPoint, lowPointF, highPointF) ||
+        boolean isInBound = PointUtils.isNearLine(mTouchPoint, highPointF, lowPointF) ||
+                            PointUtils.isNearLine(mTouchPoint, lowPointF, highPointF) ||
                             isInLeftBound(x, y, transformer) ||
                             isInRightBound(x, y, transformer);
 
@@ -154,11 +154,11 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         // For a Text or Slash marker leftValue stays null and the lines below throw a
         // NullPointerException.
         if (mType == FreeMarkerType.Vertical) {
-            leftValue = transformer.MmmM1m(leftPoint.x, chart.getViewPortHandler().MmmMM1());
-            leftValue.y = chart.getViewPortHandler().MmmMM1();
+            leftValue = transformer.getPixelForValues(leftPoint.x, chart.getViewPortHandler().contentTop());
+            leftValue.y = chart.getViewPortHandler().contentTop();
         } else if (mType == FreeMarkerType.Horizontal) {
-            leftValue = transformer.MmmM1m(chart.getViewPortHandler().MmmM1mm(), mLeftPoint.y);
-            leftValue.x = chart.getViewPortHandler().MmmM1mm();
+            leftValue = transformer.getPixelForValues(chart.getViewPortHandler().contentLeft(), mLeftPoint.y);
+            leftValue.x = chart.getViewPortHandler().contentLeft();
         }
 
 
@@ -172,7 +172,7 @@ public class LineFreeMarker extends BaseLineFreeMarker {
 
         // Hit if the touch lies within the radius, 10 px by default, of the handle at the viewport
         // edge.
-        boolean isInBound = PointUtils.MmmM11m(point, pointF, radius);
+        boolean isInBound = PointUtils.isInCircle(point, pointF, radius);
 
         return isInBound;
     }
@@ -187,12 +187,12 @@ public class LineFreeMarker extends BaseLineFreeMarker {
 
         MPPointD rightValue = null;
         if (mType == FreeMarkerType.Vertical) {
-            rightValue = transformer.MmmM1m(rightPoint.x, chart.getViewPortHandler().MmmM1m());
-            rightValue.y = chart.getViewPortHandler().MmmM1m();
+            rightValue = transformer.getPixelForValues(rightPoint.x, chart.getViewPortHandler().contentBottom());
+            rightValue.y = chart.getViewPortHandler().contentBottom();
         } else if (mType == FreeMarkerType.Horizontal) {
             // Horizontal lines take their y from the left point, so both ends share one height.
-            rightValue = transformer.MmmM1m(chart.getViewPortHandler().MmmM(), mLeftPoint.y);
-            rightValue.x = chart.getViewPortHandler().MmmM();
+            rightValue = transformer.getPixelForValues(chart.getViewPortHandler().contentRight(), mLeftPoint.y);
+            rightValue.x = chart.getViewPortHandler().contentRight();
         }
 
         MPPointF point = mTouchPoint;
@@ -203,7 +203,7 @@ public class LineFreeMarker extends BaseLineFreeMarker {
         pointF.x = (float)rightValue.x;
         pointF.y = (float)rightValue.y;
 
-        boolean isInBound = PointUtils.MmmM11m(point, pointF, radius);
+        boolean isInBound = PointUtils.isInCircle(point, pointF, radius);
 
         return isInBound;
     }

@@ -99,7 +99,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         MPPointD rightPix = trans.getPixelForValues(rightPoint.x, rightPoint.y);
 
         //在编辑状态或者点重合时画点
-        if (isEditEnable() || PointUtils.MmmM1Mm(leftPoint, rightPoint)) {
+        if (isEditEnable() || PointUtils.isSamePoint(leftPoint, rightPoint)) {
             //绘制高亮区域
             highlightPath.reset();
             // Halo is drawn before the line so the line stays visible on top of the translucent
@@ -160,7 +160,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
             MPPointF mP1 = new MPPointF((float) rightPoint.x, (float) rightPoint.y);
 
             //是否在直线比较近的位置
-            if (PointUtils.MmmM1M1(mTouchPoint, mP0, mP1) || PointUtils.MmmM1M1(mTouchPoint, mP1, mP0) || isInLeftBound(x, y, trans) || isInRightBound(x, y, trans)) {
+            if (PointUtils.isNearLine(mTouchPoint, mP0, mP1) || PointUtils.isNearLine(mTouchPoint, mP1, mP0) || isInLeftBound(x, y, trans) || isInRightBound(x, y, trans)) {
                 return true;
             }
         }
@@ -179,7 +179,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         mTemporaryPoint.y = (float) pixPointL.y;
 
         // Touch must fall within circleRadius (10px by default) of the endpoint's pixel position.
-        return PointUtils.MmmM11m(mTouchPoint, mTemporaryPoint, circleRadius);
+        return PointUtils.isInCircle(mTouchPoint, mTemporaryPoint, circleRadius);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SlashFreeMarker extends BaseLineFreeMarker {
         mTemporaryPoint.x = (float) pixPointR.x;
         mTemporaryPoint.y = (float) pixPointR.y;
 
-        return PointUtils.MmmM11m(mTouchPoint, mTemporaryPoint, circleRadius);
+        return PointUtils.isInCircle(mTouchPoint, mTemporaryPoint, circleRadius);
     }
 
 

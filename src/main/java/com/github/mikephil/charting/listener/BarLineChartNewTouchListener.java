@@ -146,8 +146,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 		// The listener works on the caller's matrix instance, not a copy.
 		this.transformMatrix = touchMatrix;
 
-		this.dragTriggerDistance = Utils.MmmM1m1(dragTriggerDistance);
-		this.minPinchDistance = Utils.MmmM1m1(3.5f);
+		this.dragTriggerDistance = Utils.convertDpToPixel(dragTriggerDistance);
+		this.minPinchDistance = Utils.convertDpToPixel(3.5f);
 	}
 
 	/**
@@ -353,10 +353,10 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 		}
 		// A second highlight at the same x value is suppressed. The listener receives x truncated
 		// to int.
-		if(mLastHighlighted != null && h.MmmMM1() == mLastHighlighted.MmmMM1()){
+		if(mLastHighlighted != null && h.getX() == mLastHighlighted.getX()){
 			return false;
 		}
-		int xIndex = (int)h.MmmMM1();
+		int xIndex = (int)h.getX();
 		if(highlightListener != null){
 			return highlightListener.showHighLight(xIndex);
 		}
@@ -426,8 +426,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
 		// The returned point comes from the MPPointF pool, and the caller must recycle it.
 		return MPPointF.getInstance(
-				touchX - vph.Mmmm(),
-				isAxisInverted() ? -(touchY - vph.MmmmM1()) : - ((mChart.getMeasuredHeight()) - touchY - vph.Mmmm1mm()));
+				touchX - vph.offsetLeft(),
+				isAxisInverted() ? -(touchY - vph.offsetTop()) : - ((mChart.getMeasuredHeight()) - touchY - vph.offsetBottom()));
 	}
 
 	public Matrix getTouchMatrix() {
@@ -443,7 +443,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 	}
 
 	public void setDragTriggerDistance(float dragTriggerDistance) {
-		this.dragTriggerDistance = Utils.MmmM1m1(dragTriggerDistance);
+		this.dragTriggerDistance = Utils.convertDpToPixel(dragTriggerDistance);
 	}
 
 	public void setTouchEnabled(boolean enabled) {
@@ -586,8 +586,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 					transformMatrix = mChart.getViewPortHandler().refresh(transformMatrix, mChart, true);
 					mTouchMode = 0;
 					markerTouched = true;
-					if(MmmmmM1 != null){
-						MmmmmM1.touchModeChange(0,marker,true);
+					if(mTouchModeChangeListener != null){
+						mTouchModeChangeListener.touchModeChange(0,marker,true);
 					}
 				}
 			}
@@ -613,19 +613,19 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 										SlashFreeMarker slashMarker = (SlashFreeMarker)selectedMarker;
 										//判断是否滑动的是端点，并指出指定
 										if(slashMarker.isInRightBound(event.getX(), event.getY(), transformer)){
-											slashMarker.MmmM1Mm(true);
-											slashMarker.MmmM1MM(false);
+											slashMarker.setHighlightEnabled(true);
+											slashMarker.setShowEndpoints(false);
 										}else if(slashMarker.isInLeftBound(event.getX(), event.getY(), transformer)){
-											slashMarker.MmmM1Mm(false);
-											slashMarker.MmmM1MM(true);
+											slashMarker.setHighlightEnabled(false);
+											slashMarker.setShowEndpoints(true);
 										}else{
-											slashMarker.MmmM1Mm(false);
-											slashMarker.MmmM1MM(false);
+											slashMarker.setHighlightEnabled(false);
+											slashMarker.setShowEndpoints(false);
 										}
 									}
 									mTouchMode = 9;
-									if(MmmmmM1 != null){
-										MmmmmM1.touchModeChange(9,selectedMarker,markerTouched);
+									if(mTouchModeChangeListener != null){
+										mTouchModeChangeListener.touchModeChange(9,selectedMarker,markerTouched);
 									}
 									selectedMarker.setEditEnable(true);
 									break;
@@ -662,8 +662,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 							MPPointF lPoint = selectedMarker.getLeftPoint();
 							MPPointF rPoint = selectedMarker.getRightPoint();
 							//获取坐标
-							MPPointD realPointL = transformer.MmmM1m(lPoint.x, lPoint.y);
-							MPPointD realPointR = transformer.MmmM1m(rPoint.x, rPoint.y);
+							MPPointD realPointL = transformer.getPixelForValues(lPoint.x, lPoint.y);
+							MPPointD realPointR = transformer.getPixelForValues(rPoint.x, rPoint.y);
 							realPointL.x += dx;
 							realPointL.y += dy;
 							realPointR.x += dx;
@@ -672,9 +672,9 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 								chart.setMarkValueByTouchPoint((float)realPointL.x,(float)realPointL.y,selectedMarker, IFreeMarker.PointType.Left);
 							}else if(selectedMarker.getType() == IFreeMarker.FreeMarkerType.Slash) {
 								SlashFreeMarker slashMarker = (SlashFreeMarker)selectedMarker;
-								if(slashMarker.MmmM1M1()){
+								if(slashMarker.isHighlightEnabled()){
 									chart.setMarkValueByTouchPoint((float)realPointR.x,(float)realPointR.y,selectedMarker, IFreeMarker.PointType.Right);
-								}else if(slashMarker.MmmM11m()){
+								}else if(slashMarker.isShowEndpoints()){
 									chart.setMarkValueByTouchPoint((float)realPointL.x,(float)realPointL.y,selectedMarker, IFreeMarker.PointType.Left);
 								}else{
 									chart.setMarkValueByTouchPoint((float)realPointR.x,(float)realPointR.y,selectedMarker, IFreeMarker.PointType.Right);
@@ -696,33 +696,33 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 							// A click counts only if the finger lifted near touchStartPoint. That
 							// point was stored by this gesture's down event in the general
 							// handling below.
-							if (PointUtils.MmmM1Mm(new MPPointF(event.getX(),event.getY()), touchStartPoint) && !markerTouched) {
+							if (PointUtils.isSamePoint(new MPPointF(event.getX(),event.getY()), touchStartPoint) && !markerTouched) {
 								if(selectedMarker.onClick(touchStartPoint.x, touchStartPoint.y, transformer)){
 									if(markerAlreadyEditing){
 										//点击了两次，切换状态
 										selectedMarker.setEditEnable(!selectedMarker.isEditEnable());
 										if(selectedMarker.isEditEnable()){
 											chart.setCurrentEditMarker(selectedMarker);
-											if(MmmmmM1 != null){
-												MmmmmM1.clickToEnediable(mTouchMode,selectedMarker,true);
+											if(mTouchModeChangeListener != null){
+												mTouchModeChangeListener.clickToEnediable(mTouchMode,selectedMarker,true);
 											}
 										}else{
 											chart.setCurrentEditMarker(null);
-											if(MmmmmM1 != null){
-												MmmmmM1.clickToEnediable(mTouchMode,selectedMarker,false);
+											if(mTouchModeChangeListener != null){
+												mTouchModeChangeListener.clickToEnediable(mTouchMode,selectedMarker,false);
 											}
 										}
 									}else{
-										if(MmmmmM1 != null){
-											MmmmmM1.clickToEnediable(mTouchMode,selectedMarker,true);
+										if(mTouchModeChangeListener != null){
+											mTouchModeChangeListener.clickToEnediable(mTouchMode,selectedMarker,true);
 										}
 									}
 								}
 							}
 						}else{
-							if(PointUtils.MmmM1Mm(new MPPointF(event.getX(), event.getY()),touchStartPoint)){
-								if(MmmmmM1 != null){
-									MmmmmM1.clickEmpty(event.getX(), event.getY());
+							if(PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()),touchStartPoint)){
+								if(mTouchModeChangeListener != null){
+									mTouchModeChangeListener.clickEmpty(event.getX(), event.getY());
 								}
 							}
 						}
@@ -759,7 +759,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 			case MotionEvent.ACTION_DOWN:
 				touchActive = true;
 				lastTouchTime = System.currentTimeMillis();
-				MmmMM1M(event);
+				startAction(event);
 				// A new touch stops any running deceleration.
 				resetVelocity();
 				OnChartGestureListener l = mChart.getOnChartGestureListener();
@@ -924,13 +924,13 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 					this.velocityTracker = null;
 				}
 
-				mChart.getViewPortHandler().MmmM1mm();
+				mChart.getViewPortHandler().contentLeft();
 
 				event.getX();
 				if(!touchActive){
 					performHighlight(null,null);
 				}
-				MmmM1M1(event);
+				endAction(event);
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				Utils.velocityTrackerPointerUpCleanUpIfNecessary(event, this.velocityTracker);
@@ -944,7 +944,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 				mTouchMode = 0;
 				performHighlight(null,null);
 				touchActive = false;
-				MmmM1M1(event);
+				endAction(event);
 				break;
 		}
 		// 能走到这，说明一定有touch事件，也就是所有不能拦截事件必须return true

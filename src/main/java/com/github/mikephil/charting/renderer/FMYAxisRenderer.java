@@ -70,8 +70,8 @@ public class FMYAxisRenderer extends YAxisRenderer {
                     mLimitLinePaint.setTypeface(l.getTypeface());
                     mLimitLinePaint.setStrokeWidth(0.5f);
                     mLimitLinePaint.setTextSize(l.getTextSize());
-                    float textWidth = Utils.MmmM11m(mLimitLinePaint, label);
-                    float textHeight=Utils.MmmM1Mm(mLimitLinePaint,label);
+                    float textWidth = Utils.calcTextWidth(mLimitLinePaint, label);
+                    float textHeight=Utils.calcTextHeight(mLimitLinePaint,label);
                     //自己画的 背景矩形
                     Paint bgPaint=new Paint();
                     bgPaint.setStyle(Paint.Style.FILL);
