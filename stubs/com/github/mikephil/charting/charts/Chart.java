@@ -76,6 +76,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected IMarker mVerticalMarker;
     protected boolean mIsDrawOther = true;
     protected boolean mOverflowCoordinateLine = false;
+    protected List<String> mXAxisValues;
 
     public Chart(Context context) {
         super(context);
@@ -573,6 +574,21 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (marker != null) mOtherMarkers.add(marker);
     }
 
+    public void clearOtherMarkers() {
+        mOtherMarkers.clear();
+        mCurrentEditMarker = null;
+        invalidate();
+    }
+
+    /** Fork: the x axis' label texts by x index (used for free-marker labels). */
+    public void setXAxisValue(List<String> xValues) {
+        mXAxisValues = xValues;
+    }
+
+    public List<String> getXAxisValue() {
+        return mXAxisValues;
+    }
+
     public void removeFreeMarker(IFreeMarker marker) {
         mOtherMarkers.remove(marker);
         if (mCurrentEditMarker == marker) mCurrentEditMarker = null;
@@ -653,7 +669,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (trans == null || marker == null) return;
         MPPointD value = trans.getValuesByTouchPoint(x, y);
         MPPointF point = new MPPointF((float) value.x, (float) value.y);
-        String label = mXAxis.getValueFormatter().getFormattedValue(point.x, mXAxis);
+        String label;
+        int index = Math.round(point.x);
+        if (mXAxisValues != null && index >= 0 && index < mXAxisValues.size()) {
+            label = mXAxisValues.get(index);
+        } else {
+            label = mXAxis.getValueFormatter().getFormattedValue(point.x, mXAxis);
+        }
         if (pointType == IFreeMarker.PointType.Left) {
             marker.setLeftPoint(point);
             marker.setLeftXLabel(label);

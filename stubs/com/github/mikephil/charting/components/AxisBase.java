@@ -183,6 +183,12 @@ public abstract class AxisBase extends ComponentBase {
         return longest;
     }
 
+    /** Fork: the longest label, after setting the paint's text size to the axis'. */
+    public String getLongestLabel(android.graphics.Paint p) {
+        p.setTextSize(mTextSize);
+        return getLongestLabel();
+    }
+
     public String getFormattedLabel(int index) {
         if (index < 0 || index >= mEntries.length) return "";
         return getValueFormatter().getFormattedValue(mEntries[index], this);

@@ -16,6 +16,32 @@ public class XAxis extends AxisBase {
     private boolean mAvoidFirstLastClipping = false;
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
+    // fork-only flags (stored for callers; drawing does not use them)
+    private boolean mForceFirstLastLabels = false;
+    private boolean mDrawFirstLabel = true;
+    private boolean mDrawLastLabel = true;
+    private boolean mLabelInContent = false;
+
+    public void setForceFirstLastLabels(boolean enabled) {
+        mForceFirstLastLabels = enabled;
+    }
+
+    public boolean isForceFirstLastLabels() {
+        return mForceFirstLastLabels;
+    }
+
+    public void setDrawFirstLabel(boolean enabled) {
+        mDrawFirstLabel = enabled;
+    }
+
+    public void setDrawLastLabel(boolean enabled) {
+        mDrawLastLabel = enabled;
+    }
+
+    public void setLabelInContent(boolean enabled) {
+        mLabelInContent = enabled;
+    }
+
     public XAxis() {
         super();
         mYOffset = Utils.convertDpToPixel(4.f);

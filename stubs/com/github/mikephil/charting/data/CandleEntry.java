@@ -71,6 +71,22 @@ public class CandleEntry extends Entry {
         this.mShadowLow = mShadowLow;
     }
 
+    public float getShadowHigh() {
+        return mShadowHigh;
+    }
+
+    public void setShadowHigh(float shadowHigh) {
+        this.mShadowHigh = shadowHigh;
+    }
+
+    public float getShadowLow() {
+        return mShadowLow;
+    }
+
+    public void setShadowLow(float shadowLow) {
+        this.mShadowLow = shadowLow;
+    }
+
     public float getClose() {
         return mClose;
     }

@@ -37,6 +37,7 @@ public class ChartHighlighter {
                 bestDy = dy;
                 best = new Highlight(e.getX(), e.getY(), (float) px.x, (float) px.y, i, set.getAxisDependency());
                 best.setDraw((float) px.x, (float) px.y);
+                best.setColor(set.getColor());
             }
         }
         return best;

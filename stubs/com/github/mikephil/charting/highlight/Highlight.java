@@ -3,7 +3,7 @@ package com.github.mikephil.charting.highlight;
 
 import com.github.mikephil.charting.components.YAxis;
 
-public class Highlight {
+public class Highlight implements Cloneable {
     /** Fork: which data sets draw the highlight line: only the touched one, or all. */
     public enum DrawPosition {
         SOURCE, ALL
@@ -19,6 +19,10 @@ public class Highlight {
     private YAxis.AxisDependency axis;
     private float mDrawX;
     private float mDrawY;
+    /** Fork: colour of the highlighted data set. */
+    private int mColor;
+    /** Fork: whether a marker is shown for this highlight. */
+    private boolean mShowMarker = true;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.mX = x;
@@ -96,6 +100,27 @@ public class Highlight {
 
     public float getDrawY() {
         return mDrawY;
+    }
+
+    public int getColor() {
+        return mColor;
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    public boolean isShowMarker() {
+        return mShowMarker;
+    }
+
+    public void setShowMarker(boolean showMarker) {
+        mShowMarker = showMarker;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 
     public boolean equalTo(Highlight h) {

@@ -160,6 +160,12 @@ public class ViewPortHandler {
         refresh(save, view, true);
     }
 
+    /** Fork: back to no zoom and no scroll. */
+    public void resetMatrix(boolean invalidate, View chart) {
+        Matrix save = new Matrix();
+        refresh(save, chart, invalidate);
+    }
+
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
         mMatrixTouch.set(newMatrix);
         limitTransAndScale(mMatrixTouch, mContentRect);

@@ -99,7 +99,7 @@ public class FMCustomBlackMarkerTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         // The rounded body ends arrowHeight above the bottom, and the triangle fills the rest.
         int height = getHeight() - arrowHeight;
-        canvas.drawRoundRect(0, 0, getWidth(), height, Utils.MmmM1m1(9), Utils.MmmM1m1(9),
+        canvas.drawRoundRect(0, 0, getWidth(), height, Utils.convertDpToPixel(9), Utils.convertDpToPixel(9),
                 paint);
         if (chart != null) {
             path.reset();

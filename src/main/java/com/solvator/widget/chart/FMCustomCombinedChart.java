@@ -24,7 +24,7 @@ public class FMCustomCombinedChart extends CombinedChart {
     @Override
     public void drawMarkers(Canvas canvas) {
         // 正在触摸图表时不让父布局拦截事件
-        if (getOnTouchListener().MmmM1m1() != 0) {
+        if (getOnTouchListener().getTouchMode() != 0) {
             requestDisallowInterceptTouchEvent(true);
         }
         super.drawMarkers(canvas);

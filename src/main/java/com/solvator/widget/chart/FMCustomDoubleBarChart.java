@@ -46,7 +46,7 @@ public class FMCustomDoubleBarChart extends BarChart {
         setDrawValueAboveBar(false);
 
         // 不显示图表的说明
-        getDescription().MmmM1mm(false);
+        getDescription().setEnabled(false);
 
         setDoubleTapToZoomEnabled(false);
         setHighlightPerTapEnabled(false);
@@ -55,31 +55,31 @@ public class FMCustomDoubleBarChart extends BarChart {
         setDrawGridBackground(false);
 
         XAxis xAxis = getXAxis();
-        xAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Mmmmmmm(false);
-        xAxis.m11111MM(-45f);
-        xAxis.Mmmmmm(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelRotationAngle(-45f);
+        xAxis.setCenterAxisLabels(true);
 
         YAxis leftAxis = getAxisLeft();
-        leftAxis.m11mM1m(5, false);
-        leftAxis.m111MM(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.m1111MM(15);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.MmmM1mm(false);
+        rightAxis.setEnabled(false);
 
         // 动画
         animateY(3000);
 
         Legend l = getLegend();
-        l.mmMM(Legend.LegendVerticalAlignment.BOTTOM);
-        l.Mmmmmm1(Legend.LegendHorizontalAlignment.CENTER);
-        l.MmmmmmM(Legend.LegendOrientation.HORIZONTAL);
-        l.m111mMmM(false);
-        l.Mmmmm11(Legend.LegendForm.SQUARE);
-        l.MmmmmMM(9f);
-        l.MmmMM1(11f);
-        l.m11Mm1(40f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(40f);
     }
 
     /**
@@ -132,7 +132,7 @@ public class FMCustomDoubleBarChart extends BarChart {
         set1.setStackLabels(null);
         set1.setFillBar(needFillBar1);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        getXAxis().m1mmMMm(formatter);
+        getXAxis().setValueFormatter(formatter);
 
         BarDataSet set2 = new BarDataSet(data2R, DataName2);
         set2.setDrawIcons(false);
@@ -193,13 +193,13 @@ public class FMCustomDoubleBarChart extends BarChart {
         // 获取数据组数
         int groupCount = data1R.size();
 
-        getXAxis().Mmmmmm1(0f);
+        getXAxis().setAxisMinimum(0f);
         data.setBarWidth(barWith);
 
         // With unit-wide groups, the axis maximum equals groupCount, for example 12 groups give
         // 12.
         float groupWidth = data.getGroupWidth(groupSpace, barSpace) * groupCount;
-        getXAxis().MmmmmMM(groupWidth);
+        getXAxis().setAxisMaximum(groupWidth);
         // Grouping must follow setBarWidth, since it repositions the bars using the current width.
         data.groupBars(0, groupSpace, barSpace); //柱状图开始位置，组间隔，柱子间隔
 
@@ -208,13 +208,13 @@ public class FMCustomDoubleBarChart extends BarChart {
         // More than 10 groups show a scrollable window of exactly 10. Fewer groups fit on screen,
         // with one label per group and the zoom reset.
         if (groupCount > 10) {
-            getXAxis().mm111m(10);
+            getXAxis().setLabelCount(10);
             setScaleXEnabled(true);
             setVisibleXRange(10, 10);
             ((BarData) getData()).notifyDataChanged();
             notifyDataSetChanged();
         } else {
-            getXAxis().mm111m(groupCount);
+            getXAxis().setLabelCount(groupCount);
             this.setScaleXEnabled(false);
             zoom(1f, 1, 0, 0);
         }

@@ -60,24 +60,24 @@ public class FMCustomLineChart extends LineChart {
         Legend l = getLegend();
         // modify the legend ...
         l.setForm(Legend.LegendForm.SQUARE);
-        l.MmmMM1(11f);
+        l.setTextSize(11f);
         //表示图例在折线图之下
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         // 图例横向排列
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.m111mMmM(false);
-        l.m11Mm1(30f);
+        l.setDrawInside(false);
+        l.setXEntrySpace(30f);
         //x轴
         XAxis xAxis = getXAxis();
-        xAxis.MmmMM1(11f);
-        xAxis.Mmmmmmm(false);
+        xAxis.setTextSize(11f);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //y轴
         AxisBase leftAxis = getAxisLeft();
-        leftAxis.Mmmmmmm(true);
-        leftAxis.mm111m(5);
-        leftAxis.m11Mm1(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(5);
+        leftAxis.setGranularityEnabled(true);
 
         AxisBase rightAxis = getAxisRight();
         // Only the left axis is shown, which is why every line dataset is bound to

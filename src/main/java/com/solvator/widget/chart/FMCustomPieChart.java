@@ -37,33 +37,33 @@ public class FMCustomPieChart extends PieChart {
     }
 
     private void configureChart(Context context) {
-        Mmmmmmm(true);
+        setUsePercentValues(true);
         getDescription().setEnabled(false);
         //设置饼状图距离上下左右的偏移量
         setExtraOffsets(5, 10, 5, 5);
         setDragDecelerationFrictionCoef(0.95f);
         setExtraOffsets(20.f, 0.f, 20.f, 0.f);
-        m111mMmM(true);
-        Mmmmm1m(Color.WHITE);
-        Mmmmmm(Color.WHITE);
-        Mmmmmm1(110);
+        setDrawHoleEnabled(true);
+        setHoleColor(Color.WHITE);
+        setTransparentCircleColor(Color.WHITE);
+        setTransparentCircleAlpha(110);
 
-        MmmmmM1(58f);
-        MmmmmmM(61f);
+        setHoleRadius(58f);
+        setTransparentCircleRadius(61f);
 
-        MmmmM(true);
-        MmmMMM1(0);
-        MmmMMM(true);
+        setDrawCenterText(true);
+        setRotationAngle(0);
+        setRotationEnabled(true);
         //饼点击特效
         setHighlightPerTapEnabled(true);
         //设置动画效果
-        animateY(1400, Easing.MmmM1m1);
+        animateY(1400, Easing.EasingOption.EaseInOutQuad);
         //图例样式
         Legend l = getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.m111mMmM(false);
+        l.setDrawInside(false);
         l.setEnabled(false);
     }
 
@@ -100,15 +100,15 @@ public class FMCustomPieChart extends PieChart {
         ArrayList<Integer> colors = new ArrayList<>();
         // Five colour templates plus holo blue are joined so that many slices can have separate
         // colours before the list wraps around.
-        for (int c : ColorTemplate.MmmM1mM)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
-        for (int c : ColorTemplate.MmmM1Mm)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
-        for (int c : ColorTemplate.MmmM1m)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
-        for (int c : ColorTemplate.MmmM1MM)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
-        for (int c : ColorTemplate.MmmM1m1)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);

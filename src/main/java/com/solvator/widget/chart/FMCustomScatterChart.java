@@ -50,15 +50,15 @@ public class FMCustomScatterChart extends ScatterChart {
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.m111mMmM(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.CIRCLE);
-        l.MmmmmMM(9f);
-        l.MmmMM1(11f);
-        l.m11Mm1(30f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(30f);
         getAxisRight().setEnabled(false);
         XAxis x = getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.Mmmmmmm(false);
+        x.setDrawGridLines(false);
         animateX(3000);
     }
 

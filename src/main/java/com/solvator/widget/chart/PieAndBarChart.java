@@ -130,11 +130,11 @@ public class PieAndBarChart extends RelativeLayout {
         pieLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         pieLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         pieLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        pieLegend.m111mMmM(false);
+        pieLegend.setDrawInside(false);
         pieLegend.setForm(Legend.LegendForm.SQUARE);
-        pieLegend.MmmmmMM(9f);
-        pieLegend.MmmMM1(11f);
-        pieLegend.m11Mm1(30f);
+        pieLegend.setFormSize(9f);
+        pieLegend.setTextSize(11f);
+        pieLegend.setXEntrySpace(30f);
     }
 
     private void configureBarChart() {
@@ -152,14 +152,14 @@ public class PieAndBarChart extends RelativeLayout {
 
         XAxis xl = chart.getXAxis();
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.Mmmmmmm(false);
-        xl.m11M1M(1f);
-        xl.mm111m(2);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(1f);
+        xl.setLabelCount(2);
 
         YAxis left = chart.getAxisLeft();
         left.setLabelCount(5, false);
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.m1111MM(15f);
+        left.setSpaceTop(15f);
 
         YAxis right = chart.getAxisRight();
         right.setEnabled(false);
@@ -170,16 +170,16 @@ public class PieAndBarChart extends RelativeLayout {
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.m111mMmM(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.SQUARE);
-        l.MmmmmMM(9f);
-        l.MmmMM1(11f);
-        l.m11Mm1(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
     }
 
     private void configurePieChart() {
         PieChart pieChart = getPieChart();
-        pieChart.Mmmmmmm(true);
+        pieChart.setUsePercentValues(true);
 
         pieChart.getDescription().setEnabled(false);
         // These offsets are replaced by the setExtraOffsets call a few lines below, which sets 20
@@ -190,33 +190,33 @@ public class PieAndBarChart extends RelativeLayout {
 
         pieChart.setExtraOffsets(20.f, 0.f, 20.f, 0.f);
 
-        pieChart.m111mMmM(true);
-        pieChart.Mmmmm1m(Color.WHITE);
-        pieChart.Mmmmmm(Color.WHITE);
-        pieChart.Mmmmmm1(110);
+        pieChart.setDrawHoleEnabled(true);
+        pieChart.setHoleColor(Color.WHITE);
+        pieChart.setTransparentCircleColor(Color.WHITE);
+        pieChart.setTransparentCircleAlpha(110);
 
-        pieChart.MmmmmM1(58f);
-        pieChart.MmmmmmM(61f);
+        pieChart.setHoleRadius(58f);
+        pieChart.setTransparentCircleRadius(61f);
 
-        pieChart.MmmmM(false);
-        pieChart.MmmMMM1(0f);
+        pieChart.setDrawCenterText(false);
+        pieChart.setRotationAngle(0f);
 
-        pieChart.MmmMMM(true);
+        pieChart.setRotationEnabled(true);
         pieChart.setHighlightPerTapEnabled(true);
 
-        pieChart.MmmmMM1(true);
-        pieChart.Mmmmmmm(false);
+        pieChart.setDrawEntryLabels(true);
+        pieChart.setUsePercentValues(false);
 
         // The pie animates in 1.4 s and the bars in 3 s, so the two charts finish at different
         // times.
-        pieChart.animateY(1400, Easing.MmmM1m1);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
 
         Legend l = pieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.m111mMmM(false);
+        l.setDrawInside(false);
         // The pie chart's legend is turned off, so legendView is the only legend shown for the
         // pie.
         l.setEnabled(false);

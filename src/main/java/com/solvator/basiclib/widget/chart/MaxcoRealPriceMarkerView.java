@@ -50,13 +50,13 @@ public class MaxcoRealPriceMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // Index 0 takes dataSet1Color; every other index falls back to dataSet2Color, so a third
         // data set would share the second color.
-        int dataSetIndex = highlight.MmmM1m1();
+        int dataSetIndex = highlight.getDataSetIndex();
         int lineColor = dataSetIndex == 0 ? dataSet1Color : dataSet2Color;
         tvContent.setBackgroundColor(lineColor);
 
         // With no entry the value comes from the highlight itself, so the marker still shows a
         // number.
-        String text = StringUtils.getStringByDigits(e != null ? e.getY() : highlight.MmmMM1m(), digital);
+        String text = StringUtils.getStringByDigits(e != null ? e.getY() : highlight.getY(), digital);
         tvContent.setText(text);
         super.refreshContent(e, highlight);
     }

@@ -25,7 +25,7 @@ public class MaxcoYAxisLeftRenderer extends YAxisRenderer {
     public void renderLimitLines(Canvas c) {
         // Left-axis variant: each labelled limit line gets a filled box at the axis offset, and
         // the line runs from the box's right edge to the viewport edge.
-        List<LimitLine> limitLines = mYAxis.Mmmm111();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -40,45 +40,45 @@ public class MaxcoYAxisLeftRenderer extends YAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
 
-            if (!l.MmmM1mM())
+            if (!l.isEnabled())
                 continue;
 
-            String label = l.MmmMMm();
+            String label = l.getLabel();
 
             // Lines with no label are skipped entirely, so an unlabelled limit line draws neither
             // box nor line.
             if (label == null || label.equals(""))
                 continue;
-            Utils.MmmM11m(mLimitLinePaint, label);
+            Utils.calcTextWidth(mLimitLinePaint, label);
 
-            float addOffset = l.MmmM1Mm();
-            float xOffset = mAxis.MmmM1Mm() + addOffset;
+            float addOffset = l.getXOffset();
+            float xOffset = mAxis.getXOffset() + addOffset;
 
             // Only the y value is transformed; x stays 0 because the horizontal position comes
             // from xOffset.
-            pts[1] = l.MmmMm11();
+            pts[1] = l.getLimit();
 
-            mTrans.MmmMMMM(pts);
+            mTrans.pointValuesToPixel(pts);
 
-            mAxisLabelPaint.setStyle(l.MmmMm());
+            mAxisLabelPaint.setStyle(l.getTextStyle());
             mAxisLabelPaint.setPathEffect(null);
-            mAxisLabelPaint.setColor(l.MmmM11m());
-            mAxisLabelPaint.setTypeface(l.MmmM1MM());
+            mAxisLabelPaint.setColor(l.getTextColor());
+            mAxisLabelPaint.setTypeface(l.getTypeface());
             mAxisLabelPaint.setStrokeWidth(0.5f);
-            mAxisLabelPaint.setTextSize(l.MmmM1M1());
+            mAxisLabelPaint.setTextSize(l.getTextSize());
             mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
 
 
             Rect bounds = new Rect();
-            float marginT = Utils.MmmM1m1(2f);
-            float marginL = Utils.MmmM1m1(5f);
+            float marginT = Utils.convertDpToPixel(2f);
+            float marginL = Utils.convertDpToPixel(5f);
             mAxisLabelPaint.getTextBounds(label, 0, label.length(), bounds);
 
             // Filled label box at the left edge, the line continues to the right of it
             Paint p = new Paint();
             p.setStyle(Paint.Style.FILL);
             p.setTypeface(Typeface.DEFAULT_BOLD);
-            p.setColor(l.MmmMm1());
+            p.setColor(l.getLineColor());
             // Box width is the text width plus marginL on both sides, and its height is the text
             // bounds plus marginT above and below.
             RectF rectF = new RectF(xOffset, pts[1] - bounds.height() / 2f - marginT, xOffset + marginL + mAxisLabelPaint.measureText(label) + marginL, pts[1] + bounds.height() / 2f + marginT);
@@ -88,14 +88,14 @@ public class MaxcoYAxisLeftRenderer extends YAxisRenderer {
 
 
             mLimitLinePaint.setStyle(Paint.Style.STROKE);
-            mLimitLinePaint.setColor(l.MmmMm1());
-            mLimitLinePaint.setStrokeWidth(l.MmmMm1M());
-            mLimitLinePaint.setPathEffect(l.MmmMMm1());
-            mLimitLinePaint.setTypeface(l.MmmM1MM());
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setTypeface(l.getTypeface());
 
             // The path starts at the box's right edge so the line never crosses the label.
             limitLinePath.moveTo(xOffset + (float)rectF.width(), pts[1]);
-            limitLinePath.lineTo(mViewPortHandler.MmmM(), pts[1]);
+            limitLinePath.lineTo(mViewPortHandler.contentRight(), pts[1]);
 
             c.drawPath(limitLinePath, mLimitLinePaint);
 

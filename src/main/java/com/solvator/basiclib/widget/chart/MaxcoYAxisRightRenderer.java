@@ -24,7 +24,7 @@ public class MaxcoYAxisRightRenderer extends YAxisRenderer {
     public void renderLimitLines(Canvas c) {
         // Right-axis variant: the line runs from the viewport's left edge up to the label, and a
         // filled box with the label sits over the right axis area.
-        List<LimitLine> limitLines = mYAxis.Mmmm111();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
 
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -39,45 +39,45 @@ public class MaxcoYAxisRightRenderer extends YAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
 
-            if (!l.MmmM1mM())
+            if (!l.isEnabled())
                 continue;
 
-            String label = l.MmmMMm();
+            String label = l.getLabel();
 
             // Unlabelled limit lines are skipped, so they are not drawn at all.
             if (label == null || label.equals(""))
                 continue;
 
-            pts[1] = l.MmmMm11();
+            pts[1] = l.getLimit();
 
-            mTrans.MmmMMMM(pts);
+            mTrans.pointValuesToPixel(pts);
 
-            mAxisLabelPaint.setStyle(l.MmmMm());
+            mAxisLabelPaint.setStyle(l.getTextStyle());
             mAxisLabelPaint.setPathEffect(null);
-            mAxisLabelPaint.setColor(l.MmmM11m());
-            mAxisLabelPaint.setTypeface(l.MmmM1MM());
+            mAxisLabelPaint.setColor(l.getTextColor());
+            mAxisLabelPaint.setTypeface(l.getTypeface());
             mAxisLabelPaint.setStrokeWidth(0.5f);
-            mAxisLabelPaint.setTextSize(l.MmmM1M1());
+            mAxisLabelPaint.setTextSize(l.getTextSize());
             mAxisLabelPaint.setTextAlign(android.graphics.Paint.Align.RIGHT);
 
-            float xOffset = mViewPortHandler.MmmM() + mYAxis.MmmM1Mm();
-            float labelWidth = mAxisLabelPaint.measureText(mYAxis.Mmmm11m(mAxisLabelPaint));
+            float xOffset = mViewPortHandler.contentRight() + mYAxis.getXOffset();
+            float labelWidth = mAxisLabelPaint.measureText(mYAxis.getLongestLabel(mAxisLabelPaint));
             // Right edge of the label area: the axis x offset plus the width of the longest axis
             // label, so the box lines up with the axis text column.
             float textWidth = xOffset + labelWidth;
-            float height = Utils.MmmM11m(mAxisLabelPaint, "A");
+            float height = Utils.calcTextWidth(mAxisLabelPaint, "A");
 
             // Half-ish letter height plus the axis y offset, used to center the text baseline on
             // the line.
-            float txtOffsetY = height / 2.5f + mYAxis.MmmM1m1();
+            float txtOffsetY = height / 2.5f + mYAxis.getYOffset();
 
             mLimitLinePaint.setStyle(Paint.Style.STROKE);
-            mLimitLinePaint.setColor(l.MmmMm1());
-            mLimitLinePaint.setStrokeWidth(l.MmmMm1M());
-            mLimitLinePaint.setPathEffect(l.MmmMMm1());
-            mLimitLinePaint.setTypeface(l.MmmM1MM());
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setTypeface(l.getTypeface());
 
-            limitLinePath.moveTo(mViewPortHandler.MmmM1mm(), pts[1]);
+            limitLinePath.moveTo(mViewPortHandler.contentLeft(), pts[1]);
             // The line stops where the label text begins, leaving room for the box drawn
             // afterwards.
             limitLinePath.lineTo(textWidth - mAxisLabelPaint.measureText(label), pts[1]);
@@ -90,7 +90,7 @@ public class MaxcoYAxisRightRenderer extends YAxisRenderer {
             mAxisLabelPaint.getTextBounds(label, 0, label.length(), rect);
             Paint p = new Paint();
             p.setStyle(Paint.Style.FILL);
-            p.setColor(l.MmmMm1());
+            p.setColor(l.getLineColor());
             // Box spans from 30px left of the text to textWidth, 10px above and below the text
             // bounds; drawn after the line so it covers its end.
             RectF rectF = new RectF(textWidth - mAxisLabelPaint.measureText(label) - 30f, pts[1] - rect.height()/2 - 10f, textWidth, pts[1] + rect.height()/2 + 10f);

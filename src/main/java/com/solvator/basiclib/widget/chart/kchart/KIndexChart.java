@@ -297,23 +297,23 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         // visible, RSI is the lowest, and the x-axis of neither the main chart nor MACD is turned
         // on. The sub-charts' top text padding is adjusted to fit.
         if (kLineChartMR.getVisibility() == VISIBLE) {
-            kLineChart.xAxis.m1MmMm1(false);
+            kLineChart.xAxis.setDrawLabels(false);
             if (kLineChartRsi.getVisibility() == VISIBLE) {
 
-                kLineChartMR.xAxis.m1MmMm1(false);
+                kLineChartMR.xAxis.setDrawLabels(false);
                 kLineChartMR.setTopTextPadding(0, DisplayUtils.dp2px(mContext, 4), 0, 0);
                 kLineChartRsi.setTopTextPadding(0, DisplayUtils.dp2px(mContext, 4), 0, 0);
             } else {
-                kLineChartMR.xAxis.m1MmMm1(true);
+                kLineChartMR.xAxis.setDrawLabels(true);
                 kLineChartMR.setTopTextPadding(0, DisplayUtils.dp2px(mContext, 4), 0, 0);
             }
         } else {
             if (kLineChartRsi.getVisibility() == VISIBLE) {
-                kLineChart.xAxis.m1MmMm1(false);
-                kLineChartRsi.xAxis.m1MmMm1(true);
+                kLineChart.xAxis.setDrawLabels(false);
+                kLineChartRsi.xAxis.setDrawLabels(true);
                 kLineChartRsi.setTopTextPadding(0, DisplayUtils.dp2px(mContext, 10), 0, 0);
             } else {
-                kLineChart.xAxis.m1MmMm1(true);
+                kLineChart.xAxis.setDrawLabels(true);
             }
         }
     }
@@ -385,13 +385,13 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
 
                 try {
                     Highlight copy = (Highlight) h.clone();
-                    copy.MmmMm1M(false);
+                    copy.setShowMarker(false);
                     kLineChartMR.combinedChart.highlightValues(new Highlight[]{copy});
                     kLineChartRsi.combinedChart.highlightValues(new Highlight[]{copy});
                     // Falls back to the highlight's own x when no entry is given. The index is
                     // checked against the list both before and after de-duplication, because
                     // removing duplicates can shorten the list below x.
-                    int x = (int) (e != null ? e.getX() : copy.MmmMM1());
+                    int x = (int) (e != null ? e.getX() : copy.getX());
                     if (x < kLineChart.kChartList.size()) {
                         MaxcoHistoryResponseHelper.INSTANCE.distinctByKLineData(kLineChart.kChartList);
                         if (x < kLineChart.kChartList.size()) {
@@ -459,7 +459,7 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
             public void onValueSelected(Entry e, Highlight h) {
                 try {
                     Highlight copy = (Highlight) h.clone();
-                    copy.MmmMm1M(false);
+                    copy.setShowMarker(false);
                     kLineChartMR.combinedChart.highlightValues(new Highlight[]{copy});
                     kLineChart.combinedChart.highlightValues(new Highlight[]{copy});
                 } catch (CloneNotSupportedException clone) {
@@ -479,7 +479,7 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
 
                 try {
                     Highlight copy = (Highlight) h.clone();
-                    copy.MmmMm1M(false);
+                    copy.setShowMarker(false);
                     kLineChart.combinedChart.highlightValues(new Highlight[]{copy});
                     kLineChartRsi.combinedChart.highlightValues(new Highlight[]{copy});
                 } catch (CloneNotSupportedException clone) {
@@ -497,13 +497,13 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         // The first time this happens it also switches drawing visibility on and saves that flag
         // per symbol and period. Mode 9 clears the edit state on the other two charts and records
         // an undo entry for this chart: ADD when the marker is new, MOVE when it was dragged.
-        kLineChart.combinedChart.getOnTouchListener().MmmMM1(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChart.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
 
             @Override
             public void touchModeChange(int mTouchMode, IFreeMarker marker, boolean isCreated) {
                 if (mTouchMode == 0 && isCreated) {
-                    kLineChartMR.combinedChart.getOnTouchListener().MmmM(mTouchMode);
-                    kLineChartRsi.combinedChart.getOnTouchListener().MmmM(mTouchMode);
+                    kLineChartMR.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
+                    kLineChartRsi.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
                     if (!isChartDIYVisiable) {
                         isChartDIYVisiable = true;
                         MaxcoFirstFlagSharePreference.putBoolean(mContext, symbol + timeRange,
@@ -536,13 +536,13 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         });
         // Same handling as the main chart's listener, with the roles rotated so that the RSI
         // chart's undo entries carry graph id 3.
-        kLineChartRsi.combinedChart.getOnTouchListener().MmmMM1(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChartRsi.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
 
             @Override
             public void touchModeChange(int mTouchMode, IFreeMarker marker, boolean isCreated) {
                 if (mTouchMode == 0 && isCreated) {
-                    kLineChartMR.combinedChart.getOnTouchListener().MmmM(mTouchMode);
-                    kLineChart.combinedChart.getOnTouchListener().MmmM(mTouchMode);
+                    kLineChartMR.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
+                    kLineChart.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
                     if (!isChartDIYVisiable) {
                         isChartDIYVisiable = true;
                         MaxcoFirstFlagSharePreference.putBoolean(mContext, symbol + timeRange,
@@ -573,13 +573,13 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         });
         // Same handling as the main chart's listener, with the roles rotated so that the MACD
         // chart's undo entries carry graph id 2.
-        kLineChartMR.combinedChart.getOnTouchListener().MmmMM1(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChartMR.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
 
             @Override
             public void touchModeChange(int mTouchMode, IFreeMarker marker, boolean isCreated) {
                 if (mTouchMode == 0 && isCreated) {
-                    kLineChart.combinedChart.getOnTouchListener().MmmM(mTouchMode);
-                    kLineChartRsi.combinedChart.getOnTouchListener().MmmM(mTouchMode);
+                    kLineChart.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
+                    kLineChartRsi.combinedChart.getOnTouchListener().setTouchMode(mTouchMode);
                     if (!isChartDIYVisiable) {
                         isChartDIYVisiable = true;
                         MaxcoFirstFlagSharePreference.putBoolean(mContext, symbol + timeRange,

@@ -202,8 +202,8 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
      */
     private void invalidateWithLabelCounts(int labelCount, int forceLabelNumber) {
         XAxis xAxis = combinedChart.getXAxis();
-        xAxis.m11111M(true);
-        xAxis.m111111M(true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setForceFirstLastLabels(true);
         // More labels than forceLabelNumber would crowd the axis, so only 3 forced labels are
         // shown.
         if (labelCount > forceLabelNumber) {
@@ -661,7 +661,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
         // Only resets the viewport once after each initData call, so a user's later zoom and pan
         // are left alone.
         if (isChangeSymbol) {
-            combinedChart.getViewPortHandler().MmmmMM1(false, combinedChart);
+            combinedChart.getViewPortHandler().resetMatrix(false, combinedChart);
             isChangeSymbol = false;
         }
     }
@@ -731,7 +731,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
                     if (freeMarker.isEditEnable()) {
                         combinedChart.setCurrentEditMarker(freeMarker);
                         if (combinedChart.getOnTouchListener().MmmM1m() != null) {
-                            combinedChart.getOnTouchListener().MmmM1m().clickToEnediable(9, freeMarker, true);
+                            combinedChart.getOnTouchListener().getTouchModeChangeListener().clickToEnediable(9, freeMarker, true);
                         }
                     }
                 }
@@ -972,10 +972,10 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
         position[0] = position[0] + xPacentage;
         position[1] = position[1] + yPacentage;
         Matrix itemMatrix = new Matrix();
-        itemMatrix.set(combinedChart.getViewPortHandler().MmmMMm());
-        itemMatrix.postTranslate(-(position[0] - combinedChart.getViewPortHandler().Mmmm()),
-                -(position[1] - combinedChart.getViewPortHandler().MmmmM1()));
-        combinedChart.getViewPortHandler().MmmmM1M(itemMatrix, combinedChart, isDecignX);
+        itemMatrix.set(combinedChart.getViewPortHandler().getMatrixTouch());
+        itemMatrix.postTranslate(-(position[0] - combinedChart.getViewPortHandler().offsetLeft()),
+                -(position[1] - combinedChart.getViewPortHandler().offsetTop()));
+        combinedChart.getViewPortHandler().refresh(itemMatrix, combinedChart, isDecignX);
     }
 
     /**
@@ -989,10 +989,10 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
         setTouchMode(8);
         setMarkerType(IFreeMarker.FreeMarkerType.Text);
         // The marker is placed at the middle of the content area.
-        float winCount = combinedChart.getViewPortHandler().MmmM1mm();
-        winCount = winCount + combinedChart.getViewPortHandler().MmmM() / 2;
-        float highestCount = combinedChart.getViewPortHandler().MmmMM1();
-        highestCount = highestCount + combinedChart.getViewPortHandler().MmmM1m() / 2;
+        float winCount = combinedChart.getViewPortHandler().contentLeft();
+        winCount = winCount + combinedChart.getViewPortHandler().contentRight() / 2;
+        float highestCount = combinedChart.getViewPortHandler().contentTop();
+        highestCount = highestCount + combinedChart.getViewPortHandler().contentBottom() / 2;
         MaxcoDrawTextMarker freeMarkerByTouchPoint =
                 (MaxcoDrawTextMarker) combinedChart.addFreeMarkerByTouchPoint(winCount, highestCount);
         freeMarkerByTouchPoint.setId(graphId);
@@ -1004,10 +1004,10 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
         combinedChart.invalidate();
         setTouchMode(0);
         //画完之后调用落点事件
-        if (combinedChart.getOnTouchListener().MmmM1m() != null) {
-            combinedChart.getOnTouchListener().MmmM1m()
+        if (combinedChart.getOnTouchListener().getTouchModeChangeListener() != null) {
+            combinedChart.getOnTouchListener().getTouchModeChangeListener()
                     .touchModeChange(0, freeMarkerByTouchPoint, true);
-            combinedChart.getOnTouchListener().MmmM1m()
+            combinedChart.getOnTouchListener().getTouchModeChangeListener()
                     .touchModeChange(9, freeMarkerByTouchPoint, true);
         }
         return freeMarkerByTouchPoint;
@@ -1028,7 +1028,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
      * @param touchMode
      */
     public void setTouchMode(int touchMode) {
-        combinedChart.getOnTouchListener().MmmM(touchMode);
+        combinedChart.getOnTouchListener().setTouchMode(touchMode);
     }
 
     /**
@@ -1098,7 +1098,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
     public void startDrag() {
         ChartTouchListener listenter = combinedChart.getOnTouchListener();
         if (listenter instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listenter).MmmMmM1(true);
+            ((BarLineChartNewTouchListener) listenter).setTouchEnabled(true);
         }
     }
 
@@ -1108,7 +1108,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
     public void stopDrag() {
         ChartTouchListener listenter = combinedChart.getOnTouchListener();
         if (listenter instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listenter).MmmMmM1(false);
+            ((BarLineChartNewTouchListener) listenter).setTouchEnabled(false);
         }
     }
 
@@ -1118,7 +1118,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
     public void stopDeceleration() {
         ChartTouchListener listenter = combinedChart.getOnTouchListener();
         if (listenter instanceof BarLineChartNewTouchListener) {
-            ((BarLineChartNewTouchListener) listenter).MmmMmmM();
+            ((BarLineChartNewTouchListener) listenter).resetVelocity();
         }
     }
 

@@ -350,8 +350,8 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
     @Override
     protected synchronized void reallyDraw() {
 
-        rightAxis.MmmmMm1();
-        rightAxis.MmmmMmM();
+        rightAxis.resetAxisMinimum();
+        rightAxis.resetAxisMaximum();
 
         set.notifyDataSetChanged();
         if (lineType == KLineType.POLYLINE) {
@@ -487,7 +487,7 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         data.notifyDataChanged();
         // The x range is widened one slot past the last index, leaving room after the newest
         // candle.
-        xAxis.MmmmmMM(data.getXMax() + 1);
+        xAxis.setAxisMaximum(data.getXMax() + 1);
 
         // A full reset only happens on the first setData or after a line-type change. Otherwise
         // the current zoom and position are kept.
@@ -499,8 +499,8 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
             open = Math.max(open, data.getYMax());
             close = Math.min(close, data.getYMin());
             float offset = Math.abs(open - close) / 10f;
-            rightAxis.MmmmmMM(open + offset);
-            rightAxis.Mmmmmm1(close - offset);
+            rightAxis.setAxisMaximum(open + offset);
+            rightAxis.setAxisMinimum(close - offset);
         }
         resetDefaultMaxXCount();
         //定位到X轴的index
@@ -601,55 +601,55 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         rightAxis = combinedChart.getAxisRight();
 
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.Mmmmmmm(true);
-        rightAxis.m11Mmm(candleGridColor);
-        rightAxis.m1MmMm1(true);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setGridColor(candleGridColor);
+        rightAxis.setDrawLabels(true);
         // 设置Y轴的刻度数量  (数量，强制)
         rightAxis.setLabelCount(6, true);
         //设置轴标签的颜色
         rightAxis.setTextColor(ResUtils.getColor(R.color.white_36));
 
-        rightAxis.m1111(false);
-        rightAxis.mmMM(false);
+        rightAxis.setInverted(false);
+        rightAxis.setStartAtZero(false);
         //设置格式化高数
         rightAxis.setValueFormatter(yAxisValueFormatter);
-        rightAxis.Mmmmm1m(1f);
-        rightAxis.MmmmmmM(false);
-        rightAxis.m11mmm(1f);
-        rightAxis.m1111MM1(20);
-        rightAxis.m1111MM(60);
-        rightAxis.MmmMm11(10f, 5f, 0f);
-        rightAxis.m1111M(true);
-        rightAxis.MmmMM1(10f);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.setSpaceBottom(20);
+        rightAxis.setSpaceTop(60);
+        rightAxis.enableGridDashedLine(10f, 5f, 0f);
+        rightAxis.setDrawTopYLabelEntry(true);
+        rightAxis.setTextSize(10f);
 
         /**-------------左边Y轴-----------------**/
         //获取左边y轴
         leftAxis = combinedChart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.Mmmmmmm(false);
-        leftAxis.m11Mmm(candleGridColor);
-        leftAxis.m1MmMm1(false);
-        leftAxis.MmmmmmM(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGridColor(candleGridColor);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawAxisLine(false);
         leftAxis.setTextColor(ResUtils.getColor(R.color.white_36));
-        leftAxis.Mmmmm1m(1f);
-        leftAxis.m11mmm(1f);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setGridLineWidth(1f);
         leftAxis.setEnabled(false);
 
         /**-------------X轴-----------------**/
         xAxis = combinedChart.getXAxis();
         //设置轴显示的位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.MmmmmmM(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(ResUtils.getColor(R.color.color_999999));
-        xAxis.Mmmmmmm(true);
-        xAxis.m11Mmm(candleGridColor);
-        xAxis.m11mmm(1f);
-        xAxis.Mmmmm1m(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(candleGridColor);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setAxisLineWidth(1f);
         xAxis.setValueFormatter(xAxisValueFormatter);
-        xAxis.Mmmmmm1(-1f);
-        xAxis.m111111m(true);
-        xAxis.m11111M1(false);
-        xAxis.MmmMm11(10f, 5f, 0f);
+        xAxis.setAxisMinimum(-1f);
+        xAxis.setDrawLastLabel(true);
+        xAxis.setLabelInContent(false);
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
 
         //数据集数据
         candleData = new CandleData();
@@ -761,14 +761,14 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         float openPriceValue = (float) kChartList.get(kChartList.size() - 1).getClosingQuotation();
         if (priceLimitLine == null) {
             priceLimitLine = new LimitLine(openPriceValue, String.valueOf(openPriceValue));
-            priceLimitLine.MmmMmmM(1f);
+            priceLimitLine.setLineWidth(1f);
             priceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
-            priceLimitLine.MmmMM1(10f);
+            priceLimitLine.setTextSize(10f);
             priceLimitLine.setTextStyle(Paint.Style.FILL);
-            priceLimitLine.MmmMmmm(mMaxcoLimitLinePriceMarkerView);
+            priceLimitLine.setMarkerView(mMaxcoLimitLinePriceMarkerView);
             rightAxis.addLimitLine(priceLimitLine);
         } else {
-            priceLimitLine.MmmMmm1(openPriceValue);
+            priceLimitLine.setLimit(openPriceValue);
             priceLimitLine.setLabel(String.valueOf(openPriceValue));
         }
         if (lineType == KLineType.POLYLINE) {
@@ -791,15 +791,15 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         float closePriceFloat = (float) closePrice;
         if (priceLimitLine == null) {
             priceLimitLine = new LimitLine(closePriceFloat, StringUtils.getStringByDigits(closePrice, digit) + ResUtils.getString2(R.string.pingcang));// 创建限制线
-            priceLimitLine.MmmMmmM(1.0f);
+            priceLimitLine.setLineWidth(1.0f);
             priceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
-            priceLimitLine.MmmMM1(10f);
+            priceLimitLine.setTextSize(10f);
             priceLimitLine.setTextStyle(Paint.Style.FILL);
             priceLimitLine.setTextColor(color);
             priceLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
             rightAxis.addLimitLine(priceLimitLine);
         } else {
-            priceLimitLine.MmmMmm1(closePriceFloat);
+            priceLimitLine.setLimit(closePriceFloat);
             priceLimitLine.setLabel(StringUtils.getStringByDigits(closePrice, digit) + ResUtils.getString2(R.string.pingcang));
         }
         priceLimitLine.setLineColor(color);
@@ -808,15 +808,15 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
         float openPriceFloat = (float) openPrice;
         if (openPriceLimitLine == null) {
             openPriceLimitLine = new LimitLine(openPriceFloat, StringUtils.getStringByDigits(openPrice, digit) + ResUtils.getString2(R.string.kaicang));// 创建限制线
-            openPriceLimitLine.MmmMmmM(1.0f);
+            openPriceLimitLine.setLineWidth(1.0f);
             openPriceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
-            openPriceLimitLine.MmmMM1(10f);
+            openPriceLimitLine.setTextSize(10f);
             openPriceLimitLine.setTextColor(color2);
             openPriceLimitLine.setTextStyle(Paint.Style.FILL);
             openPriceLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
             rightAxis.addLimitLine(openPriceLimitLine);
         } else {
-            openPriceLimitLine.MmmMmm1(openPriceFloat);
+            openPriceLimitLine.setLimit(openPriceFloat);
             openPriceLimitLine.setLabel(StringUtils.getStringByDigits(openPrice, digit) + ResUtils.getString2(R.string.kaicang));
         }
 

@@ -540,7 +540,7 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
         rightAxis.setInverted(false);//启用反转轴后，最大值将显示在底部，最小值将显示在顶部
         rightAxis.setValueFormatter(yAxisValueFormatter);
         rightAxis.setAxisLineWidth(1f);
-        rightAxis.MmmmmmM(false);
+        rightAxis.setDrawAxisLine(false);
         rightAxis.setGranularity(1);//设置可接受轴处理的最小间隔
         rightAxis.setMinWidth(60);//设置轴的最小宽度
         rightAxis.setDrawTopYLabelEntry(true);//设置是否要在图表顶部绘制Y轴标签条目值。
@@ -553,7 +553,7 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
         leftAxis.setDrawAxisLine(false);
         leftAxis.setGridColor(candleGridColor);
         leftAxis.setDrawGridLines(false);//设置是否绘制此轴的网格线
-        leftAxis.MmmmmmM(false);
+        leftAxis.setDrawAxisLine(false);
         leftAxis.setTextColor(ResUtils.getColor(R.color.white_36));//设置y轴左边文字颜色
         leftAxis.setAxisLineWidth(1f);
         leftAxis.setGranularity(1);//设置可接受轴处理的最小间隔
@@ -561,7 +561,7 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
 
         xAxis = combinedChart.getXAxis();//返回x轴对象。
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴所在位置，
-        xAxis.MmmmmmM(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setTextColor(ResUtils.getColor(R.color.white_36));
         xAxis.setDrawAxisLine(true);//是否绘制坐标轴线。
         xAxis.setGridColor(candleGridColor);//设置网格线的颜色
@@ -569,9 +569,9 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
         xAxis.setAxisLineWidth(1f); //设置x轴线条的宽度
         xAxis.setValueFormatter(xAxisValueFormatter);
         xAxis.setAvoidFirstLastClipping(false);//设置第一个和最后一个标签条目是否应该被截断。
-        xAxis.m11111M1(true);
+        xAxis.setLabelInContent(true);
         xAxis.setDrawGridLines(true);//设置是否绘制此轴的网格线
-        xAxis.m11111M(true);
+        xAxis.setAvoidFirstLastClipping(true);
         xAxis.enableGridDashedLine(10f, 5f, 0f);//启用虚线模式用于绘制网格线
         // Starting at -1 leaves one slot of space to the left of index 0, mirroring the extra slot
         // on the right.

@@ -66,13 +66,13 @@ public class MaxcoLineBottomDataMarkerView extends MarkerView {
         super.refreshContent(e, highlight);
         // The highlight's x value is used as a list index, so the x values must run 0..size-1 and
         // the list must be at least that long, or get throws.
-        refreshPosition = (int) highlight.MmmMM1();
+        refreshPosition = (int) highlight.getX();
         textView.setText(list.get(refreshPosition));
         // The background is picked by comparing the highlight value with two colour resources. Any
         // other value falls back to the default shape.
-        if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+        if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
             textView.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
-        } else if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+        } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
             textView.setBackgroundResource(R.drawable.shape_chart_highlight_green);
         } else {
             textView.setBackgroundResource(R.drawable.shape_chart_highlight);

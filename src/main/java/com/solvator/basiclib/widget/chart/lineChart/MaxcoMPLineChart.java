@@ -99,33 +99,33 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartLeftYAxis = lineChart.getAxisLeft();
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
-        chartLegend.MmmM1mm(false);
+        chartLegend.setEnabled(false);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         // An all-zero series (or an empty one, since checkListIsAllZero returns true for that)
         // gets this fixed left-axis setup with 5 and true.
         if (checkListIsAllZero(yValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
@@ -239,14 +239,14 @@ public class MaxcoMPLineChart extends LinearLayout {
         // The legend is shown only when both names are non-empty. Otherwise it is hidden and the
         // sets get placeholder names, because LineDataSet still needs labels.
         if (!TextUtils.isEmpty(chartName1) && !TextUtils.isEmpty(chartName2)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
-            chartLegend.Mmmmm11(legendForm);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
+            chartLegend.setForm(legendForm);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
             chartName2 = "DataSet 2";
         }
@@ -254,39 +254,39 @@ public class MaxcoMPLineChart extends LinearLayout {
         // Five or fewer labels use their own count, e.g. 4 labels gives 4. A null list or more
         // than 5 labels uses 6. An empty list gives 0.
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         // Only the first series decides this; the second series is not checked.
         if (checkListIsAllZero(yValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;
@@ -432,50 +432,50 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
         if (!TextUtils.isEmpty(chartName1) && !TextUtils.isEmpty(chartName2)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
             chartName2 = "DataSet 2";
         }
 
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         if (checkListIsAllZero(yValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;
@@ -623,56 +623,56 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
         if (!TextUtils.isEmpty(chartName1) && !TextUtils.isEmpty(chartName2)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
-            chartLegend.Mmmmm11(legendForm);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
+            chartLegend.setForm(legendForm);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
             chartName2 = "DataSet 2";
         }
 
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
         // This is set together with the padding below and the adjustments made after the markers,
         // so the first and last labels are not cut off at the edges.
-        chartXAxis.Mmmmmm1(-0.5f);
-        chartXAxis.m11111M(true);
-        chartXAxis.m11111(true);
+        chartXAxis.setAxisMinimum(-0.5f);
+        chartXAxis.setAvoidFirstLastClipping(true);
+        chartXAxis.setDrawFirstLabel(true);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         if (checkListIsAllZero(yValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;
@@ -819,19 +819,19 @@ public class MaxcoMPLineChart extends LinearLayout {
         lineBottomDataMarkerView.setChartView(lineChart);
         lineChart.setVerticalMarker(lineBottomDataMarkerView);
         //**************** X轴向右半个身位的核心处理 ********///
-        chartXAxis.MmmmmMM(lineData.getXMax() + 1);
+        chartXAxis.setAxisMaximum(lineData.getXMax() + 1);
 
-        chartXAxis.m11111M(true);
-        chartXAxis.m11111(true);
+        chartXAxis.setAvoidFirstLastClipping(true);
+        chartXAxis.setDrawFirstLabel(true);
         // This is the larger of the two entry counts after padding. It drives both the label count
         // and the visible range.
         int labelSize = lineDataSet.getValues().size() > lineDataSet1.getValues().size() ? lineDataSet.getValues().size() : lineDataSet1.getValues().size();
 
         // More than 5 points gives 3 labels; 5 or fewer gives one label per point.
         if (labelSize > 5) {
-            chartXAxis.m11mM1m(3, true);
+            chartXAxis.setLabelCount(3, true);
         } else {
-            chartXAxis.m11mM1m(labelSize, true);
+            chartXAxis.setLabelCount(labelSize, true);
         }
 
         // The minimum and maximum are set to the same value, so exactly labelSize x units are
@@ -857,12 +857,12 @@ public class MaxcoMPLineChart extends LinearLayout {
         LineDataSet[] set = new LineDataSet[allline.size()];
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-        lineChart.getLegend().MmmM1mm(true);
+        lineChart.getLegend().setEnabled(true);
 
-        lineChart.getLegend().m111mMmM(false);
-        lineChart.getLegend().Mmmmmm1(Legend.LegendHorizontalAlignment.CENTER);
-        lineChart.getLegend().m11Mm1(10);
-        lineChart.getLegend().Mmmmm11(Legend.LegendForm.CIRCLE);
+        lineChart.getLegend().setDrawInside(false);
+        lineChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        lineChart.getLegend().setXEntrySpace(10);
+        lineChart.getLegend().setForm(Legend.LegendForm.CIRCLE);
 
         for (int i = 0; i < allline.size(); i++) {
             if (arrayList.size() > i) {
@@ -915,14 +915,14 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartLeftYAxis = lineChart.getAxisLeft();
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
 
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
         //X轴的值按时间戳格式化为日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        chartXAxis.m1mmMMm(new IAxisValueFormatter() {
+        chartXAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The float is boxed to Float. SimpleDateFormat.format accepts any Number as
@@ -930,27 +930,27 @@ public class MaxcoMPLineChart extends LinearLayout {
                 return sdf.format(value);
             }
         });
-        chartXAxis.m11111M(true);
-        chartXAxis.m11111(true);
+        chartXAxis.setAvoidFirstLastClipping(true);
+        chartXAxis.setDrawFirstLabel(true);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setScaleEnabled(false);
 
-        lineChart.getAxisRight().MmmM1mm(false);
-        lineChart.getLegend().MmmMM1(8f);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getLegend().setTextSize(8f);
 
         lineChart.setHighlightPerDragEnabled(true);
         //设置是否可以通过点击高亮显示图表值。默认情况下true
@@ -988,49 +988,49 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
         if (!TextUtils.isEmpty(chartName1)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
         }
 
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         if (checkListIsAllZero(chartYValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;
@@ -1124,13 +1124,13 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
         if (!TextUtils.isEmpty(chartName1) && !TextUtils.isEmpty(chartName2) && !TextUtils.isEmpty(chartName3)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
             chartName2 = "DataSet 2";
             chartName3 = "DataSet 3";
@@ -1138,39 +1138,39 @@ public class MaxcoMPLineChart extends LinearLayout {
 
         // Same label-count rule as setData: the list's size when it is 5 or fewer, otherwise 6.
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         // Only the first line's values decide the all-zero axis setup.
         if (checkListIsAllZero(chartYValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;
@@ -1351,50 +1351,50 @@ public class MaxcoMPLineChart extends LinearLayout {
         YAxis chartRightYAxis = lineChart.getAxisRight();
 
         if (!TextUtils.isEmpty(chartName1) && !TextUtils.isEmpty(chartName2)) {
-            chartLegend.MmmM1mm(true);
-            chartLegend.m111mMmM(false);
-            chartLegend.Mmmmmm1(horizontalAlignment);
-            chartLegend.m11Mm1(10);
+            chartLegend.setEnabled(true);
+            chartLegend.setDrawInside(false);
+            chartLegend.setHorizontalAlignment(horizontalAlignment);
+            chartLegend.setXEntrySpace(10);
         } else {
             //不需要显示图例
-            chartLegend.MmmM1mm(false);
+            chartLegend.setEnabled(false);
             chartName1 = "DataSet 1";
             chartName2 = "DataSet 2";
         }
 
         if (xValues != null && xValues.size() <= 5)
-            chartXAxis.m11mM1m(xValues.size(), true);
+            chartXAxis.setLabelCount(xValues.size(), true);
         else
-            chartXAxis.m11mM1m(6, true);
+            chartXAxis.setLabelCount(6, true);
 
         //设置X轴在图表底部显示
-        chartXAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
-        chartXAxis.Mmmmmmm(false);
-        chartXAxis.MmmmmmM(false);
-        chartXAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        chartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        chartXAxis.setDrawGridLines(false);
+        chartXAxis.setDrawAxisLine(false);
+        chartXAxis.setTextColor(getResources().getColor(R.color.third_text_color));
 
-        chartXAxis.m1mmMMm(xAxisValueFormatter);
+        chartXAxis.setValueFormatter(xAxisValueFormatter);
 
-        chartLeftYAxis.Mmmmmmm(true);
-        chartLeftYAxis.m1111M11(false);
-        chartLeftYAxis.MmmM(getResources().getColor(R.color.third_text_color));
-        chartLeftYAxis.m11Mmm(getResources().getColor(R.color.line_trader));
-        chartLeftYAxis.MmmmmmM(false);
-        chartLeftYAxis.m1MmMm1(true);
+        chartLeftYAxis.setDrawGridLines(true);
+        chartLeftYAxis.setDrawZeroLine(false);
+        chartLeftYAxis.setTextColor(getResources().getColor(R.color.third_text_color));
+        chartLeftYAxis.setGridColor(getResources().getColor(R.color.line_trader));
+        chartLeftYAxis.setDrawAxisLine(false);
+        chartLeftYAxis.setDrawLabels(true);
 
         if (checkListIsAllZero(chartYValues))
-            chartLeftYAxis.m11mM1m(5, true);
+            chartLeftYAxis.setLabelCount(5, true);
 
         if (mYAxisValueFormatter != null)
-            chartLeftYAxis.m1mmMMm(mYAxisValueFormatter);
+            chartLeftYAxis.setValueFormatter(mYAxisValueFormatter);
 
-        chartRightYAxis.Mmmmmmm(false);
-        chartRightYAxis.MmmM1mm(false);
+        chartRightYAxis.setDrawGridLines(false);
+        chartRightYAxis.setEnabled(false);
 
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.getDescription().MmmM1mm(false);
+        lineChart.getDescription().setEnabled(false);
 
         xVals = (ArrayList<String>) xValues;
         ILineDataSet chartValues = null;

@@ -82,31 +82,31 @@ public class MaxcoMPLineChart2 extends LinearLayout {
         //右侧Y轴
         YAxis yAxisRight = lineChart.getAxisRight();
         //不显示图例
-        xl.MmmM1mm(false);
+        xl.setEnabled(false);
         //X轴位置:底部显示
-        xAxis.m11111Mm(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //X轴的分割线
-        xAxis.Mmmmmmm(false);
+        xAxis.setDrawGridLines(false);
         //Y轴的分割线
-        yAxis.Mmmmmmm(false);
+        yAxis.setDrawGridLines(false);
         //设置Y轴不绘制
-        yAxis.m1111M11(false);
+        yAxis.setDrawZeroLine(false);
         //Y轴颜色
-        yAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        yAxis.setTextColor(getResources().getColor(R.color.third_text_color));
         //边框颜色
-        yAxis.m11Mmm(getResources().getColor(R.color.line_trader));
+        yAxis.setGridColor(getResources().getColor(R.color.line_trader));
         //关闭网格线
-        yAxis.MmmmmmM(false);
+        yAxis.setDrawAxisLine(false);
         //绘制边框
-        yAxis.m1MmMm1(false);
+        yAxis.setDrawLabels(false);
         //设置右侧Y轴不绘制
-        yAxisRight.Mmmmmmm(false);
-        xAxis.MmmmmmM(false);
-        xAxis.m1MmMm1(false);
+        yAxisRight.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(false);
         //X轴描述字体颜色
-        xAxis.MmmM(getResources().getColor(R.color.third_text_color));
+        xAxis.setTextColor(getResources().getColor(R.color.third_text_color));
         //不显示右侧Y轴
-        yAxisRight.MmmM1mm(false);
+        yAxisRight.setEnabled(false);
     }
 
     public void setData(List<Double> dataY, List<String> dataX) {

@@ -61,7 +61,7 @@ public class MaxcoMyMarkerView extends MarkerView {
 
         // The value is truncated to int and stored for getXOffset, which runs after this method.
         // An index outside list makes list.get throw IndexOutOfBoundsException.
-        int position = (int) highlight.MmmMM1();
+        int position = (int) highlight.getX();
         refreshPosition = position;
         String date = list.get(position);
         // The last index is tested before index 0. A single-item list therefore gets the
@@ -71,7 +71,7 @@ public class MaxcoMyMarkerView extends MarkerView {
             // This compares the highlight's colour int with the resolved resource colour, so the
             // ARGB values must match exactly. Any other colour falls through to the orange
             // styling.
-            if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
                 //如果点击点是蓝色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
@@ -79,7 +79,7 @@ public class MaxcoMyMarkerView extends MarkerView {
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewCenter);
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewRight);
 
-            } else if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
                 //如果点击点是绿色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);
@@ -98,7 +98,7 @@ public class MaxcoMyMarkerView extends MarkerView {
 
         } else if (position == 0) {//第一个（左侧）
             mMaxcoTriangleView.setDirection(MaxcoTriangleView.DIRECTION_DOWN_Left);
-            if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
                 //如果点击点是蓝色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
@@ -108,7 +108,7 @@ public class MaxcoMyMarkerView extends MarkerView {
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewCenter);
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewRight);
 
-            } else if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
                 //如果点击点是绿色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);
@@ -128,7 +128,7 @@ public class MaxcoMyMarkerView extends MarkerView {
         } else {//中间
 
             mMaxcoTriangleView.setDirection(MaxcoTriangleView.DIRECTION_DOWN_CENTER);
-            if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
                 //如果点击点是蓝色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
@@ -138,7 +138,7 @@ public class MaxcoMyMarkerView extends MarkerView {
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewCenter);
                 TriangleColorHelper.setColorFromResource(mContext, R.color.color_69a3ff, mMaxcoTriangleViewRight);
 
-            } else if (highlight.MmmM1MM() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
                 //如果点击点是绿色
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);

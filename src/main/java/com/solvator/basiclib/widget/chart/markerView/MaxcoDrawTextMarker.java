@@ -44,7 +44,7 @@ public class MaxcoDrawTextMarker extends BaseLineFreeMarker {
     //文字标注 左右时圆圈半径
     private static final float CIRCLERADIUS = Utils.convertDpToPixel(7f);
     private static final int STROKEWIDTH = (int) Utils.convertDpToPixel(1);
-    private static final int TEXTSIZE = (int) Utils.MmmM1mm(12);
+    private static final int TEXTSIZE = (int) Utils.convertDpToPixel(12);
     //文字标注需要的数据
     private String mStringText;
     private int mTextWidth;
@@ -195,7 +195,7 @@ public class MaxcoDrawTextMarker extends BaseLineFreeMarker {
             mTemporaryPoint.y = mRectF.top;
             // The delete hit test uses mRectF from the last draw, so a tap before the first draw
             // checks an empty rectangle at the origin.
-            if (PointUtils.MmmM11m(mTouchPoint, mTemporaryPoint, mCircleRadius)) {
+            if (PointUtils.isInCircle(mTouchPoint, mTemporaryPoint, mCircleRadius)) {
                 // The marker removes itself from the chart before telling the listener, so the
                 // listener sees it already gone.
                 mChart.getOtherMarkers().remove(this);

@@ -121,12 +121,12 @@ public class MaxcoChartLinkageListener implements OnChartGestureListener {
         float[] dstVals = new float[9];  //目标图表的变换
         // Read once before the loop, so every destination gets the same snapshot even if a
         // destination is also the source.
-        Matrix currentMatrix = srcChart.getViewPortHandler().MmmMMm();
+        Matrix currentMatrix = srcChart.getViewPortHandler().getMatrixTouch();
         currentMatrix.getValues(srcVals);
 
         for (Chart ch : dstCharts) {
             // 获取srcChart的变换矩阵, 设置到dstChart
-            matrix = ch.getViewPortHandler().MmmMMm();
+            matrix = ch.getViewPortHandler().getMatrixTouch();
             // dstVals is reused across iterations, which works only because all nine slots are
             // overwritten before setValues.
             matrix.getValues(dstVals);
@@ -141,7 +141,7 @@ public class MaxcoChartLinkageListener implements OnChartGestureListener {
             dstVals[8] = srcVals[8];
 
             matrix.setValues(dstVals);
-            ch.getViewPortHandler().MmmmM1M(matrix, ch, true);
+            ch.getViewPortHandler().refresh(matrix, ch, true);
         }
     }
 
@@ -154,7 +154,7 @@ public class MaxcoChartLinkageListener implements OnChartGestureListener {
         for (Chart ch : dstCharts) {
             // 设置停止滑动
             if (ch.getOnTouchListener() instanceof BarLineChartTouchListener) {
-                ((BarLineChartTouchListener) ch.getOnTouchListener()).MmmMmm1();
+                ((BarLineChartTouchListener) ch.getOnTouchListener()).stopDeceleration();
             }
         }
     }
