@@ -48,6 +48,20 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Lin
         mRenderer.initBuffers();
     }
 
+    /**
+     * Fork: sets the data; with isNewData false the current highlights are kept and only the
+     * ranges are recomputed (used when candles are appended).
+     */
+    public void setData(CombinedData data, boolean isNewData) {
+        if (isNewData || mData == null) {
+            setData(data);
+        } else {
+            mData = data;
+            ((CombinedChartRenderer) mRenderer).createRenderers();
+            notifyDataSetChanged();
+        }
+    }
+
     @Override
     public LineData getLineData() {
         return mData == null ? null : mData.getLineData();

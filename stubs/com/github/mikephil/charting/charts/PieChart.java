@@ -265,6 +265,25 @@ public class PieChart extends PieRadarChartBase<PieData> {
         mEntryLabelsPaint.setTextSize(Utils.convertDpToPixel(size));
     }
 
+    private boolean mDrawSlicesUnderHole = false;
+    private boolean mDrawRoundedSlices = false;
+
+    public void setDrawSlicesUnderHole(boolean enable) {
+        mDrawSlicesUnderHole = enable;
+    }
+
+    public boolean isDrawSlicesUnderHoleEnabled() {
+        return mDrawSlicesUnderHole;
+    }
+
+    public void setDrawRoundedSlices(boolean enabled) {
+        mDrawRoundedSlices = enabled;
+    }
+
+    public boolean isDrawRoundedSlicesEnabled() {
+        return mDrawRoundedSlices;
+    }
+
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;
     }

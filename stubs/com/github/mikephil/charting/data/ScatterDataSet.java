@@ -1,16 +1,13 @@
 // Stand-in for MPAndroidChart (fork of 3.0.3): a scatter data set (shape, size, hole; fork: highlight/stroke options).
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.charts.ScatterChart.ScatterShape;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> implements IScatterDataSet {
-    public enum ScatterShape {
-        SQUARE, CIRCLE, TRIANGLE, CROSS, X, CHEVRON_UP, CHEVRON_DOWN
-    }
-
     private float mShapeSize = 15f;
     private ScatterShape mShape = ScatterShape.SQUARE;
     private float mScatterShapeHoleRadius = 0f;

@@ -59,6 +59,11 @@ public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDete
         mLastHighlighted = high;
     }
 
+    /** Fork: the highlight last set by touch. */
+    public Highlight getLastHighlighted() {
+        return mLastHighlighted;
+    }
+
     public int getTouchMode() {
         return mTouchMode;
     }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.ScatterData;
-import com.github.mikephil.charting.data.ScatterDataSet;
+import com.github.mikephil.charting.charts.ScatterChart;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -55,7 +55,7 @@ public class ScatterChartRenderer extends XYDataRendererBase {
         }
     }
 
-    protected void drawShape(Canvas c, ScatterDataSet.ScatterShape shape, float x, float y, float half) {
+    protected void drawShape(Canvas c, ScatterChart.ScatterShape shape, float x, float y, float half) {
         switch (shape) {
             case CIRCLE:
                 c.drawCircle(x, y, half, mRenderPaint);

@@ -373,9 +373,9 @@ fun BarLineChartBase<*>.setAxisRange(data: ChartData<*>, from0: Boolean? = false
         kk += 1;
     }
 
-    this.axisLeft?.mm111m(kk + 1)
-    this.axisLeft?.MmmmmMM(f)
-    this.axisLeft?.Mmmmmm1(inner)
+    this.axisLeft?.setLabelCount(kk + 1)
+    this.axisLeft?.setAxisMaximum(f)
+    this.axisLeft?.setAxisMinimum(inner)
 
 }
 
@@ -434,8 +434,8 @@ fun BarLineChartBase<*>.setAxisRangeFromData(from0: Boolean? = false) {
     }
 
 
-    this.axisLeft?.mm111m(kk + 1)
-    this.axisLeft?.MmmmmMM(f)
-    this.axisLeft?.Mmmmmm1(inner)
+    this.axisLeft?.setLabelCount(kk + 1)
+    this.axisLeft?.setAxisMaximum(f)
+    this.axisLeft?.setAxisMinimum(inner)
 
 }

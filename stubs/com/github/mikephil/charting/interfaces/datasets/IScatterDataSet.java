@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.ScatterDataSet;
+import com.github.mikephil.charting.charts.ScatterChart;
 
 public interface IScatterDataSet extends ILineScatterCandleRadarDataSet<Entry> {
     float getScatterShapeSize();
@@ -11,5 +11,5 @@ public interface IScatterDataSet extends ILineScatterCandleRadarDataSet<Entry> {
 
     int getScatterShapeHoleColor();
 
-    ScatterDataSet.ScatterShape getScatterShape();
+    ScatterChart.ScatterShape getScatterShape();
 }

@@ -248,41 +248,41 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         //X轴设置
         xAxis = binding.chart.getXAxis()
         if (xAxis != null) {
-            xAxis.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-            xAxis.Mmmmmmm(false)
+            xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+            xAxis.setDrawGridLines(false)
             //x轴的标签放到底部
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-            xAxis.m11M1M(1f)
-            xAxis.MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_f7f7f7))
-            xAxis.Mmmmm1m(1f)
-            xAxis.MmmmmmM(false)
-            xAxis.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_eeeeee))
-            xAxis.m11111M(true)
+            xAxis.setGranularity(1f)
+            xAxis.setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f7f7f7))
+            xAxis.setAxisLineWidth(1f)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_eeeeee))
+            xAxis.setAvoidFirstLastClipping(true)
             // The x range is padded by half a unit on each side so the first and last bars,
             // centred on 0 and n-1, are not cut in half.
-            xAxis.Mmmmmm1(-0.5f)
-            xAxis.m11mM1M(0.5f)
-            xAxis.m11111M(true)
-            xAxis.MmmMM1m(0f)
-            xAxis.m11111(true)
+            xAxis.setAxisMinimum(-0.5f)
+            xAxis.setSpaceMax(0.5f)
+            xAxis.setAvoidFirstLastClipping(true)
+            xAxis.setYOffset(0f)
+            xAxis.setDrawFirstLabel(true)
         }
 
         //左Y轴设置
         yAxisLeft = binding.chart.getAxisLeft()
         if (yAxisLeft != null) {
-            yAxisLeft.Mmmmmmm(true)
-            yAxisLeft.mm111m(5)
-            yAxisLeft.MmmmmmM(false)
-            yAxisLeft.m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_f7f7f7))
-            yAxisLeft.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_eeeeee))
-            yAxisLeft.m11mmm(1f)
-            yAxisLeft.m1111M11(true)
-            yAxisLeft.m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
-            yAxisLeft.m1111Mm1(1f)
-            yAxisLeft.MmmMM1m(11f)
-            yAxisLeft.m1111MM(0f)
-            yAxisLeft.m1111MM1(0f)
-            yAxisLeft.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+            yAxisLeft.setDrawGridLines(true)
+            yAxisLeft.setLabelCount(5)
+            yAxisLeft.setDrawAxisLine(false)
+            yAxisLeft.setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f7f7f7))
+            yAxisLeft.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_eeeeee))
+            yAxisLeft.setGridLineWidth(1f)
+            yAxisLeft.setDrawZeroLine(true)
+            yAxisLeft.setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_e6e6e6))
+            yAxisLeft.setZeroLineWidth(1f)
+            yAxisLeft.setYOffset(11f)
+            yAxisLeft.setSpaceTop(0f)
+            yAxisLeft.setSpaceBottom(0f)
+            yAxisLeft.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
             //禁止显示右Y轴
             binding.chart.getAxisRight()?.setEnabled(false)
 
@@ -413,8 +413,8 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         val triple = MaxcoYAxisUtil.setYMaxMin(yMax, yMin)
 
-        binding.chart.getAxisLeft()?.MmmmmMM(triple.first)
-        binding.chart.getAxisLeft()?.Mmmmmm1(triple.second)
+        binding.chart.getAxisLeft()?.setAxisMaximum(triple.first)
+        binding.chart.getAxisLeft()?.setAxisMinimum(triple.second)
         binding.chart.getAxisLeft()?.setLabelCount(triple.third, true)
     }
 
@@ -607,7 +607,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
                 // The highlighted x is rounded and made non-negative, then clamped to the last
                 // date below, so a highlight past the end shows the final day instead of going out
                 // of range.
-                val index = abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+                val index = abs(highlight?.getX()?.roundToInt() ?: 0)
                 // An empty date list gives an empty marker text rather than an index lookup.
                 return if (dateList.isNotEmpty() && index >= 0) {
                     val midIndex: Int
@@ -624,7 +624,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
         }
         )
 
-        xAxis?.m1MmMm1(true)
+        xAxis?.setDrawLabels(true)
 
         //左Y轴
         val yLeftAxis = binding.chart.getAxisLeft()

@@ -371,7 +371,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         // The three limit lines are cleared to null together with this call.
         // createOrUpdateLimitLine then builds new lines and adds them to the axis again on the
         // next update.
-        binding.chart.axisRight?.MmmmMMM()
+        binding.chart.axisRight?.removeAllLimitLines()
         this.currentPriceLine = null
         this.tpLine = null
         this.slLine = null

@@ -41,35 +41,35 @@ class MaxcoCustomFollowProfitBarChart : BarChart {
         isHighlightPerTapEnabled = true
         // The Y animation starts during construction and runs for 3000 ms.
         animateY(3000)
-        rendererXAxis.MmmM(true)
+        rendererXAxis.setTextColor(true)
         setOverflowCoordinateLine(false)
         setDragYEnabled(false)
 
         val xAxis = this.xAxis
 
         xAxis.run {
-            MmmM(ContextCompat.getColor(context, R.color.color_4d4d4d))
-            Mmmmmmm(false)
-            MmmmmmM(false)
-            Mmmmm1m(1f)
-            MmmmMmm(ContextCompat.getColor(context, R.color.color_363638))
-            MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+            setTextColor(ContextCompat.getColor(context, R.color.color_4d4d4d))
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setAxisLineWidth(1f)
+            setAxisLineColor(ContextCompat.getColor(context, R.color.color_363638))
+            setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
             position = XAxis.XAxisPosition.BOTTOM
         }
         // The left axis gets the same label colour and text size as the X axis, plus a fixed value
         // of 19f and a line drawn in colour_363638 at width 1f.
         var yAxis = this.axisLeft
         yAxis.run {
-            MmmM(ContextCompat.getColor(context, R.color.color_4d4d4d))
-            Mmmmmmm(true)
-            MmmmmmM(false)
-            m11mmm(1f)
-            m11Mmm(ContextCompat.getColor(context, R.color.color_363638))
-            MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-            MmmMM1m(19f)
-            m1111M11(true)
-            m1111MMm(ContextCompat.getColor(context, R.color.color_363638))
-            m1111Mm1(1f)
+            setTextColor(ContextCompat.getColor(context, R.color.color_4d4d4d))
+            setDrawGridLines(true)
+            setDrawAxisLine(false)
+            setGridLineWidth(1f)
+            setGridColor(ContextCompat.getColor(context, R.color.color_363638))
+            setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+            setYOffset(19f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ContextCompat.getColor(context, R.color.color_363638))
+            setZeroLineWidth(1f)
         }
     }
 
@@ -79,7 +79,7 @@ class MaxcoCustomFollowProfitBarChart : BarChart {
      */
     override fun drawMarkers(canvas: Canvas?) {
         //滑动时禁止响应父控件事件 和drawmaker冲突
-        if (onTouchListener.MmmM1m1() != 0) {
+        if (onTouchListener.getTouchMode() != 0) {
             this.requestDisallowInterceptTouchEvent(true)
         }
         super.drawMarkers(canvas)

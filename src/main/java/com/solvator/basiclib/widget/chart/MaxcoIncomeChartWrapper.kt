@@ -102,14 +102,14 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
             // The half-unit margin on each side of the x axis keeps the first and last bars, which
             // are centered on whole x values, from being clipped.
             axisMinimum = -0.5f
-            m11mM1M(0.5f)
-            MmmmMmm(ResUtils.getColor(R.color.color_f7f7f7))
-            Mmmmm1m(1f)
+            setSpaceMax(0.5f)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1f)
 
             setDrawAxisLine(false)
             textColor = ResUtils.getColor(R.color.color_bcbcbc)
             setDrawLabels(true)
-            m11111(true)
+            setDrawFirstLabel(true)
         }
 
         mBinding.chart.axisLeft?.apply {
@@ -119,9 +119,9 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
             labelCount = 5
             //是否显示Y轴 既左轴
             setDrawAxisLine(false)
-            m11Mmm(ResUtils.getColor(R.color.color_f7f7f7))
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             textColor = ResUtils.getColor(R.color.color_bcbcbc)
-            m11mmm(1f)
+            setGridLineWidth(1f)
             setZeroLineEnabled(true)
             zeroLineColor = ResUtils.getColor(R.color.color_f7f7f7)
             zeroLineWidth = 1f
@@ -268,8 +268,8 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
     private fun setNoDataState() {
         val bardata = BarData()
 
-        mBinding.chart.xAxis?.m1MmMm1(false)
-        mBinding.chart.axisLeft?.m1MmMm1(false)
+        mBinding.chart.xAxis?.setDrawLabels(false)
+        mBinding.chart.axisLeft?.setDrawLabels(false)
 
         mBinding.chart.axisLeft?.axisMaximum = 100f
         mBinding.chart.axisLeft?.axisMinimum = 0f
@@ -288,8 +288,8 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
             setNoDataState()
             return
         }
-        mBinding.chart.axisLeft?.m1MmMm1(true)
-        mBinding.chart.xAxis?.m1MmMm1(true)
+        mBinding.chart.axisLeft?.setDrawLabels(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
 
         mBinding.emptyView.visibility = View.GONE
         val combinedData = CombinedData()
@@ -380,7 +380,7 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
             return@MmmMmMM true
         }
 
-        mBinding.chart.xAxis?.m1MmMm1(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.chart.axisLeft?.valueFormatter = IAxisValueFormatter { value, _ ->
             MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble())
         }

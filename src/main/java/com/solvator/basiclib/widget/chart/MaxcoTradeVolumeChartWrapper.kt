@@ -91,22 +91,22 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
         val xAxis: XAxis? = mBinding.chart.xAxis
         xAxis?.let {
 
-            xAxis.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-            xAxis.Mmmmmmm(false)
+            xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+            xAxis.setDrawGridLines(false)
             // 设置x轴显示位置
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             // The x range is padded half a unit on both sides so the first and last bars, centred
             // on 0 and n-1, are not cut off.
-            xAxis.Mmmmmm1(-0.5f)
-            xAxis.m11mM1M(0.5f)
+            xAxis.setAxisMinimum(-0.5f)
+            xAxis.setSpaceMax(0.5f)
             // 设置x轴网格线颜色f7f7f7
-            xAxis.MmmmMmm(ResUtils.getColor(R.color.color_f7f7f7))
-            xAxis.Mmmmm1m(1f)
-            xAxis.MmmmmmM(false)
+            xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            xAxis.setAxisLineWidth(1f)
+            xAxis.setDrawAxisLine(false)
 
-            xAxis.MmmM(ResUtils.getColor(R.color.color_bcbcbc))
-            xAxis.m11111M(true)
-            xAxis.m11111(true)
+            xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+            xAxis.setAvoidFirstLastClipping(true)
+            xAxis.setDrawFirstLabel(true)
 
 
         }
@@ -114,25 +114,25 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
 
         val leftAxis: YAxis? = mBinding.chart.axisLeft
         leftAxis?.let {
-            leftAxis.Mmmmmmm(true)
+            leftAxis.setDrawGridLines(true)
             // y轴分段
-            leftAxis.mm111m(5)
-            leftAxis.MmmmmmM(false)
+            leftAxis.setLabelCount(5)
+            leftAxis.setDrawAxisLine(false)
             // 设置参考线的颜色
-            leftAxis.m11Mmm(ResUtils.getColor(R.color.color_f7f7f7))
-            leftAxis.MmmM(ResUtils.getColor(R.color.color_bcbcbc))
+            leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
+            leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
             //设置参考线的宽度
-            leftAxis.m11mmm(1f)
-            leftAxis.m1111M11(true)
-            leftAxis.m1111MMm(ResUtils.getColor(R.color.color_f7f7f7))
-            leftAxis.m1111Mm1(1f)
-            leftAxis.MmmMM1m(11f)
+            leftAxis.setGridLineWidth(1f)
+            leftAxis.setDrawZeroLine(true)
+            leftAxis.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            leftAxis.setZeroLineWidth(1f)
+            leftAxis.setYOffset(11f)
             //坐标轴的绘制将不会超过此差距
-            leftAxis.m1111MM(0f)
+            leftAxis.setSpaceTop(0f)
             //坐标轴的绘制将不会大于此差距
-            leftAxis.m1111MM1(0f)
+            leftAxis.setSpaceBottom(0f)
             //设置字体大小
-            leftAxis.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+            leftAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
             val rightAxis: YAxis? = mBinding.chart.axisRight
             rightAxis?.isEnabled = false
 
@@ -266,8 +266,8 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
             data?.yMin?.toDouble() ?: 0.0
         )
 
-        mBinding.chart.axisLeft?.MmmmmMM(yAxisMaxAndMin.first)
-        mBinding.chart.axisLeft?.Mmmmmm1(0f)
+        mBinding.chart.axisLeft?.setAxisMaximum(yAxisMaxAndMin.first)
+        mBinding.chart.axisLeft?.setAxisMinimum(0f)
         mBinding.chart.axisLeft?.setLabelCount(yAxisMaxAndMin.third, true)
 
     }
@@ -276,11 +276,11 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
     private fun setNoDataState() {
         val data = BarData()
 
-        mBinding.chart.axisLeft?.m1MmMm1(false)
-        mBinding.chart.xAxis?.m1MmMm1(false)
+        mBinding.chart.axisLeft?.setDrawLabels(false)
+        mBinding.chart.xAxis?.setDrawLabels(false)
 
-        mBinding.chart.axisLeft?.MmmmmMM(100f)
-        mBinding.chart.axisLeft?.Mmmmmm1(0f)
+        mBinding.chart.axisLeft?.setAxisMaximum(100f)
+        mBinding.chart.axisLeft?.setAxisMinimum(0f)
 
         mBinding.chart.data = data
         mBinding.chart.invalidate()
@@ -307,8 +307,8 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
         }
 
 
-        mBinding.chart.axisLeft?.m1MmMm1(true)
-        mBinding.chart.xAxis?.m1MmMm1(true)
+        mBinding.chart.axisLeft?.setDrawLabels(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.noDataView.visibility = View.GONE
 
         // barData is rebuilt on every call; the CombinedData built from it is never given to the
@@ -388,7 +388,7 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
             }
         }
         mv.setListener(listener)
-        mBinding.chart.xAxis?.m1MmMm1(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.chart.axisLeft?.setValueFormatter { value, axis -> MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble()) }
         mBinding.chart.data = barData
         // Must run after the chart data is set, since the axis bounds come from the chart's

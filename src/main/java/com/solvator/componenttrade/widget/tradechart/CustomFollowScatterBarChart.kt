@@ -65,18 +65,18 @@ class CustomFollowScatterBarChart : ScatterChart {
 
             textColor = ContextCompat.getColor(context, R.color.color_BCBCBC)
 
-            Mmmmmmm(false)
+            setDrawGridLines(false)
 
-            MmmmmmM(false)
+            setDrawAxisLine(false)
 
             // grid line colors
             gridColor = ContextCompat.getColor(context, R.color.color_F7F7F7)
 
-            gridLineWidth = Utils.MmmM1mM(Utils.MmmM1mm(10f))
+            gridLineWidth = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))
 
             this.position = XAxis.XAxisPosition.BOTTOM
 
-            m11111(true)
+            setDrawFirstLabel(true)
 
         }
 
@@ -84,15 +84,15 @@ class CustomFollowScatterBarChart : ScatterChart {
         axisLeft.apply {
             textColor = ContextCompat.getColor(context, R.color.color_BCBCBC)
 
-            Mmmmmmm(true)
+            setDrawGridLines(true)
 
-            MmmmmmM(false)
+            setDrawAxisLine(false)
 
             axisLineWidth = 1f
 
             axisLineColor = ContextCompat.getColor(context, R.color.color_F7F7F7)
 
-            gridLineWidth = Utils.MmmM1mM(Utils.MmmM1mm(10f))
+            gridLineWidth = Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))
 
             // top space to the maximum values in percent and is used to calculate the maximum.
             spaceTop = 19f

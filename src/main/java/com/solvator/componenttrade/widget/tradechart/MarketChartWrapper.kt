@@ -152,18 +152,18 @@ class MarketChartWrapper @JvmOverloads constructor(
       legend?.isEnabled = false
       setExtraOffsets(5f, 10f, 5f, 5f)
       // 饼图样式配置
-      MmmmM(false)
-      MmmMMM(false)
+      setDrawCenterText(false)
+      setRotationEnabled(false)
 
       isHighlightPerTapEnabled = true
-      MmmmMM1(true)
-      MmmmMmM(ResUtils.getColor(R.color.color_e6e6e6))
-      MmmmMmm(12f)
-      Mmmmm1m(0)
-      MmmmMm1(true)
-      MmmmmmM(50f)
-      MmmmMMM(true)
-      MmmmmMm(10f)
+      setDrawEntryLabels(true)
+      setEntryLabelColor(ResUtils.getColor(R.color.color_e6e6e6))
+      setEntryLabelTextSize(12f)
+      setHoleColor(0)
+      setDrawRoundedSlices(true)
+      setTransparentCircleRadius(50f)
+      setDrawSlicesUnderHole(true)
+      setCenterTextSize(10f)
     }
   }
 

@@ -118,8 +118,8 @@ class MonthlyChartWrapper @JvmOverloads constructor(
             barData?.yMax?.toDouble() ?: 0.0,
             barData?.yMin?.toDouble() ?: 0.0
         )
-        binding.chart.axisLeft?.MmmmmMM(minMax.first)
-        binding.chart.axisLeft?.Mmmmmm1(minMax.second)
+        binding.chart.axisLeft?.setAxisMaximum(minMax.first)
+        binding.chart.axisLeft?.setAxisMinimum(minMax.second)
         binding.chart.axisLeft?.setLabelCount(minMax.third, true)
     }
 
@@ -137,36 +137,36 @@ class MonthlyChartWrapper @JvmOverloads constructor(
             setMinOffset(0f)
 
             xAxis?.run {
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f))) //X轴字体大小
-                Mmmmmmm(false) // disable grid lines
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))) //X轴字体大小
+                setDrawGridLines(false) // disable grid lines
                 setPosition(XAxis.XAxisPosition.BOTTOM) //设置X轴显示的位置
                 // The X axis is padded half a bar on each side, so the first and last bars, at x =
                 // 0 and x = n-1, are not cut off.
-                Mmmmmm1(-0.5f)
-                m11mM1M(0.5f)
-                MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638)) //X轴颜色
-                Mmmmm1m(1f) //X轴的宽度
-                MmmmmmM(false)
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d)) //X轴的Label字体颜色
-                m11111M(true) //是否显示X轴
-                MmmMM1m(0f)
-                m11111(true) //是否画Label
+                setAxisMinimum(-0.5f)
+                setSpaceMax(0.5f)
+                setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638)) //X轴颜色
+                setAxisLineWidth(1f) //X轴的宽度
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d)) //X轴的Label字体颜色
+                setAvoidFirstLastClipping(true) //是否显示X轴
+                setYOffset(0f)
+                setDrawFirstLabel(true) //是否画Label
             }
 
             axisLeft?.run {
-                Mmmmmmm(true)
-                mm111m(5) //设置左轴Label个数
-                MmmmmmM(false)
-                m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d)) //左轴的label字体颜色
-                m11mmm(1f)
-                m1111M11(true)
-                m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                m1111Mm1(1f)
-                MmmMM1m(11f)
-                m1111MM(0f) // 最小值超出y轴最大值多少
-                m1111MM1(0f) // 设置最大值多出最大值多少
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f))) //左轴字体大小
+                setDrawGridLines(true)
+                setLabelCount(5) //设置左轴Label个数
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d)) //左轴的label字体颜色
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setZeroLineWidth(1f)
+                setYOffset(11f)
+                setSpaceTop(0f) // 最小值超出y轴最大值多少
+                setSpaceBottom(0f) // 设置最大值多出最大值多少
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))) //左轴字体大小
                 setTypeface(Typeface.createFromAsset(FollowMeApp.getApp().context.assets, "fonts/dinot_medium_ttf.ttf"))
 
                 axisRight?.setEnabled(false)
@@ -238,7 +238,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
                         // dateList. Bar X values are expected to be 0-based positions matching
                         // dateList. Any lookup failure falls to the catch below, and the marker
                         // then shows an empty string.
-                        val count = kotlin.math.abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+                        val count = kotlin.math.abs(highlight?.getX()?.roundToInt() ?: 0)
                         parseMarkerContent(dateList, count, listReal)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -247,7 +247,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
                 }
             })
         }
-        binding.chart.getXAxis()?.m1MmMm1(true)
+        binding.chart.getXAxis()?.setDrawLabels(true)
         binding.chart.getAxisLeft()?.setValueFormatter { value, _ ->
             MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble())
         }

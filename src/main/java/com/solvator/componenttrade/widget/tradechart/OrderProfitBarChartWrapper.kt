@@ -104,7 +104,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             // barData must be built before updateYAxisRange reads its yMax and yMin below.
             barData = createBarData(list, isVisibleBarView)
             binding.chart.xAxis?.apply {
-                m1mmMMm { value, _ ->
+                setValueFormatter { value, _ ->
                     formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
                 }
             }
@@ -123,7 +123,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
                         // positive. A null highlight falls back to index 0. Any failure in
                         // building the text, such as an index past the end of dateList, is caught
                         // and shows empty text rather than crashing the draw.
-                        val index = abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+                        val index = abs(highlight?.getX()?.roundToInt() ?: 0)
                         parseMarkerContent(dateList, index, listReal)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -131,10 +131,10 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
                     }
                 }
             })
-            binding.chart.xAxis?.m1MmMm1(true)
+            binding.chart.xAxis?.setDrawLabels(true)
 
             binding.chart.axisLeft?.apply {
-                m1mmMMm { value, _ ->
+                setValueFormatter { value, _ ->
                     MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble())
                 }
             }
@@ -208,8 +208,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         // With no data, both the max and the min default to 0.0. The returned triple supplies two
         // range values and then the forced left label count.
         val range = MaxcoYAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
-        binding.chart.axisLeft?.MmmmmMM(range.first)
-        binding.chart.axisLeft?.Mmmmmm1(range.second)
+        binding.chart.axisLeft?.setAxisMaximum(range.first)
+        binding.chart.axisLeft?.setAxisMinimum(range.second)
         binding.chart.axisLeft?.setLabelCount(range.third, true)
     }
 
@@ -226,33 +226,33 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             setPinchZoom(false)
             setMinOffset(0f)
             xAxis?.apply {
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-                Mmmmmmm(false)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+                setDrawGridLines(false)
                 position = XAxis.XAxisPosition.BOTTOM
-                Mmmmmm1(-0.5f)
-                m11mM1M(0.5f)
-                MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                Mmmmm1m(1f)
-                MmmmmmM(false)
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                m11111M(true)
-                MmmMM1m(0f)
-                m11111(true)
+                setAxisMinimum(-0.5f)
+                setSpaceMax(0.5f)
+                setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                setAvoidFirstLastClipping(true)
+                setYOffset(0f)
+                setDrawFirstLabel(true)
             }
             axisLeft?.apply {
-                Mmmmmmm(true)
-                mm111m(5)
-                MmmmmmM(false)
-                m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                m11mmm(1f)
-                m1111M11(true)
-                m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                m1111Mm1(1f)
-                MmmMM1m(11f)
-                m1111MM(0f)
-                m1111MM1(0f)
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setZeroLineWidth(1f)
+                setYOffset(11f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
                 // The right axis is turned off, so only the left axis carries the profit scale.
                 binding.chart.axisRight?.isEnabled = false
                 typeface = Typeface.createFromAsset(

@@ -207,34 +207,34 @@ class PositionTimeWrapper @JvmOverloads constructor(
         binding.chart.setOverflowCoordinateLine(true)
         binding.chart.apply {
             xAxis?.also {
-                it.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-                it.Mmmmmmm(false)
+                it.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+                it.setDrawGridLines(false)
                 it.position = XAxis.XAxisPosition.BOTTOM
                 // The x axis starts at -0.5 so points at duration 0 are not drawn on the axis
                 // edge.
                 it.axisMinimum = -0.5f
-                it.m11mM1M(0.5f)
-                it.MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                it.Mmmmm1m(1f)
-                it.MmmmmmM(false)
-                it.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                it.m11111M(true)
-                it.MmmMM1m(0f)
-                it.m11111(true)
+                it.setSpaceMax(0.5f)
+                it.setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                it.setAxisLineWidth(1f)
+                it.setDrawAxisLine(false)
+                it.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                it.setAvoidFirstLastClipping(true)
+                it.setYOffset(0f)
+                it.setDrawFirstLabel(true)
             }
             axisLeft?.also {
-                it.Mmmmmmm(true)
+                it.setDrawGridLines(true)
                 it.labelCount = 5
-                it.MmmmmmM(false)
-                it.m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                it.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                it.m11mmm(1f)
-                it.m1111M11(true)
-                it.m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                it.m1111Mm1(1f)
-                it.MmmMM1m(11f)
-                it.m1111MM(0f)
-                it.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+                it.setDrawAxisLine(false)
+                it.setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                it.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                it.setGridLineWidth(1f)
+                it.setDrawZeroLine(true)
+                it.setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                it.setZeroLineWidth(1f)
+                it.setYOffset(11f)
+                it.setSpaceTop(0f)
+                it.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
                 axisRight?.isEnabled = false
                 // The font is loaded from assets on every construction of this view.
                 it.typeface = Typeface.createFromAsset(FollowMeApp.getInstance().app.assets, "fonts/dinot_medium_ttf.ttf")
@@ -257,7 +257,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         binding.chart.setVisibleIfTrue(true)
         binding.scatterChartCbProfit.setVisibleIfTrue(true)
         binding.scatterChartCbLoss.setVisibleIfTrue(true)
-        binding.chart.xAxis?.m1MmMm1(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         bindChartData(data)
     }
 

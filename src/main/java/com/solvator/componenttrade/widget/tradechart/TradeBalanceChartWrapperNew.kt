@@ -76,56 +76,56 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
     private fun initChart() {
         binding.chart.apply {
-            description?.MmmM1mm(false)
+            description?.setEnabled(false)
             setBackgroundColor(Color.TRANSPARENT)
             setDrawGridBackground(false)
             setDrawBarShadow(false)
             isHighlightFullBarEnabled = false
             drawOrder = arrayOf(CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER)
-            legend?.MmmM1mm(false)
+            legend?.setEnabled(false)
             setScaleEnabled(false)
             setPinchZoom(false)
             minOffset = 0F
             setOverflowCoordinateLine(true)
             xAxis?.apply {
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10F)))
-                Mmmmmmm(false)
-                m11111Mm(XAxis.XAxisPosition.BOTTOM)
-                MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                Mmmmm1m(1F)
-                MmmmmmM(false)
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                m11111M(true)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10F)))
+                setDrawGridLines(false)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
+                setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setAxisLineWidth(1F)
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                setAvoidFirstLastClipping(true)
 
-                MmmMM1m(0f)
+                setYOffset(0f)
                 // The half-unit padding on each side keeps the first and last bars, centred on
                 // whole x values, inside the plot.
-                Mmmmmm1(-0.5f)
-                m11mM1M(0.5F)
-                m11111(true)
+                setAxisMinimum(-0.5f)
+                setSpaceMax(0.5F)
+                setDrawFirstLabel(true)
             }
 
             axisLeft?.apply {
-                Mmmmmmm(true)
-                mm111m(5)
-                MmmmmmM(false)
-                m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-                m11mmm(1F)
-                m1111MM(0F)
-                m1111MM1(0F)
-                MmmMM1m(11F)
-                m1111M11(true)
-                m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-                m1111Mm1(1F)
-                MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10F)))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+                setGridLineWidth(1F)
+                setSpaceTop(0F)
+                setSpaceBottom(0F)
+                setYOffset(11F)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+                setZeroLineWidth(1F)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10F)))
                 MmmMM1M(Typeface.createFromAsset(
                     FollowMeApp.getInstance().getAppContext().assets,
                     "fonts/dinot_medium_ttf.ttf"
                 ))
             }
 
-            axisRight?.MmmM1mm(false)
+            axisRight?.setEnabled(false)
         }
     }
 
@@ -255,8 +255,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
         // This reads the axis bounds set by setYData, so setData must call setYData before this
         // method or the markers are placed against stale bounds.
-        val yMax = binding.chart.axisLeft?.MmmMm() ?: 0F
-        val yMin = binding.chart.axisLeft?.MmmMmM1() ?: 0F
+        val yMax = binding.chart.axisLeft?.getAxisMaximum() ?: 0F
+        val yMin = binding.chart.axisLeft?.getAxisMinimum() ?: 0F
         // Converts 4dp into axis units so the markers sit just inside the plot edge. Example: a
         // range of 0..1000 on a 500px chart with 4dp = 12px gives 1000 / 501 * 12, about 24 units.
         // The +1 keeps the division finite before the chart is measured.
@@ -264,8 +264,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // Withdraw markers are pinned just below the top edge and deposit markers just above the
         // bottom edge; their own y values are overwritten in place, so the model's entries are
         // changed.
-        val jinAxisValue = (binding.chart.axisLeft?.MmmMm() ?: 0F) - offset
-        val chuAxisValue = (binding.chart.axisLeft?.MmmMmM1() ?: 0F) + offset
+        val jinAxisValue = (binding.chart.axisLeft?.getAxisMaximum() ?: 0F) - offset
+        val chuAxisValue = (binding.chart.axisLeft?.getAxisMinimum() ?: 0F) + offset
         withdrawList.forEach {
             it.y = jinAxisValue
         }
@@ -428,9 +428,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
         val value = MaxcoYAxisUtil.setYMaxMin(maxValue, minValue)
 
-        binding.chart.axisLeft?.MmmmmMM(value.first)
-        binding.chart.axisLeft?.Mmmmmm1(value.second)
-        binding.chart.axisLeft?.m11mM1m(value.third, true)
+        binding.chart.axisLeft?.setAxisMaximum(value.first)
+        binding.chart.axisLeft?.setAxisMinimum(value.second)
+        binding.chart.axisLeft?.setLabelCount(value.third, true)
     }
 
     /**
@@ -524,7 +524,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     }
                 }
                 //x轴日期
-                binding.chart.xAxis?.m1mmMMm { value, _ ->
+                binding.chart.xAxis?.setValueFormatter { value, _ ->
                     val index = abs(value.roundToInt())
 
                     binding.chart.formatDayMonth(index, model.dateList)
@@ -540,7 +540,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                             // dateList. The other lists used in buildMarkerText are assumed to be
                             // at least as long as dateList.
                             val index = highlight?.let {
-                                abs(it.MmmMM1().roundToInt())
+                                abs(it.getX().roundToInt())
                             } ?: 0
                             if (!model.dateList.isNullOrEmpty() && index >= 0) {
                                 value = buildMarkerText(model, if (index >= model.dateList.size) model.dateList.size - 1 else index)
@@ -553,9 +553,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     }
                 })
 
-                binding.chart.xAxis?.m1MmMm1(true)
+                binding.chart.xAxis?.setDrawLabels(true)
                 //y轴数值格式化
-                binding.chart.axisLeft?.m1mmMMm { value, _ ->
+                binding.chart.axisLeft?.setValueFormatter { value, _ ->
                     MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble())
                 }
 
@@ -575,9 +575,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     private fun invalidateWithLabelCounts(labelCount: Int, maxLabelCount: Int) {
         val xAxis = binding.chart.xAxis
         if (labelCount > maxLabelCount) {
-            xAxis?.m11mM1m(maxLabelCount, true)
+            xAxis?.setLabelCount(maxLabelCount, true)
         } else {
-            xAxis?.m11mM1m(labelCount, true)
+            xAxis?.setLabelCount(labelCount, true)
         }
     }
 
@@ -601,9 +601,9 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
         //净值和余额都未勾选时，高亮位置没有出入金数据则取消高亮
         if (!binding.chartCbJinzhi.isChecked && !binding.chartCbYe.isChecked) {
-            val highlight = binding.chart.onTouchListener?.MmmM1Mm()
+            val highlight = binding.chart.onTouchListener?.getLastHighlighted()
 
-            if (highlight != null && !hasDataAt(highlight.MmmMM1().toInt())) {
+            if (highlight != null && !hasDataAt(highlight.getX().toInt())) {
                 binding.chart.highlightValue(null, true)
             }
         }

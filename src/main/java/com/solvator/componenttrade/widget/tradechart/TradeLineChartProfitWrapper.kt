@@ -107,7 +107,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         binding.chart.highlightValue(null)
         // Clears the left axis limit lines, which goes together with resetting netProfitLine
         // below, so the next updateNetProfitLine builds and adds a fresh line.
-        binding.chart.axisLeft?.MmmmMMM()
+        binding.chart.axisLeft?.removeAllLimitLines()
         netProfitLine = null
         // Text fields are filled before setChartData, so they update even when the chart switches
         // to the empty state.
@@ -141,9 +141,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                     DoubleUtil.format2DecimalAndSetComma(totalProfit)
                 )
                 netProfitLine?.apply {
-                    MmmMmmM(1f)
+                    setLineWidth(1f)
                     setTextColor(Color.WHITE)
-                    MmmMM1(12f)
+                    setTextSize(12f)
                     enableDashedLine(10f, 3f, 0f)
                     setTypeface(
                         Typeface.createFromAsset(
@@ -153,16 +153,16 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                         )
                     )
                 }
-                binding.chart.axisLeft?.MmmMMMM(netProfitLine)
+                binding.chart.axisLeft?.addLimitLine(netProfitLine)
             }
 
             when {
                 // Zero counts as profit and gets the positive color.
-                totalProfit >= 0 -> netProfitLine?.MmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
-                else -> netProfitLine?.MmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
+                totalProfit >= 0 -> netProfitLine?.setLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397))
+                else -> netProfitLine?.setLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_f13645))
             }
 
-            netProfitLine?.MmmMmm1(totalProfit.toFloat())
+            netProfitLine?.setLimit(totalProfit.toFloat())
             netProfitLine?.setLabel(DoubleUtil.format2DecimalAndSetComma(totalProfit).toString())
         }
     }
@@ -192,8 +192,8 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             yMax, yMin
         )
 
-        binding.chart.axisLeft?.MmmmmMM(yAxisRange.first)
-        binding.chart.axisLeft?.Mmmmmm1(yAxisRange.second)
+        binding.chart.axisLeft?.setAxisMaximum(yAxisRange.first)
+        binding.chart.axisLeft?.setAxisMinimum(yAxisRange.second)
         binding.chart.axisLeft?.setLabelCount(yAxisRange.third, true)
     }
 
@@ -223,41 +223,41 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         mChart.setRendererLeftYAxis(yLeftAxisRenderer)
 
         binding.chart.xAxis?.let {
-            it.m1MmMm1(false)
-            it.MmmMM1(10f)
-            it.Mmmmmmm(false)
+            it.setDrawLabels(false)
+            it.setTextSize(10f)
+            it.setDrawGridLines(false)
             it.setPosition(XAxis.XAxisPosition.BOTTOM)
-            it.MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-            it.Mmmmm1m(1f)
-            it.MmmmmmM(false)
+            it.setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+            it.setAxisLineWidth(1f)
+            it.setDrawAxisLine(false)
             it.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-            it.MmmMM1m(0F)
-            it.m11111M(true)
-            it.m11111(true)
+            it.setYOffset(0F)
+            it.setAvoidFirstLastClipping(true)
+            it.setDrawFirstLabel(true)
         }
 
         // 配置左侧Y轴（主坐标轴）
         binding.chart.axisLeft?.let {
-            it.Mmmmmmm(true)
+            it.setDrawGridLines(true)
             it.setTypeface(
                 Typeface.createFromAsset(
                     FollowMeApp.instance.context.assets, "fonts/dinot_medium_ttf.ttf"
                 )
             )
-            it.mm111m(5)
-            it.MmmmmmM(false)
-            it.m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+            it.setLabelCount(5)
+            it.setDrawAxisLine(false)
+            it.setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
             it.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-            it.m11mmm(1f) // 轴线宽度
-            it.m1111M11(true)
-            it.m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638)) // 网格线颜色
-            it.m1111Mm1(1f) // 网格线宽度
-            it.m1111MM(0f)
-            it.m1111MM1(0f)
-            it.MmmMM1m(11f)
-            it.MmmMM1(
-                Utils.MmmM1mM(
-                    Utils.MmmM1mm(
+            it.setGridLineWidth(1f) // 轴线宽度
+            it.setDrawZeroLine(true)
+            it.setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638)) // 网格线颜色
+            it.setZeroLineWidth(1f) // 网格线宽度
+            it.setSpaceTop(0f)
+            it.setSpaceBottom(0f)
+            it.setYOffset(11f)
+            it.setTextSize(
+                Utils.convertPixelsToDp(
+                    Utils.convertDpToPixel(
                         10f
                     )
                 )
@@ -424,9 +424,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                 isVisible = isNetProfitVisble
 
                 this.setDrawFilled(true)
-                // The fade drawable fill is used only when Utils.MmmMmmM() reports 18 or higher;
+                // The fade drawable fill is used only when Utils.getSDKInt() reports 18 or higher;
                 // otherwise a plain white fill color is used.
-                if(Utils.MmmMmmM() >= 18)
+                if(Utils.getSDKInt() >= 18)
                     fillDrawable = ResUtils.getDrawable(R.drawable.fade_chart)
                 else
                     fillColor = Color.WHITE
@@ -515,7 +515,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
                 // Missing highlights count as x = 0, and abs() folds negative X values onto
                 // positive indices before clamping.
-                val first = abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+                val first = abs(highlight?.getX()?.roundToInt() ?: 0)
                 if (dateList.isNotEmpty() && first >= 0) {
                     // Clamps the X value to the last index so a highlight past the end of dateList
                     // still shows the final date; e.g. 10 dates and x = 12 give index 9.
@@ -526,8 +526,8 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.m1MmMm1(true)
-        binding.chart.axisLeft?.m1MmMm1(true)
+        binding.chart.xAxis?.setDrawLabels(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
 
 
         // 设置格式

@@ -107,38 +107,38 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
         //x轴样式
         binding.chart.xAxis?.apply {
-            MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-            Mmmmmmm(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-            Mmmmm1m(1.0f)
-            MmmmmmM(false)
-            MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-            m11111M(true)
-            Mmmmmm1(-0.5f)
-            m11mM1M(0.5f)
-            MmmMM1m(0f)
-            m11111(true)
+            setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+            setAxisLineWidth(1.0f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+            setAvoidFirstLastClipping(true)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
+            setYOffset(0f)
+            setDrawFirstLabel(true)
         }
 
         //y轴样式
         binding.chart.axisLeft?.apply {
-            Mmmmmmm(true)
-            mm111m(5)
-            MmmmmmM(false)
-            m11Mmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-            MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+            setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
 
-            m11mmm(1.0f)
-            m1111M11(true)
-            m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-            m1111Mm1(1f)
-            MmmMM1m(11f)
+            setGridLineWidth(1.0f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+            setZeroLineWidth(1f)
+            setYOffset(11f)
 
-            m1111MM(0F)
-            m1111MM1(0F)
+            setSpaceTop(0F)
+            setSpaceBottom(0F)
 
-            MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+            setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
             // The axis font is loaded from the application assets, not from this view's context.
             typeface = Typeface.createFromAsset(FollowMeApp.getInstance().app.assets, "fonts/dinot_medium_ttf.ttf")
@@ -245,10 +245,10 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         // If there is no bar data yet, the range is computed from 0.0 for both the maximum and the
         // minimum.
         val triple = MaxcoYAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
-        binding.chart.axisLeft?.MmmmmMM(triple.first.toFloat())
+        binding.chart.axisLeft?.setAxisMaximum(triple.first.toFloat())
         // The left axis minimum is pinned at 0. Only the maximum and the label count come from the
         // computed range.
-        binding.chart.axisLeft?.Mmmmmm1(0f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
         binding.chart.axisLeft?.setLabelCount(triple.third, true)
 
     }
@@ -406,7 +406,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                     // The highlighted x position is rounded to an index in the same way as the
                     // axis labels. If there is no highlight, index 0 is used. If building the text
                     // throws, the marker shows an empty string.
-                    val posi = abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+                    val posi = abs(highlight?.getX()?.roundToInt() ?: 0)
                     spanUtils = parseMarkerContent(dateList, posi, countReal)
 
 
@@ -418,7 +418,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.m1MmMm1(true)
+        binding.chart.xAxis?.setDrawLabels(true)
 
         binding.chart.axisLeft?.setValueFormatter { value, axis ->
             formatYAxisLabel(value, axis)

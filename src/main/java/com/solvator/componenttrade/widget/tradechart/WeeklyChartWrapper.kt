@@ -246,42 +246,42 @@ class WeeklyChartWrapper @JvmOverloads constructor(
 
     val xAxis = binding.chart.xAxis
     if (xAxis != null) {
-      xAxis.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
-      xAxis.Mmmmmmm(false)
+      xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
+      xAxis.setDrawGridLines(false)
       xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-      xAxis.m11M1M(1f)
-      xAxis.MmmmMmm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-      xAxis.Mmmmm1m(1f)
-      xAxis.MmmmmmM(false)
-      xAxis.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-      xAxis.m11111M(true)
+      xAxis.setGranularity(1f)
+      xAxis.setAxisLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+      xAxis.setAxisLineWidth(1f)
+      xAxis.setDrawAxisLine(false)
+      xAxis.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+      xAxis.setAvoidFirstLastClipping(true)
       // The x range -0.5 to 0.5 around each index leaves room for the groups placed by
       // groupBars(-0.5, ...).
-      xAxis.Mmmmmm1(-0.5f)
-      xAxis.m11mM1M(0.5f)
-      xAxis.m11111M(true)
-      xAxis.MmmMM1m(0f)
-      xAxis.m11111(true)
+      xAxis.setAxisMinimum(-0.5f)
+      xAxis.setSpaceMax(0.5f)
+      xAxis.setAvoidFirstLastClipping(true)
+      xAxis.setYOffset(0f)
+      xAxis.setDrawFirstLabel(true)
     }
     val leftAxis = binding.chart.axisLeft
     if (leftAxis != null) {
-      leftAxis.Mmmmmmm(true)
-      leftAxis.mm111m(5)
-      leftAxis.MmmmmmM(false)
-      leftAxis.m11Mmm(
+      leftAxis.setDrawGridLines(true)
+      leftAxis.setLabelCount(5)
+      leftAxis.setDrawAxisLine(false)
+      leftAxis.setGridColor(
         ResUtils.getColor(
           com.solvator.basiclib.R.color.color_363638
         )
       )
-      leftAxis.MmmM(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
-      leftAxis.m11mmm(1f)
-      leftAxis.m1111M11(true)
-      leftAxis.m1111MMm(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-      leftAxis.m1111Mm1(1f)
-      leftAxis.MmmMM1m(11f)
-      leftAxis.m1111MM(0f)
-      leftAxis.m1111MM1(0f)
-      leftAxis.MmmMM1(Utils.MmmM1mM(Utils.MmmM1mm(10f)))
+      leftAxis.setTextColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_4d4d4d))
+      leftAxis.setGridLineWidth(1f)
+      leftAxis.setDrawZeroLine(true)
+      leftAxis.setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+      leftAxis.setZeroLineWidth(1f)
+      leftAxis.setYOffset(11f)
+      leftAxis.setSpaceTop(0f)
+      leftAxis.setSpaceBottom(0f)
+      leftAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
       val rightAxis = binding.chart.axisRight
       if (rightAxis != null) {
         rightAxis.setEnabled(false)
@@ -407,12 +407,12 @@ class WeeklyChartWrapper @JvmOverloads constructor(
 
     // set left y_axis
     binding.chart.axisLeft?.let {  axisLeft ->
-      axisLeft.MmmmmMM(yMax)
+      axisLeft.setAxisMaximum(yMax)
 
     }
     val yMin = triple.second
     binding.chart.axisLeft?.let { axisLeft ->
-      axisLeft.Mmmmmm1(yMin)
+      axisLeft.setAxisMinimum(yMin)
     }
 
     val labelCount = triple.third
@@ -540,7 +540,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
       ): CharSequence {
         // The highlighted x is rounded and made non-negative to turn a bar position back into a
         // date index; a missing highlight falls back to index 0.
-        val index = abs(highlight?.MmmMM1()?.roundToInt() ?: 0)
+        val index = abs(highlight?.getX()?.roundToInt() ?: 0)
         if (dateList.isNotEmpty() && index >= 0) {
           return buildTooltipText(
             dateList,
@@ -554,7 +554,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
     })
 
     binding.chart.xAxis?.let { xAxis ->
-      xAxis.m1MmMm1(true)
+      xAxis.setDrawLabels(true)
     }
 
     // 设置y轴
