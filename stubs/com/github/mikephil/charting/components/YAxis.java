@@ -121,6 +121,11 @@ public class YAxis extends AxisBase {
         this.mDrawZeroLine = mDrawZeroLine;
     }
 
+    /** Fork alias of setDrawZeroLine. */
+    public void setZeroLineEnabled(boolean enabled) {
+        setDrawZeroLine(enabled);
+    }
+
     public int getZeroLineColor() {
         return mZeroLineColor;
     }

@@ -119,6 +119,26 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         return mStackLabels;
     }
 
+    // fork: bars can draw a (dashed) vertical highlight line
+    private float mHighlightLineWidth = 1f;
+    private android.graphics.DashPathEffect mHighlightDashPathEffect;
+
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(width);
+    }
+
+    public float getHighlightLineWidth() {
+        return mHighlightLineWidth;
+    }
+
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mHighlightDashPathEffect = new android.graphics.DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public android.graphics.DashPathEffect getDashPathEffectHighlight() {
+        return mHighlightDashPathEffect;
+    }
+
     public void setFillBar(boolean fillBar) {
         mFillBar = fillBar;
     }

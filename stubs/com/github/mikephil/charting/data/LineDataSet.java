@@ -149,6 +149,21 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
         mCircleColors.clear();
     }
 
+    /** Fork: whether a circle is drawn at the highlighted entry. */
+    private boolean mHighlightCircleEnabled = false;
+
+    public void setHighlightCircleEnabled(boolean enabled) {
+        mHighlightCircleEnabled = enabled;
+    }
+
+    public boolean isHighlightCircleEnabled() {
+        return mHighlightCircleEnabled;
+    }
+
+    public int getCircleColorHole() {
+        return mCircleColorHole;
+    }
+
     public void setCircleColorHole(int color) {
         mCircleColorHole = color;
     }

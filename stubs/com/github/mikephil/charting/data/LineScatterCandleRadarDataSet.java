@@ -42,6 +42,18 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
         return mDrawHorizontalHighlightIndicator;
     }
 
+    public boolean isDrawHighlightIndicators() {
+        return mDrawVerticalHighlightIndicator && mDrawHorizontalHighlightIndicator;
+    }
+
+    public boolean isDrawVerticalHighlightIndicator() {
+        return mDrawVerticalHighlightIndicator;
+    }
+
+    public boolean isDrawHorizontalHighlightIndicator() {
+        return mDrawHorizontalHighlightIndicator;
+    }
+
     public void setHighlightLineWidth(float width) {
         mHighlightLineWidth = Utils.convertDpToPixel(width);
     }

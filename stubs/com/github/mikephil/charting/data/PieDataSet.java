@@ -77,6 +77,29 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         return mYValuePosition;
     }
 
+    private boolean mUseValueColorForLine = false;
+
+    /** Fork: value lines and texts take the slice colour. */
+    public void setUserValueColorForLineAndText(boolean enabled) {
+        mUseValueColorForLine = enabled;
+    }
+
+    public boolean isUserValueColorForLineAndText() {
+        return mUseValueColorForLine;
+    }
+
+    public float getValueLinePart1OffsetPercentage() {
+        return mValueLinePart1OffsetPercentage;
+    }
+
+    public float getValueLinePart1Length() {
+        return mValueLinePart1Length;
+    }
+
+    public float getValueLinePart2Length() {
+        return mValueLinePart2Length;
+    }
+
     public void setValueLinePart1OffsetPercentage(float percent) {
         mValueLinePart1OffsetPercentage = percent;
     }

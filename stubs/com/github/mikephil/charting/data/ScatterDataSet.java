@@ -31,6 +31,53 @@ public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> impleme
         return copied;
     }
 
+    // fork-only highlight/stroke options (stored; the plain renderer fills shapes)
+    private boolean mScatterShapeHighLight = true;
+    private int mScatterShapeHighLightStrokeColor = -1;
+    private int mScatterShapeHighLightHoleColor = 0;
+    private boolean mShapeHighLightStrokeEnabled = false;
+    private boolean mShapeStrokeEnabled = false;
+
+    public void setScatterShapeHighLight(boolean enabled) {
+        mScatterShapeHighLight = enabled;
+    }
+
+    public boolean isScatterShapeHighLight() {
+        return mScatterShapeHighLight;
+    }
+
+    public void setGetScatterShapeHighLightStrokeColor(int color) {
+        mScatterShapeHighLightStrokeColor = color;
+    }
+
+    public int getScatterShapeHighLightStrokeColor() {
+        return mScatterShapeHighLightStrokeColor;
+    }
+
+    public void setScatterShapeHighLightHoleColor(int color) {
+        mScatterShapeHighLightHoleColor = color;
+    }
+
+    public int getScatterShapeHighLightHoleColor() {
+        return mScatterShapeHighLightHoleColor;
+    }
+
+    public void setShapeHighLightStrokeEnabled(boolean enabled) {
+        mShapeHighLightStrokeEnabled = enabled;
+    }
+
+    public boolean isShapeHighLightStrokeEnabled() {
+        return mShapeHighLightStrokeEnabled;
+    }
+
+    public void setShapeStrokeEnabled(boolean enabled) {
+        mShapeStrokeEnabled = enabled;
+    }
+
+    public boolean isShapeStrokeEnabled() {
+        return mShapeStrokeEnabled;
+    }
+
     public void setScatterShapeSize(float size) {
         mShapeSize = size;
     }

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -10,6 +11,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -122,6 +124,17 @@ public class BarChartRenderer extends XYDataRendererBase {
             c.drawRect(mBarRect, mHighlightPaint);
             mHighlightPaint.setStyle(Paint.Style.STROKE);
             mHighlightPaint.setAlpha(255);
+            if (set.isHighlightLineEnabled() && set instanceof BarDataSet) {
+                BarDataSet bds = (BarDataSet) set;
+                mHighlightPaint.setColor(set.getHighLightColor());
+                mHighlightPaint.setStrokeWidth(bds.getHighlightLineWidth());
+                mHighlightPaint.setPathEffect(bds.getDashPathEffectHighlight());
+                Path line = new Path();
+                line.moveTo(mBarRect.centerX(), mViewPortHandler.contentTop());
+                line.lineTo(mBarRect.centerX(), mViewPortHandler.contentBottom());
+                c.drawPath(line, mHighlightPaint);
+                mHighlightPaint.setPathEffect(null);
+            }
         }
     }
 }
