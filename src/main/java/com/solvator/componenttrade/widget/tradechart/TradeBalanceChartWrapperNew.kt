@@ -119,7 +119,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                 setZeroLineColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
                 setZeroLineWidth(1F)
                 setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10F)))
-                MmmMM1M(Typeface.createFromAsset(
+                setTypeface(Typeface.createFromAsset(
                     FollowMeApp.getInstance().getAppContext().assets,
                     "fonts/dinot_medium_ttf.ttf"
                 ))

@@ -730,7 +730,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
                     // the touch callback is told with mode 9.
                     if (freeMarker.isEditEnable()) {
                         combinedChart.setCurrentEditMarker(freeMarker);
-                        if (combinedChart.getOnTouchListener().MmmM1m() != null) {
+                        if (combinedChart.getOnTouchListener().getTouchModeChangeListener() != null) {
                             combinedChart.getOnTouchListener().getTouchModeChangeListener().clickToEnediable(9, freeMarker, true);
                         }
                     }
@@ -968,7 +968,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
         float[] position = new float[]{x, 0};
         // Turns the pixel x into chart values, then shifts it by the given offsets before moving
         // the viewport there.
-        combinedChart.getTransformer(YAxis.AxisDependency.LEFT).MmmMMMM(position);
+        combinedChart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(position);
         position[0] = position[0] + xPacentage;
         position[1] = position[1] + yPacentage;
         Matrix itemMatrix = new Matrix();
