@@ -17,6 +17,12 @@ import java.util.List;
 
 public class XAxisRenderer extends AxisRenderer {
     protected XAxis mXAxis;
+    /** Fork: shift the first/last label so it stays inside the content area. */
+    protected boolean mKeepLabelsInContent = false;
+
+    public void setKeepLabelsInContent(boolean keep) {
+        mKeepLabelsInContent = keep;
+    }
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, trans, xAxis);
@@ -91,7 +97,7 @@ public class XAxisRenderer extends AxisRenderer {
             float x = positions[i];
             if (!mViewPortHandler.isInBoundsX(x)) continue;
             String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2], mXAxis);
-            if (mXAxis.isAvoidFirstLastClippingEnabled()) {
+            if (mXAxis.isAvoidFirstLastClippingEnabled() || mKeepLabelsInContent) {
                 float width = Utils.calcTextWidth(mAxisLabelPaint, label);
                 if (i == 0 && x - width / 2 < mViewPortHandler.contentLeft()) x = mViewPortHandler.contentLeft() + width / 2;
                 if (i == positions.length - 2 && x + width / 2 > mViewPortHandler.contentRight()) x = mViewPortHandler.contentRight() - width / 2;

@@ -41,7 +41,7 @@ class MaxcoCustomFollowProfitBarChart : BarChart {
         isHighlightPerTapEnabled = true
         // The Y animation starts during construction and runs for 3000 ms.
         animateY(3000)
-        rendererXAxis.setTextColor(true)
+        rendererXAxis.setKeepLabelsInContent(true)
         setOverflowCoordinateLine(false)
         setDragYEnabled(false)
 
