@@ -53,7 +53,7 @@ public class FMCustomBlackMarkerView extends MarkerView {
             contentView.setChart(getChartView());
             // Passes the highlight's x as an int so the content view can move its arrow toward the
             // chart edges.
-            contentView.setHighlightX((int) highlight.getDataIndex());
+            contentView.setHighlightX((int) highlight.getDrawX());
             contentView.invalidate();
         }
     }
