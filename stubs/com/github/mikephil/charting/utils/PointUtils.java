@@ -22,7 +22,7 @@ public class PointUtils {
     /** Whether point lies inside the circle around center with the given radius (px). */
     public static boolean isInCircle(MPPointF point, MPPointF center, float radius) {
         if (point == null || center == null) return false;
-        return distance(point, center) <= radius * 2f;
+        return distance(point, center) <= radius;
     }
 
     /**
