@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (fork of 3.0.3, fork-only): a layout drawn at a limit line, refreshed with that line.
+// Stand-in for MPAndroidChart (fork of 3.0.3): fork-only; a layout drawn at a limit line, refreshed with that line.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
