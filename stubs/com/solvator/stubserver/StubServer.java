@@ -1,0 +1,240 @@
+// Stand-in for the app's remote servers (the social/user API, the trade API with its websocket,
+// the CMS and the hybrid "js" host), which can't be reached from a test. One local server answers
+// all of them on 127.0.0.1: StubServer.start() returns its base URL, pointAppAt(context) stores
+// that URL in the settings the app reads its hosts from, and blockOutsideHosts() makes any other
+// HTTP(S) request the JVM would send go to this server (which refuses it) instead of the network.
+// Answers are computed from the requests and the in-memory StubState; see StubRoutes.
+package com.solvator.stubserver;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+
+public final class StubServer {
+
+    /** SharedPreferences file of UtilCode's SPUtils.getInstance(), where the app keeps its domains. */
+    public static final String SP_FILE = "spUtils";
+    /** Keys GlobalConfigViewModel reads at creation; a non-empty value wins over Config.BaseUrlManager. */
+    public static final String[] DOMAIN_KEYS = {"api_domain", "webtrade_domain", "cms_domain", "web_domain"};
+
+    private static StubServer instance;
+    private static final List<String> LOG = new CopyOnWriteArrayList<>();
+
+    final StubState state;
+    private final StubRoutes routes;
+    private final StubHttp http;
+    final List<QuoteSession> sessions = new CopyOnWriteArrayList<>();
+    private ScheduledExecutorService ticker;
+    private String baseUrl;
+    private int port;
+
+    private StubServer(long seed) {
+        state = new StubState(seed);
+        routes = new StubRoutes(this);
+        http = new StubHttp(routes::handle);
+    }
+
+    /** Starts the server on a free port (once; later calls return the same URL), e.g. "http://127.0.0.1:40123". */
+    public static synchronized String start() {
+        return start(0, 20240601L);
+    }
+
+    /** Starts on the given port (0 = any free port); seed fixes the price walk. */
+    public static synchronized String start(int port, long seed) {
+        if (instance != null) return instance.baseUrl;
+        StubServer s = new StubServer(seed);
+        try {
+            s.port = s.http.start(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server could not listen", e);
+        }
+        s.baseUrl = "http://127.0.0.1:" + s.port;
+        s.ticker = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "stub-server-ticker");
+            t.setDaemon(true);
+            return t;
+        });
+        s.ticker.scheduleAtFixedRate(s::tick, 500, 500, TimeUnit.MILLISECONDS);
+        instance = s;
+        log("listening on " + s.baseUrl);
+        return s.baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (instance == null) return;
+        instance.ticker.shutdownNow();
+        for (QuoteSession q : instance.sessions) q.socket.close();
+        instance.http.stop();
+        log("stopped");
+        instance = null;
+    }
+
+    /** The base URL, or null when not started. */
+    public static synchronized String baseUrl() {
+        return instance == null ? null : instance.baseUrl;
+    }
+
+    public static synchronized int port() {
+        return instance == null ? -1 : instance.port;
+    }
+
+    /** The websocket URL the app builds from webtrade_domain (Config.getWebTradeWsUrl). */
+    public static String webSocketUrl() {
+        return baseUrl() + "/api/v3/followtrade/ws";
+    }
+
+    static synchronized StubServer get() {
+        return instance;
+    }
+
+    // region log
+
+    static void log(String line) {
+        LOG.add(line);
+        System.out.println("[StubServer] " + line);
+    }
+
+    /** Everything the server logged, oldest first (requests, issued verify codes, trades). */
+    public static List<String> log() {
+        return Collections.unmodifiableList(new ArrayList<>(LOG));
+    }
+
+    /** The last verify code issued for target (an email or mobile number), as the mail would show it; null if none. */
+    public static String lastCodeFor(String target) {
+        StubServer s = get();
+        if (s == null) return null;
+        StubState.Code c = s.state.codes.get(StubState.key(target));
+        return c == null ? null : c.code;
+    }
+
+    // endregion
+
+    // region pointing the app at the server
+
+    /**
+     * Writes the server's URL into the SPUtils preferences under api_domain, webtrade_domain,
+     * cms_domain and web_domain, and url_type 1 (the test list). GlobalConfigViewModel reads those
+     * domains when it is created, so call this before the application starts (e.g. from the test
+     * runner before Robolectric creates the application) or re-create that view model afterwards.
+     * Starts the server if needed and returns its base URL.
+     */
+    public static String pointAppAt(Context context) {
+        String url = start();
+        SharedPreferences.Editor e = context.getSharedPreferences(SP_FILE, Context.MODE_PRIVATE).edit();
+        for (String key : DOMAIN_KEYS) e.putString(key, url);
+        e.putInt("url_type", 1);
+        e.commit();
+        log("pointed app preferences at " + url);
+        return url;
+    }
+
+    /**
+     * Makes the JVM's default proxy selector send every request for a host other than 127.0.0.1 or
+     * localhost through this server, which answers a plain-HTTP request by its path and refuses an
+     * HTTPS tunnel (CONNECT). OkHttp clients built without an explicit proxy (all the app's,
+     * including the host probes in NetWorkStartup) then never reach an outside host.
+     */
+    public static void blockOutsideHosts() {
+        start();
+        final ProxySelector previous = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                if (host == null || host.equals("127.0.0.1") || host.equalsIgnoreCase("localhost")) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port())));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+                if (previous != null) previous.connectFailed(uri, sa, ioe);
+            }
+        });
+        log("outside hosts now go through the stub server");
+    }
+
+    /**
+     * An OkHttp interceptor that sends any request to this server, keeping its path and query.
+     * The app's fixed absolute URLs (SocialApi.getGlobalConfig, getAnalystViews, getAnalystDetail)
+     * can only reach the stub this way; see the notes in the final report.
+     */
+    public static Interceptor redirectInterceptor() {
+        return chain -> {
+            okhttp3.Request request = chain.request();
+            HttpUrl url = request.url();
+            if (!"127.0.0.1".equals(url.host()) && port() > 0) {
+                HttpUrl to = url.newBuilder().scheme("http").host("127.0.0.1").port(port()).build();
+                request = request.newBuilder().url(to).build();
+            }
+            return chain.proceed(request);
+        };
+    }
+
+    // endregion
+
+    // region quotes
+
+    /** One websocket client with the accounts it subscribed to. */
+    static final class QuoteSession {
+        final StubWebSocket socket;
+        final List<int[]> quoteAccounts = new CopyOnWriteArrayList<>();
+        final List<int[]> signalAccounts = new CopyOnWriteArrayList<>();
+        final List<String> symbols = new CopyOnWriteArrayList<>();
+
+        QuoteSession(StubWebSocket socket) {
+            this.socket = socket;
+        }
+    }
+
+    private void tick() {
+        try {
+            state.tick();
+            for (QuoteSession q : sessions) {
+                if (q.socket.isClosed()) {
+                    sessions.remove(q);
+                    continue;
+                }
+                for (int[] acc : q.quoteAccounts) {
+                    q.socket.send(routes.quoteMessage(acc[0], acc[1], q.symbols));
+                }
+            }
+            List<Object[]> signals;
+            synchronized (state.signals) {
+                signals = new ArrayList<>(state.signals);
+                state.signals.clear();
+            }
+            for (Object[] sig : signals) {
+                StubState.Account a = (StubState.Account) sig[0];
+                for (QuoteSession q : sessions) {
+                    for (int[] acc : q.signalAccounts) {
+                        if (acc[1] == a.mtAccount) {
+                            q.socket.send(routes.signalMessage(acc[0], a, (Integer) sig[1], (StubState.Order) sig[2]));
+                        }
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            log("tick failed: " + e);
+        }
+    }
+
+    // endregion
+}
