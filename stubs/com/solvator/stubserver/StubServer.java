@@ -123,6 +123,24 @@ public final class StubServer {
         return c == null ? null : c.code;
     }
 
+    /** Sets a remote-config value (SocialApi.getGlobalConfig), e.g. "double8_android_config". */
+    public static void setConfig(String key, String value) {
+        start();
+        get().routes.config.put(key, value);
+    }
+
+    /** Publishes an announcement under a CMS category key (CmsApi.getAnnouncementList), newest first. */
+    public static void addAnnouncement(String categoryKey, String title, String content) {
+        start();
+        get().routes.addAnnouncement(categoryKey, title, content);
+    }
+
+    /** Sends a system message to a user (0 = everyone), read back by getSystemMessage and the push message calls. */
+    public static void addMessage(int memberId, String title, String content) {
+        start();
+        get().state.addMessage(memberId, title, content, 1);
+    }
+
     // endregion
 
     // region pointing the app at the server
@@ -140,6 +158,11 @@ public final class StubServer {
         for (String key : DOMAIN_KEYS) e.putString(key, url);
         e.putInt("url_type", 1);
         e.commit();
+        // NetWorkStartup writes the hosts it found here; it skips its probes only when all three are
+        // known (see the report: it does not read them back yet).
+        String host = "127.0.0.1:" + port();
+        context.getSharedPreferences("start_up", Context.MODE_PRIVATE).edit()
+                .putString("Api_Host", host).putString("Hybrid_Host", host).putString("Trade_Host", host).commit();
         log("pointed app preferences at " + url);
         return url;
     }
