@@ -211,6 +211,31 @@ public final class StubServer {
         };
     }
 
+    /**
+     * Adds redirectInterceptor() to the app's shared client (HttpManager.okHttpClient, reached by
+     * reflection so this file does not depend on the app's classes) and rebuilds the four APIs, so
+     * the calls with fixed absolute URLs reach the stub too. Call after the application started.
+     * Returns false when HttpManager is not there.
+     */
+    public static boolean routeHttpManager() {
+        start();
+        try {
+            Class<?> c = Class.forName("com.solvator.basiclib.manager.HttpManager");
+            Object manager = c.getField("INSTANCE").get(null);
+            java.lang.reflect.Field field = c.getDeclaredField("okHttpClient");
+            field.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(manager);
+            if (client == null) return false;
+            field.set(manager, client.newBuilder().addInterceptor(redirectInterceptor()).build());
+            c.getMethod("initApis").invoke(manager);
+            log("HttpManager's client now sends every call to the stub server");
+            return true;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            log("could not route HttpManager: " + e);
+            return false;
+        }
+    }
+
     // endregion
 
     // region quotes
