@@ -135,6 +135,12 @@ public final class StubServer {
         get().routes.addAnnouncement(categoryKey, title, content);
     }
 
+    /** Offers a newer app version to checkUpdate and updateAppVersion. */
+    public static void setLatestVersion(String version) {
+        start();
+        get().routes.latestVersion = version;
+    }
+
     /** Sends a system message to a user (0 = everyone), read back by getSystemMessage and the push message calls. */
     public static void addMessage(int memberId, String title, String content) {
         start();
