@@ -159,7 +159,7 @@ public class BaseBusinessImpl implements BaseBusiness {
     if (e instanceof HttpException) {
 
       HttpException exception = (HttpException) e;
-      com.solvator.basiclib.net.model.basemodel.Response httpErrorResponse = exception.response();
+      retrofit2.Response<?> httpErrorResponse = exception.response();
       ResponseBody messageBody = httpErrorResponse.errorBody();
 
       try {

@@ -21,8 +21,10 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
 
     protected lateinit var mBinding: B
 
+    val binding: B get() = mBinding
+
     private fun attachPresenter(){
-        mPresenter?.attachView(this)
+        getPresenter()?.attachView(this)
     }
 
     abstract fun initViews()

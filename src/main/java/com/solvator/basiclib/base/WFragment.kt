@@ -29,6 +29,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     var binding:B? =null
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
+    val mActivity: BaseActivity<*> get() = getActivityInstance()
 
     @CallSuper
     override fun lazyLoad() {
@@ -54,7 +55,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     override fun createPresenter(): P? = null
 
     private fun attachPresenter(){
-        mPresenter?.attachView(this)
+        getPresenter()?.attachView(this)
     }
 
     @LayoutRes

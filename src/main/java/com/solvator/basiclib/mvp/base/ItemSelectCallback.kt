@@ -13,7 +13,7 @@ import com.solvator.basiclib.widget.popupwindow.xpop.BasePopupView
 class ItemSelectCallback internal constructor(
     private val view: BasePopupView,
     private val callBackModel: CallBackModel,
-    private val presenter: WebPresenter
+    private val presenter: WebPresenter<*>
 ) : CommonItemListFragment.OnItemSelectListener {
     override fun onCancel() {
         view.dismiss()

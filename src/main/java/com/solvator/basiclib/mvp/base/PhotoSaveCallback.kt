@@ -6,7 +6,7 @@ import com.solvator.basiclib.mvp.base.WebPresenter.JsonBuilder
 
 class PhotoSaveCallback internal constructor(
     private val pair: Pair<*, CallBackModel>,
-    private val presenter: WebPresenter
+    private val presenter: WebPresenter<*>
 ) : PhotoBridge.PhotoCallback{
     override fun onSave(res: Boolean) {
         // Any save outcome ends the bridge call; the boolean goes to the page as "result".

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class SelectPopupCallback internal constructor(
     private val model: CallBackModel,
-    private val presenter: WebPresenter,
+    private val presenter: WebPresenter<*>,
     private val popup: Ref.ObjectRef<MaxcoCommonBottomPopup?>
 ) : SimpleCallback() {
     override fun onBackPressed(): Boolean {

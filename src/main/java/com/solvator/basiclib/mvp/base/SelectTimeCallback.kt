@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  */
 class SelectTimeCallback internal constructor(
     private val pair: Pair<*, CallBackModel>,
-    private val presenter: WebPresenter
+    private val presenter: WebPresenter<*>
 ) : MaxcoSelectCompleteListener{
     override fun onSelectComplete(isCancel: Boolean, startTime: DateTime?, endTime: DateTime?) {
         if( isCancel) {

@@ -1,0 +1,10 @@
+package com.solvator.basiclib.base;
+
+/**
+ * Presenter 基础接口
+ */
+public interface BasePresenter {
+    void start();
+
+    void onDestroy();
+}
