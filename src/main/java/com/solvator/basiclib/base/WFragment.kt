@@ -29,6 +29,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     var binding:B? =null
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
+    var viewInflated = false
     val mActivity: BaseActivity<*> get() = getActivityInstance()
 
     @CallSuper
