@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.selveria.componentuser.R
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
-import com.solvator.basiclib.expand.kotlin.withViewLoadingDialogDefaults
+import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
@@ -37,7 +37,7 @@ class PDFPresenter @Inject constructor(
     fun downloadPdf(pdfUrl: String) {
         // The empty item only drives the loading dialog helper; its value is unused.
         val observable = Observable.just("")
-        val loadingDialogObservable = observable.withViewLoadingDialogDefaults(view)
+        val loadingDialogObservable = observable.withViewLoadingDialog(view)
 
         val request = Request.Builder()
             .url(pdfUrl)

@@ -2,7 +2,7 @@ package com.selveria.componentuser.presenter
 
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
-import com.solvator.basiclib.expand.kotlin.withViewLoadingDialogDefaults
+import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
@@ -30,7 +30,7 @@ public class VerifyEmailPresenter @Inject constructor(private val mNetService: U
         // The loading dialog is applied before the thread switch, so it follows the view. If
         // subscribeIoObserveMainNullable returns null, nothing is subscribed and nothing is added.
         val observable = HttpManager.socialApi.checkVerifyCode(verifyRequest)
-            .withViewLoadingDialogDefaults(view)
+            .withViewLoadingDialog(view)
             .subscribeIoObserveMainNullable()
             ?.subscribe({
                 onVerifyCodeResult(this, email, verifyCode, it)
@@ -72,7 +72,7 @@ public class VerifyEmailPresenter @Inject constructor(private val mNetService: U
         }
 
         val observable = HttpManager.socialApi.getVerifyCode(codeRequest)
-            .withViewLoadingDialogDefaults(view)
+            .withViewLoadingDialog(view)
             .subscribeIoObserveMainNullable()
             ?.subscribe({
                 onSendVerifyCodeResult(this, it)

@@ -7,7 +7,7 @@ import com.solvator.basiclib.application.FollowMeApp
 import com.solvator.basiclib.config.Config
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
-import com.solvator.basiclib.expand.kotlin.withViewLoadingDialogDefaults
+import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.mvp.base.IView
@@ -36,7 +36,7 @@ public class VerifyPhonePresenter @Inject constructor(private val mNetService: U
         // attached. A null result returns early, so no request is made.
         val observable: Observable<Response<FlagResponse>> = mNetService.codeVerify2(target, email, mobile, nation, code)
             .subscribeIoObserveMainNullable()
-            ?.withViewLoadingDialogDefaults(view)
+            ?.withViewLoadingDialog(view)
             ?: return
         observable.subscribe({
             onCodeVerifyResult(this, it)
@@ -87,7 +87,7 @@ public class VerifyPhonePresenter @Inject constructor(private val mNetService: U
         val observable: Observable<Response<MaxcoVerifyCodeResponse>> = mNetService.sendVerifyCode2(target, bode,
             recaptcha, recaptchaType)
             .subscribeIoObserveMainNullable()
-            ?.withViewLoadingDialogDefaults(view)
+            ?.withViewLoadingDialog(view)
             ?: return
         observable.subscribe({
             onSendVerifyResult(this, it)

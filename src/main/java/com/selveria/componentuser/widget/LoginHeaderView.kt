@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selveria.componentuser.R
 import com.solvator.basiclib.expand.view.setThrottledClick
-import com.solvator.basiclib.expand.view.visibleOrNot
+import com.solvator.basiclib.expand.view.setVisible
 import kotlin.jvm.JvmOverloads
 
 class LoginHeaderView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class LoginHeaderView @JvmOverloads constructor(
         val showCenterIcon = typedArray.getBoolean(R.styleable.LoginHeaderView_showCenterIcon, true)
         rootView?.setBackgroundResource(headerBgColor)
         leftIcon?.setImageResource(leftIconValue)
-        logoView?.visibleOrNot(showCenterIcon)
+        logoView?.setVisible(showCenterIcon)
         // Recycled only after every value has been read and applied.
         typedArray.recycle()
     }
@@ -57,7 +57,7 @@ class LoginHeaderView @JvmOverloads constructor(
      * 设置中间logo是否显示
      */
     fun setCenterIconVisible(visible: Boolean = true) {
-        logoView?.visibleOrNot(visible)
+        logoView?.setVisible(visible)
     }
 
     /**

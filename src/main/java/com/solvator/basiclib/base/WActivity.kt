@@ -83,7 +83,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     override fun showErrorDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(this, msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
+        val tipDialog = createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
         tipDialog.showTime(during,dismissListener)
     }
 
@@ -95,7 +95,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     override fun showSuccessDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(this, msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+        val tipDialog = createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
         tipDialog.showTime(during,dismissListener)
     }
 

@@ -167,7 +167,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     }
 
     override fun showErrorDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(mActivity, msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
+        val tipDialog = mActivity.createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
         tipDialog.showTime(during,dismissListener)
     }
 
@@ -176,7 +176,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     }
 
     override fun showSuccessDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(mActivity, msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+        val tipDialog = mActivity.createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
         tipDialog.showTime(during,dismissListener)
     }
 

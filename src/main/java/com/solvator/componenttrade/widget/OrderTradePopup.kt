@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.solvator.basiclib.base.oldBase.SimpleFragmentPagerAdapter
-import com.solvator.basiclib.expand.kotlin.bindShiftyOrderTabIndicatorDefaults
+import com.solvator.basiclib.expand.kotlin.bindShiftyOrderTabIndicator
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.widget.popupwindow.xpop.BottomPopupView
 import com.solvator.basiclib.widget.viewpager.MaxcoAutoHeightViewPager
@@ -78,7 +78,7 @@ class OrderTradePopup(context: Context, manager: FragmentManager) : BottomPopupV
         viewPager?.adapter = SimpleFragmentPagerAdapter(fragmentManager, fragments, tabs)
 
         // Switching tabs re-measures the pager and moves it to the selected page
-        bindShiftyOrderTabIndicatorDefaults(context as Activity, indicator, tabs) { index ->
+        (context as Activity).bindShiftyOrderTabIndicator(indicator, tabs) { index ->
             viewPager?.requestLayout()
             // Called with this popup on every tab switch, before the page change.
             KeyboardUtils.MmmMM1M(this)

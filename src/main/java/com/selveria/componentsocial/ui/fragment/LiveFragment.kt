@@ -31,7 +31,7 @@ import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.qmui.FmQMUITipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.checkFanPermission
 import com.solvator.basiclib.expand.view.setVisibleIfTrue
@@ -233,14 +233,14 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     })?.subscribe({
                     val text =
                             ResUtils.getString(R.string.social_undo_calendar)
-                    dismissAfter(createTipDialog(activityInstance, text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS), 1500)
+                    activityInstance.createTipDialog(text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime(1500)
                 }, {
                     it.printStackTrace()
                 })
             }
         } else {
             val text = ResUtils.getString(com.solvator.basiclib.R.string.request_failed_tip)
-            dismissAfter(createTipDialog(activityInstance, text, QMUITipDialog.Builder.ICON_TYPE_FAIL), 1500)
+            activityInstance.createTipDialog(text, QMUITipDialog.Builder.ICON_TYPE_FAIL).showTime(1500)
         }
 
         // The banner item is redrawn after every outcome, including a failed request, so its
@@ -315,7 +315,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         // The success tip is shown only when the insert returns 0.
         if (CalendarProviderManager.addCalendarEvent(activity, event) == 0) {
             val text = ResUtils.getString(R.string.social_added_to_calendar)
-            dismissAfter(createTipDialog(activityInstance, text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS), 1500)
+            activityInstance.createTipDialog(text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime(1500)
         }
     }
 

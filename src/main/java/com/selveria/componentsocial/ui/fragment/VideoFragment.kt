@@ -15,7 +15,7 @@ import com.selveria.componentsocial.mvp.presenter.VideoPresenter
 import com.selveria.componentsocial.widget.FeedSelectorPop
 import com.solvator.basiclib.expand.qmui.FmQMUITipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.sdkwrap.ShareWrap
 import com.solvator.basiclib.utils.MaxcoCustomToastUtils
@@ -244,12 +244,12 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         activityInstance.createTipDialog(
             ResUtils.getString2(R.string.social_signal_stop_saved_failed),
             2
-        ).dismissAfter(1500)
+        ).showTime(1500)
       } else {
         activityInstance.createTipDialog(
             ResUtils.getString2(R.string.social_signal_stop_unsaved_failed),
             3
-        ).dismissAfter(1500)
+        ).showTime(1500)
       }
     } else {
       // The id check drops results for an article other than the one the menu currently shows, so
@@ -263,14 +263,14 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
           activityInstance.createTipDialog(
               ResUtils.getString2(R.string.social_signal_stop_saved_success),
               2
-          ).dismissAfter(1500)
+          ).showTime(1500)
         } else {
           bottomSocialPop?.mList!![0]?.resId = R.mipmap.icon_social_collect
           bottomSocialPop?.mList!![0]?.tag = false
           activityInstance.createTipDialog(
               ResUtils.getString2(R.string.social_signal_stop_unsaved_success),
               2
-          ).dismissAfter(1500)
+          ).showTime(1500)
         }
         bottomSocialPop?.notifyDataSetChanged()
       }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 
 import com.solvator.basiclib.expand.qmui.FmQMUITipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.net.model.basemodel.Response
@@ -79,7 +79,7 @@ fun <T> Observable<T>.withViewLoadingDialog(view: IView?, @StringRes stringRes: 
     dialog?.setCanceledOnTouchOutside(false)
     // The auto-dismiss delay is set to Long.MAX_VALUE, so only doFinally or a user cancel closes
     // the dialog.
-    dialog?.dismissAfter(Long.MAX_VALUE)
+    dialog?.showTime(Long.MAX_VALUE)
     //两秒后才允许取消Dialog
     Observable.timer(2L, TimeUnit.SECONDS)
             .compose(view?.context?.bindToLifecycle<Long>())
@@ -135,7 +135,7 @@ fun <T> Observable<T>.withTransformLoadingDialog(view: IView?, @StringRes string
     if (view != null) {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.dismissAfter(Long.MAX_VALUE)
+        dialog?.showTime(Long.MAX_VALUE)
         //两秒后才允许取消Dialog
         Observable.timer(2L, TimeUnit.SECONDS)
                 .compose(view.context?.bindToLifecycle<Long>())
@@ -173,7 +173,7 @@ fun <T> Observable<T>.withActivityLoadingDialog(activity: Activity?, @StringRes 
     dialog?.setCanceledOnTouchOutside(false)
     // This timer has no lifecycle binding, so it fires after 2 seconds even if the activity is
     // gone. It touches only the dialog reference.
-    dialog?.dismissAfter(Long.MAX_VALUE)
+    dialog?.showTime(Long.MAX_VALUE)
     //两秒后才允许取消Dialog
     Observable.timer(2L, TimeUnit.SECONDS)
             .subscribe({

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.solvator.basiclib.R
 import com.solvator.basiclib.databinding.DrawerSettingItemNewViewBinding
 import com.solvator.basiclib.expand.utils.ResUtils
-import com.solvator.basiclib.expand.view.visibleIfTrue
+import com.solvator.basiclib.expand.view.setVisibleIfTrue
 
 /**
  * 通用的Item视图自定义控件,用于侧滑中的设置界面
@@ -49,7 +49,7 @@ class DrawerSettingItemNewView @JvmOverloads constructor(context: Context,
         mBinding?.titleText?.text = title
         mBinding?.subTitleText?.text = subTitle
         mBinding?.iconImage?.setImageResource(imageResId)
-        mBinding?.rightArrowImage?.visibleIfTrue(showRightArrow)
+        mBinding?.rightArrowImage?.setVisibleIfTrue(showRightArrow)
         typedArray.recycle()
     }
 
@@ -57,7 +57,7 @@ class DrawerSettingItemNewView @JvmOverloads constructor(context: Context,
      * A call with no argument shows the dot.
      */
     fun showDot(show: Boolean = true) {
-        mBinding?.redDot?.visibleIfTrue(show)
+        mBinding?.redDot?.setVisibleIfTrue(show)
     }
 
     fun setTitle(title: CharSequence?) {

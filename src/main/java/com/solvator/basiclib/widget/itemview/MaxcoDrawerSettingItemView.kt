@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
-import com.solvator.basiclib.expand.view.visibleIfTrue
+import com.solvator.basiclib.expand.view.setVisibleIfTrue
 
 /**
  * 通用的Item视图自定义控件,用于侧滑中的设置界面
@@ -53,14 +53,14 @@ class MaxcoDrawerSettingItemView @JvmOverloads constructor(context: Context,
         val showDivider = typedArray.getBoolean(R.styleable.DrawerSettingItemView_dsiv_show_divider, true)
         tvTitle.text = title
         ivIcon.setImageResource(imageResId)
-        rightArrow.visibleIfTrue(showArrow)
-        divider.visibleIfTrue(showDivider)
+        rightArrow.setVisibleIfTrue(showArrow)
+        divider.setVisibleIfTrue(showDivider)
         // Recycle only after the last read from typedArray.
         typedArray.recycle()
     }
 
     fun showDot(show: Boolean = true) {
-        redDot.visibleIfTrue(show)
+        redDot.setVisibleIfTrue(show)
     }
 
     /**
@@ -68,7 +68,7 @@ class MaxcoDrawerSettingItemView @JvmOverloads constructor(context: Context,
      */
     fun setContent(content: CharSequence) {
         tvContent.text = content
-        tvContent.visibleIfTrue(content.isNotBlank())
+        tvContent.setVisibleIfTrue(content.isNotBlank())
     }
 
     fun setTitle(title: CharSequence?) {

@@ -19,7 +19,7 @@ import com.solvator.basiclib.data.sharepreference.MaxcoSettingSharePrefernce
 import com.solvator.basiclib.data.viewmodel.MaxcoArrangementBean
 import com.solvator.basiclib.data.viewmodel.MaxcoScreenShotResponse
 import com.solvator.basiclib.data.viewmodel.MaxcoTimeSelectorBean
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.qmui.createTipDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.setVisibleIfTrue
@@ -402,8 +402,8 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
 
     private fun showMessage2(content: String?) {
         content?.apply {
-            // Null messages show no dialog. The tip dialog closes by itself through dismissAfter.
-            createTipDialog(this@HistoryOrderActivity, this, 3).dismissAfter()
+            // Null messages show no dialog. The tip dialog closes by itself through showTime.
+            createTipDialog(this@HistoryOrderActivity, this, 3).showTime()
         }
 
 

@@ -10,7 +10,7 @@ import com.solvator.basiclib.data.viewmodel.MaxcoCustomOrderHeadItemBean
 import com.solvator.basiclib.data.viewmodel.symbol.MaxcoBaseSymbolModel
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
-import com.solvator.basiclib.expand.kotlin.ioObserveMain
+import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMain
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.manager.OnlineOrderDataManager
@@ -106,7 +106,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
                 buildItem(it)
             }
             .toList()
-            .ioObserveMain()
+            .subscribeIoObserveMain()
             .subscribe({ orders ->
                 view?.getBuzzCutOrderListSuccess(orders)
                 view?.returnOrderSize(orders.size)

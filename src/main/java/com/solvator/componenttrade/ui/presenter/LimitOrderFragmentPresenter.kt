@@ -9,7 +9,7 @@ import com.solvator.basiclib.data.viewmodel.MaxcoCustomOrderDetailItemBean
 import com.solvator.basiclib.data.viewmodel.MaxcoCustomOrderHeadItemBean
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMain
-import com.solvator.basiclib.expand.kotlin.withViewLoadingDialogDefaults
+import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.manager.OnlineOrderDataManager
@@ -101,7 +101,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
             val disposable = HttpManager.tradeApi
                     .cancelPending(UserManager.getMemberId(), UserManager.getUserType(),
                             UserManager.getMT4Account(), request)
-                    .withViewLoadingDialogDefaults(getView())
+                    .withViewLoadingDialog(getView())
                     .compose(RxUtils.applySchedulers())
                     .subscribe(
                             {
@@ -137,7 +137,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
         request.price = openPrice
         val disposable = HttpManager.tradeApi
                 .modifyPendingOrder(UserManager.getMemberId(), UserManager.getUserType(), UserManager.getMT4Account(), request)
-                .withViewLoadingDialogDefaults(getView())
+                .withViewLoadingDialog(getView())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(
                         {

@@ -5,7 +5,7 @@ import com.solvator.basiclib.bridge.ServiceBridgeManager
 import com.solvator.basiclib.constants.Constants
 import com.solvator.basiclib.data.viewmodel.symbol.MaxcoBaseSymbolModel
 import com.solvator.basiclib.expand.kotlin.addTo
-import com.solvator.basiclib.expand.kotlin.withViewLoadingDialogDefaults
+import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.manager.UserManager
@@ -58,7 +58,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                 UserManager.getMT4Account(),
                 request
             )
-            .withViewLoadingDialogDefaults(view)
+            .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({
                 // Only code 0 counts as success; any other code shows the open-failed title with
@@ -117,7 +117,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                 UserManager.getBrokerId(),
                 request
             )
-            .withViewLoadingDialogDefaults(view)
+            .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({
                 if (it.code == 0) {

@@ -29,7 +29,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.solvator.basiclib.expand.qmui.FmQMUITipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.UrlManager
 import com.solvator.basiclib.sdkwrap.ShareWrap
@@ -128,24 +128,10 @@ class SearchResultFragment :
     override fun collectChanged(articleId: Long, isSaved: Boolean, success: Boolean) {
         if (!success) {
             if (isSaved) {
-                dismissAfter(
-                    createTipDialog(
-                        activityInstance,
-                        ResUtils.getString2(R.string.social_signal_stop_saved_failed),
-                        0
-                    ), 1500
-
-                )
+                activityInstance.createTipDialog(ResUtils.getString2(R.string.social_signal_stop_saved_failed), 0).showTime(1500)
             } else {
 
-                dismissAfter(
-                    createTipDialog(
-                        activityInstance,
-                        ResUtils.getString2(R.string.social_signal_stop_unsaved_failed),
-                        0
-                    ), 1500
-
-                )
+                activityInstance.createTipDialog(ResUtils.getString2(R.string.social_signal_stop_unsaved_failed), 0).showTime(1500)
             }
         } else {
             // Results that arrive after the popup has moved to another article are ignored, so a
@@ -154,24 +140,12 @@ class SearchResultFragment :
                 if (isSaved) {
                     socialPop?.mList?.get(0)?.resId = R.mipmap.icon_social_collected
                     socialPop?.mList?.get(0)?.tag = true
-                    dismissAfter(
-                        createTipDialog(
-                            activityInstance,
-                            ResUtils.getString2(R.string.social_signal_stop_saved_success),
-                            0
-                        ), 1500
-                    )
+                    activityInstance.createTipDialog(ResUtils.getString2(R.string.social_signal_stop_saved_success), 0).showTime(1500)
 
                 } else {
                     socialPop?.mList?.get(0)?.resId = R.mipmap.icon_social_collect
                     socialPop?.mList?.get(0)?.tag = false
-                    dismissAfter(
-                        createTipDialog(
-                            activityInstance,
-                            ResUtils.getString2(R.string.social_signal_stop_unsaved_success),
-                            0
-                        ), 1500
-                    )
+                    activityInstance.createTipDialog(ResUtils.getString2(R.string.social_signal_stop_unsaved_success), 0).showTime(1500)
                 }
                 socialPop?.notifyDataSetChanged()
             }

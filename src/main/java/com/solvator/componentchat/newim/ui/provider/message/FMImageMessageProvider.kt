@@ -19,7 +19,7 @@ import com.solvator.basiclib.bridge.ServiceBridgeManager
 import com.solvator.basiclib.expand.glide.RoundedCornersTransformation
 import com.solvator.basiclib.expand.glide.RoundedCornersTransformation.CornerType
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.im.message.FMImageMessageContent
 import com.solvator.basiclib.manager.GlideApp
@@ -88,7 +88,7 @@ class FMImageMessageProvider : NormalMessageContentProvider() {
             if (!File(uiMessage.localPath).exists()) {
                 (context as? Activity)?.let {
                     val text = ResUtils.getString(R.string.opera_fail)
-                    it.createTipDialog(text, 3)?.dismissAfter(3000L)
+                    it.createTipDialog(text, 3)?.showTime(3000L)
                 }
             } else {
                 val firstOrNull = getAdapter()?.data?.firstOrNull()

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import cn.wildfirechat.message.core.MessageStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.setVisibleIfTrue
 import com.solvator.basiclib.im.message.FMSoundMessageContent
@@ -87,7 +87,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
                         this,
                         ResUtils.getString2(com.solvator.basiclib.R.string.opera_fail),
                         3
-                    )?.dismissAfter(3000)
+                    )?.showTime(3000)
                 }
                 return
             }
@@ -121,7 +121,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
                             this,
                             ResUtils.getString2(com.solvator.basiclib.R.string.opera_fail),
                             3
-                        )?.dismissAfter(3000)
+                        )?.showTime(3000)
                     }
                     return
                 }
