@@ -81,7 +81,7 @@ public class UpdateManager implements NoticeUpdateDialog.IUpdateListener {
      */
     @Override
     public void dismiss() {
-        UpdateAndOpenAccountManager.Companion.refreshAccounts();
+        UpdateAndOpenAccountManager.INSTANCE.refreshAccounts();
     }
 
     /**

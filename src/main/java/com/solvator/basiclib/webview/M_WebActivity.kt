@@ -140,8 +140,8 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        configWebSettings(currentWebView)
-        bindWebListener(currentWebView, object : WebListener() {
+        currentWebView.configWebSettings()
+        currentWebView.bindWebListener(object : WebListener() {
             override fun onPageFinished(url: String?) {
                 super.onPageFinished(url)
                 if (!loadFailed) {
@@ -256,7 +256,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
             mPresenter.handleShareResult(requestCode, resultCode, data)
         }
         getWebView()?.let {
-            handleFileChooserResult(it, fileUploadCallback, fileUploadCallbacks, requestCode, resultCode, data)
+            it.handleFileChooserResult(fileUploadCallback, fileUploadCallbacks, requestCode, resultCode, data)
         }
     }
 
@@ -303,7 +303,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
         super.onDestroy()
 
         getWebView()?.let {
-            destroyWebView(it)
+            it.destroyWebView()
         }
 
         if (progressBar?.visibility == View.VISIBLE) {

@@ -43,8 +43,8 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
         if (webView == null) {
             return
         }
-        configWebSettings(webView)
-        bindWebListener(webView, object : WebListener() {
+        webView.configWebSettings()
+        webView.bindWebListener(object : WebListener() {
             override fun onPageFinished(url: String?) {
                 super.onPageFinished(url)
                 // 先移除加载失败的view
@@ -150,8 +150,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                 } else {
                     filePathCallback?.onReceiveValue(null)
                     filePathCallbacks?.onReceiveValue(null)
-                    showNeverAskPermissionDialog(
-                        mActivity,
+                    mActivity.showNeverAskPermissionDialog(
                         ResUtils.getString(R.string.permission_deny_message_photo),
                         false
                     )
@@ -167,7 +166,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
 
     fun loadWebUrl(url: String) {
         webView?.let {
-            loadUrlInWebView(it, url, true)
+            it.loadUrlOrOpen(url, true)
         }
     }
 
@@ -183,8 +182,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
         (presenter as? WebPresenter<*>)?.handleShareResult(requestCode, resultCode, data)
         try {
             webView?.let {
-                handleFileChooserResult(
-                    it,
+                it.handleFileChooserResult(
                     filePathCallback,
                     filePathCallbacks,
                     requestCode,
@@ -201,7 +199,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     override fun onDestroy() {
         super.onDestroy()
         webView?.let {
-            destroyWebView(it)
+            it.destroyWebView()
         }
     }
 
@@ -242,11 +240,11 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     /**
      * 清除子view缓存
      */
-     override fun clearViewCache() {
+     fun clearViewCache() {
         viewCache3.clear()
     }
 
-    override fun findCachedView(id: Int): View? =
+    fun findCachedView(id: Int): View? =
         viewCache3.getOrPut(id) { view?.findViewById(id) }
 
     override fun onDestroyView() {

@@ -140,7 +140,7 @@ fun WebView.loadUrlOrOpen(url: String, isFragment: Boolean = false) {
 
 fun WebView.handleFileChooserResult(
     uploadMessage: ValueCallback<Uri>?,
-    uploadMessageAboveL: ValueCallback<Array<Uri>?>?,
+    uploadMessageAboveL: ValueCallback<Array<Uri>>?,
     requestCode: Int,
     resultCode: Int,
     data: Intent?
@@ -157,7 +157,7 @@ fun WebView.handleFileChooserResult(
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 fun WebView.extractFileUris(
     uploadMessage: ValueCallback<Uri>?,
-    uploadMessageAboveL: ValueCallback<Array<Uri>?>?,
+    uploadMessageAboveL: ValueCallback<Array<Uri>>?,
     requestCode: Int,
     resultCode: Int,
     data: Intent?
