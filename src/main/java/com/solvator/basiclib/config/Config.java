@@ -61,6 +61,19 @@ public class Config {
         return GlobalConfigViewModel.Companion.get().getWebTradeUrl() + "/api/v3/followtrade/ws";
     }
 
+    /**
+     * Base URL of the social (node server) API; follows the same override as getNodeServerUrl2.
+     */
+    public static String getServerNodeJs() {
+        return getNodeServerUrl2();
+    }
+
+    /**
+     * IV of the DES password encryption; callers use its first 8 characters. The real value is not
+     * in the source, so this is a placeholder in the manner of cryptSalt.
+     */
+    public static final String DES_IV_NEW = "CHANGEME";
+
 
     /**
      * Upper bound on retry attempts for callers that use it.
@@ -242,6 +255,42 @@ public class Config {
             if (newEnv >= 0 && newEnv <= 2) {
                 env = newEnv;
             }
+        }
+
+        /**
+         * Built-in host of the hybrid (H5) pages, used when no web domain is stored.
+         */
+        public static String getHybridUrl() {
+            return getWebAppPrimeUrl();
+        }
+
+        /**
+         * Built-in host of the social (node server) API, used when no API domain is stored.
+         */
+        public static String getNodeServerUrl() {
+            return getWebAppBaseUrl();
+        }
+
+        /**
+         * Built-in host for pre-requests; the same server as getNodeServerUrl.
+         */
+        public static String getNodeServerUrlPreLoad() {
+            return getNodeServerUrl();
+        }
+
+        /**
+         * Built-in CMS host, used when no CMS domain is stored.
+         */
+        public static String getCMSUrl() {
+            return getCmsBaseUrl();
+        }
+
+        /**
+         * Built-in trade API host (the trade websocket path is appended to it), used when no trade
+         * domain is stored.
+         */
+        public static String getWebtradeUrl() {
+            return getTradeBaseUrl();
         }
 
 

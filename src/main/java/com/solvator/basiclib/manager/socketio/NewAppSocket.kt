@@ -127,7 +127,7 @@ object NewAppSocket {
                 if (com.solvator.basiclib.config.Config.BaseUrlManager.isBetaEnv()) {
                     headers["env"] = "beta" // beta 环境时带上 env 参数
                 }
-                RxWebSocket.connect(com.solvator.basiclib.config.Config.webTradeWsUrl, headers).subscribe(it)
+                RxWebSocket.connect(com.solvator.basiclib.config.Config.getWebTradeWsUrl(), headers).subscribe(it)
             }
         }
 
