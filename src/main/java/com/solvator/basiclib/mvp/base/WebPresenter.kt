@@ -7,7 +7,6 @@ import com.solvator.basiclib.sdkwrap.ShareWrap
 import com.solvator.basiclib.utils.okhttp.OkHttpUtils
 import com.google.gson.Gson
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import org.json.JSONObject
@@ -16,11 +15,11 @@ import org.json.JSONObject
  * Presenter of the web pages: it answers the page's JS bridge calls (added as "__fm_native__") by
  * calling back window.<callBackName>(...) through the view.
  */
-open class WebPresenter<V : WebPresenter.View>(val mGson: Gson) : IPresenter {
+open class WebPresenter<V : WebPresenter.View>(val mGson: Gson) : WPresenter<V>() {
 
-    var view: V? = null
-
-    protected val compositeDisposable = CompositeDisposable()
+    /** The attached view; the same as viewIWeak. */
+    val view: V?
+        get() = viewIWeak
 
     /** Results of the pre-requested urls, by the name the page asks for them with. */
     val preRequestResults = mutableMapOf<String, String?>()
@@ -61,18 +60,9 @@ open class WebPresenter<V : WebPresenter.View>(val mGson: Gson) : IPresenter {
         fun toJsonString(): String = jsonObject.toString()
     }
 
-    override fun start() {
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun attachView(view: IView) {
-        this.view = view as V
-    }
-
     override fun onDestroy() {
         cancelRequests()
-        compositeDisposable.clear()
-        view = null
+        super.onDestroy()
     }
 
     /** Parses the bridge argument into a CallBackModel; a missing callBackName fails the stream. */
