@@ -23,11 +23,11 @@ class FeedSignalChartDataModel(
     /**
      * Returns null because this node has no children and is a leaf under a symbol node.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Belongs to the same 1114xx view-type family as the symbol (111400) and history (111402)
         // nodes.
         return 111401

@@ -12,11 +12,11 @@ class FeedSignalHistoryDataModel(
     /**
      * A leaf node: it has no children to expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The adapter uses this view type to tell history rows apart from chart rows.
         return 111402
     }

@@ -33,11 +33,11 @@ class FeedSignalSymbolDataModel : BaseNodeDataModel() {
     /**
      * Returns the live list rather than a copy, so edits to childList show up in the tree.
      */
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return childList
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 111400
     }
 
