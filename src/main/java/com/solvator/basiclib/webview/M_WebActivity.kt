@@ -239,7 +239,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
                 // 权限被拒绝
                 fileUploadCallback?.onReceiveValue(null)
                 fileUploadCallbacks?.onReceiveValue(null)
-                activityInstance.showNeverAskPermissionDialog(ResUtils.getString2(R.string.permission_deny_message_photo), false)
+                activityInstance?.showNeverAskPermissionDialog(ResUtils.getString2(R.string.permission_deny_message_photo), false)
             }
         }, { _: List<String> ->
             },

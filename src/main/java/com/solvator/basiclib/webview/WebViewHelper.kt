@@ -33,7 +33,7 @@ class WebViewHelper {
         ): Boolean {
             if (url == null || url.isBlank())
                 return false
-            val newUrl = url.toLowerCase()
+            val newUrl = url.lowercase()
             if (isWebUrl(newUrl)) return false
             if (newUrl.startsWith("maxcoapp://")) {
                 try {

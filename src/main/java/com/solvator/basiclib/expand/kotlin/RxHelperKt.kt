@@ -72,7 +72,7 @@ fun <T> Observable<Response<T>>.takeWhileSuccess(view: IView?) = takeWhile { res
 
 fun <T> Observable<T>.withViewLoadingDialog(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = view?.context?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = view?.context?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     // The dialog starts out non-cancelable. The timer below unlocks back-press and outside-touch
     // cancel after 2 seconds.
     dialog?.setCancelable(false)
@@ -129,7 +129,7 @@ fun <T> RxAppCompatActivity.bindUntilActivityEvent(event: ActivityEvent): Lifecy
 
 fun <T> Observable<T>.withTransformLoadingDialog(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = view?.context?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = view?.context?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     // The cancel lock and the 2-second unlock run only when a view is given. With a null view the
     // dialog is also null, so every call below is a no-op.
     if (view != null) {
@@ -168,7 +168,7 @@ fun Disposable.addTo(b: CompositeDisposable): Disposable {
  */
 fun <T> Observable<T>.withActivityLoadingDialog(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = activity?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = activity?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false)
     // This timer has no lifecycle binding, so it fires after 2 seconds even if the activity is

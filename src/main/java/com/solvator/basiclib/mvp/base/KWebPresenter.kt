@@ -69,7 +69,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun walletRefresh(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
             .observeOnMainThread()
             .subscribe({
                 handleWalletRefresh(
@@ -80,7 +80,7 @@ class KWebPresenter @Inject constructor(
                 walletRefreshError(
                     it
                 )
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     private fun handleWalletRefresh(
@@ -98,7 +98,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun livechat(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleLiveChat(
@@ -109,7 +109,7 @@ class KWebPresenter @Inject constructor(
                     liveChatError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleLiveChat(
@@ -127,14 +127,14 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun closeWebview(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
             .observeOnMainThread()
             .subscribe({
                 handleCloseWebview(
                     this,
                     it
                 )
-            },{ closeWebviewError(it) }), compositeDisposable)
+            },{ closeWebviewError(it) }).addTo(compositeDisposable)
     }
 
     private fun handleCloseWebview(
@@ -150,7 +150,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun openAccountFinished(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
             .observeOnMainThread()
             .subscribe({
                 handleOpenAccountFinished(
@@ -161,7 +161,7 @@ class KWebPresenter @Inject constructor(
                 openAccountFinishedError(
                     it
                 )
-            }), compositeDisposable)
+            }).addTo(compositeDisposable)
     }
 
     private fun handleOpenAccountFinished(
@@ -179,7 +179,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun showTip(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleShowTip(
@@ -190,7 +190,7 @@ class KWebPresenter @Inject constructor(
                     showTipError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleShowTip(
@@ -212,7 +212,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun openPDF(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleOpenPdf(
@@ -223,7 +223,7 @@ class KWebPresenter @Inject constructor(
                     openPdfError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleOpenPdf(
@@ -245,7 +245,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun openUrl(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleOpenUrl(
@@ -254,7 +254,7 @@ class KWebPresenter @Inject constructor(
                     )
                 },{
                     openUrlError(it)
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleOpenUrl(
@@ -276,7 +276,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun selectPhoneAreaCode(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleSelectPhoneAreaCode(
@@ -287,7 +287,7 @@ class KWebPresenter @Inject constructor(
                     selectPhoneAreaCodeError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleSelectPhoneAreaCode(
@@ -305,7 +305,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun share(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleShare(
@@ -316,7 +316,7 @@ class KWebPresenter @Inject constructor(
                     shareError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleShare(
@@ -338,7 +338,7 @@ class KWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun userInfoUpdated(json: String) {
-        addTo(createWebInfoObserver(json)
+        createWebInfoObserver(json)
                 .observeOnMainThread()
                 .subscribe({
                     handleUserInfoUpdated(
@@ -349,7 +349,7 @@ class KWebPresenter @Inject constructor(
                     userInfoUpdatedError(
                         it
                     )
-                }), compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 
     private fun handleUserInfoUpdated(

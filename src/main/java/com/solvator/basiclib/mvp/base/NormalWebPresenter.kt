@@ -25,7 +25,7 @@ class NormalWebPresenter @Inject constructor(
 
     @JavascriptInterface
     fun selectInternationalTelephoneAreaCode(json: String) {
-        addTo(Observable.just(json)
+        Observable.just(json)
                 .subscribeOnMainThread()
                 .doOnNext {
                     viewIWeak?.toChooseAreaCode()
@@ -45,6 +45,6 @@ class NormalWebPresenter @Inject constructor(
                     callJsMethod(callbackName, it)
                 },{
                     it.printStackTrace()
-                }),compositeDisposable)
+                }).addTo(compositeDisposable)
     }
 }
