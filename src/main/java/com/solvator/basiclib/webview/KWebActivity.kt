@@ -43,7 +43,7 @@ import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/base/activity/web")
-class KWebActivity : WActivity<KWebPresenter?, ActivityKWebBinding>(), KWebPresenter.View {
+class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresenter.View {
 
     private var loadFailedView: MaxcoLoadFailedView? = null
     private var hasLoadError = false

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  *@function: 公共封装
  */
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     /**
      * Filled by injectComponent; subclasses must call the matching ActivityComponent.inject
      * overload or this stays uninitialized.

@@ -17,10 +17,6 @@ import org.json.JSONObject
  */
 open class WebPresenter<V : WebPresenter.View>(val mGson: Gson) : WPresenter<V>() {
 
-    /** The attached view; the same as viewIWeak. */
-    val view: V?
-        get() = viewIWeak
-
     /** Results of the pre-requested urls, by the name the page asks for them with. */
     val preRequestResults = mutableMapOf<String, String?>()
 

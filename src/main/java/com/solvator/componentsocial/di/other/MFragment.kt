@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Base fragment whose presenter comes from the componentsocial FragmentComponent; subclasses call
  * inject on it inside injectComponent so that mPresenter gets filled.
  */
-abstract class MFragment<P : IPresenter, B : ViewDataBinding?> : M_WebFragment<P, B>() {
+abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
 
     @Inject
     lateinit var mPresenter: P

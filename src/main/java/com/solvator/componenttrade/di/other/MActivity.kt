@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Base activity whose presenter is injected from the componenttrade ActivityComponent; subclasses
  * pass themselves to the matching inject overload.
  */
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
 
     @Inject
     lateinit var mPresenter: P

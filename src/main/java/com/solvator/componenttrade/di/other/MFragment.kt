@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Fragment base using the componenttrade FragmentComponent; its cache is tied to the fragment's
  * view, not to the fragment itself.
  */
-abstract class MFragment<P : IPresenter, B : ViewDataBinding?> : M_WebFragment<P, B>() {
+abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
 
     @Inject
     lateinit var mPresenter: P

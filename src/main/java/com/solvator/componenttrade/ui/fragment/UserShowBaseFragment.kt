@@ -11,7 +11,7 @@ import com.solvator.componenttrade.di.other.MFragment
  * Base for user-show tabs: supplies no-op defaults for back-to-top and tab callbacks so subclasses
  * override only what they need.
  */
-abstract class UserShowBaseFragment<P : IPresenter?, B : ViewDataBinding?> :
+abstract class UserShowBaseFragment<P : IPresenter, B : ViewDataBinding> :
     MFragment<P, B>(), BackToTopCallBack, TabCallback {
 
     override fun backToTop() {}

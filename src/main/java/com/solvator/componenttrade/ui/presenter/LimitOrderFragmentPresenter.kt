@@ -84,12 +84,12 @@ class LimitOrderFragmentPresenter @Inject constructor(
                             // Both callbacks use the same list, so the count passed to
                             // returnOrderSize matches the items shown, and an empty list reports
                             // 0.
-                            getView()?.getLimitOrderListSuccess(it)
-                            getView()?.returnOrderSize(it.size)
+                            view?.getLimitOrderListSuccess(it)
+                            view?.returnOrderSize(it.size)
                         },
                         {
                             it.printStackTrace()
-                            getView()?.getLimitOrderListFailed(it)
+                            view?.getLimitOrderListFailed(it)
                         })
         // Adding the subscription to compositeDisposable lets it be cancelled along with the
         // presenter; each call adds another subscription.
@@ -101,24 +101,24 @@ class LimitOrderFragmentPresenter @Inject constructor(
             val disposable = HttpManager.tradeApi
                     .cancelPending(UserManager.getMemberId(), UserManager.getUserType(),
                             UserManager.getMT4Account(), request)
-                    .withViewLoadingDialog(getView())
+                    .withViewLoadingDialog(view)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(
                             {
                                 if (it.code == 0) {
                                     // Code 0 means the server accepted the request; 214 is passed
                                     // to the view as the rcmd argument.
-                                    getView()?.cancelPendingSuccess(0, 214)
+                                    view?.cancelPendingSuccess(0, 214)
                                 } else {
                                     // The server message goes through
                                     // OnlineOrderPopupWindow.getError before it is shown; the
                                     // modify failure below shows it unchanged.
-                                    getView()?.cancelPendingFailed(ResUtils.getString(R.string.delete_fail), OnlineOrderPopupWindow.getError(it.message))
+                                    view?.cancelPendingFailed(ResUtils.getString(R.string.delete_fail), OnlineOrderPopupWindow.getError(it.message))
                                 }
 
                             },
                             {
-                                getView()?.cancelPendingFailed(ResUtils.getString(R.string.network_error), ResUtils.getString(R.string.network_error_content))
+                                view?.cancelPendingFailed(ResUtils.getString(R.string.network_error), ResUtils.getString(R.string.network_error_content))
                                 it.printStackTrace()
                             }
                     )
@@ -137,21 +137,21 @@ class LimitOrderFragmentPresenter @Inject constructor(
         request.price = openPrice
         val disposable = HttpManager.tradeApi
                 .modifyPendingOrder(UserManager.getMemberId(), UserManager.getUserType(), UserManager.getMT4Account(), request)
-                .withViewLoadingDialog(getView())
+                .withViewLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(
                         {
                             if (it.code == 0) {
                                 // The requested sl and tp are passed back so the view can update
                                 // locally without reloading.
-                                getView()?.modifyPendingOrderSlTpSuccess(true, sl, tp)
+                                view?.modifyPendingOrderSlTpSuccess(true, sl, tp)
                             } else {
-                                getView()?.modifyPendingOrderSlTpFailed(ResUtils.getString(R.string.setting_fail), it.message)
+                                view?.modifyPendingOrderSlTpFailed(ResUtils.getString(R.string.setting_fail), it.message)
                             }
                         },
                         {
                             it.printStackTrace()
-                            getView()?.modifyPendingOrderSlTpFailed(ResUtils.getString(R.string.network_error), ResUtils.getString(R.string.network_error_content))
+                            view?.modifyPendingOrderSlTpFailed(ResUtils.getString(R.string.network_error), ResUtils.getString(R.string.network_error_content))
                         }
                 )
         disposable.addTo(compositeDisposable)
@@ -175,10 +175,10 @@ class LimitOrderFragmentPresenter @Inject constructor(
         maxcoCustomOrderDetailItemBean.isSelfBy = orderItem.ex?.followStatus == 0
         // Bound only when the viewer is not a trader, the presenter's type field is 1 and the
         // order's followStatus is 1; a null ex makes both this and isSelfBy false.
-        maxcoCustomOrderDetailItemBean.isBound = getView()?.isTrader() == false && type == 1 && orderItem.ex?.followStatus == 1
+        maxcoCustomOrderDetailItemBean.isBound = view?.isTrader() == false && type == 1 && orderItem.ex?.followStatus == 1
         val detailList = mutableListOf<Pair<*, *>>()
         maxcoCustomOrderDetailItemBean.detailList = detailList
-        if (getView()?.isTrader() == true) {
+        if (view?.isTrader() == true) {
             // The detail rows are filled only when type is 2; for any other type, including null,
             // detailList stays empty. Both branches currently add the same six rows.
             if (type == 2) {
