@@ -38,7 +38,7 @@ class LoginInfoPresenter @Inject constructor() : WebPresenter<LoginInfoPresenter
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", "avatarImg-${System.currentTimeMillis()}.${FileUtil.getFileType(file.name, "jpg")}", RequestBody.create(MediaType.MmmM1Mm("image/${FileUtil.getFileType(file.name, "jpg")}"), fileBytes))
                 .build()
-            addTo(HttpManager.socialApi.avatarUpload(body)
+            HttpManager.socialApi.avatarUpload(body)
                 .compose(RxUtils.applySchedulers())
                 .flatMap {
                     // The cached user is updated before the view hears of it, so other readers see
@@ -65,8 +65,7 @@ class LoginInfoPresenter @Inject constructor() : WebPresenter<LoginInfoPresenter
                 }, {
                     it.printStackTrace()
                     view?.uploadImgFail(ResUtils.getString(com.solvator.basiclib.R.string.upload_fail))
-                }),
-                compositeDisposable)
+                }).addTo(compositeDisposable)
         }
     }
 
@@ -87,10 +86,7 @@ class LoginInfoPresenter @Inject constructor() : WebPresenter<LoginInfoPresenter
                 view?.uploadImgFail(ResUtils.getString(com.solvator.basiclib.R.string.upload_fail))
             })
             ?.let {
-                addTo(
-                    it,
-                    compositeDisposable
-                )
+                it.addTo(compositeDisposable)
             }
     }
 }

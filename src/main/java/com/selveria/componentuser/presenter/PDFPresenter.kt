@@ -50,10 +50,7 @@ class PDFPresenter @Inject constructor(
                 // Subscribing the dialog observable again on completion is how the loading dialog
                 // is ended on failure.
                 loadingDialogObservable.subscribeIoObserveMainNullable()?.subscribe()?.let {
-                    addTo(
-                        it,
-                        compositeDisposable
-                    )
+                    it.addTo(compositeDisposable)
                 }
             }
 
@@ -90,10 +87,7 @@ class PDFPresenter @Inject constructor(
                     // Runs on both outcomes so the loading dialog is always dismissed.
                     loadingDialogObservable.subscribeIoObserveMainNullable()?.subscribe()
                         ?.let {
-                            addTo(
-                                it,
-                                compositeDisposable
-                            )
+                            it.addTo(compositeDisposable)
                         }
                     // Close errors are ignored, since the result has already been reported to the
                     // view.

@@ -55,7 +55,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
             ).addTo(compositeDisposable)
     }
 
-    private fun handleCloseChildOrderResponse(response: Response) {
+    private fun handleCloseChildOrderResponse(response: Response<*>) {
         // Only code 0 counts as success; any other code reaches the view as a failure built from
         // response.message.
         if (response.code == 0) {
@@ -157,7 +157,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
             ).addTo(compositeDisposable)
     }
 
-    private fun handleCancelPendingResponse(response: Response) {
+    private fun handleCancelPendingResponse(response: Response<*>) {
         if (response.code == 0) {
             view?.cancelPendingSuccess(0, 214)
         } else {
@@ -227,7 +227,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
             .addTo(compositeDisposable)
     }
 
-    private fun handleModifyPendingOrderSlTpResponse(sl: Double, tp: Double, response: Response) {
+    private fun handleModifyPendingOrderSlTpResponse(sl: Double, tp: Double, response: Response<*>) {
         if (response.code == 0) {
             view?.modifyPendingOrderSlTpSuccess(true, sl, tp)
         } else {
@@ -284,7 +284,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
 
     }
 
-    private fun handleSetBuzzCutOrderSlTpResponse(sl: Double, tp: Double, response: Response) {
+    private fun handleSetBuzzCutOrderSlTpResponse(sl: Double, tp: Double, response: Response<*>) {
         if (response.code == 0) {
             val set_success = ResUtils.getString(R.string.set_success)
             view?.setBuzzCutOrderSlTpSuccess(true, set_success, sl, tp)
