@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IView{
 
     var binding:B? =null
+    val mBinding: B? get() = binding
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
     var viewInflated = false

@@ -48,15 +48,15 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
     }
 
     private fun createEmptyView(): View {
-        return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, getBinding()?.recyclerView, false).also {
+        return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, binding?.recyclerView, false).also {
             it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root).setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
         }
     }
 
     private fun setupRefresh() {
-        getBinding().refreshLayout.setProgressBackgroundColorSchemeColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-        getBinding().refreshLayout.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setProgressBackgroundColorSchemeColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+        binding.refreshLayout.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh starts over from page 1, so the success handler takes the setList
             // branch.
             pageNum = 1
@@ -65,10 +65,10 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
     }
 
     private fun setupRecyclerView() {
-        (getBinding().recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
-        getBinding().recyclerView.layoutManager =
+        (binding.recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding.recyclerView.layoutManager =
             WrapLinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // 上拉加载
         adapter.setOnLoadMoreListener {
             // Load-more reuses pageNum as it stands, which onDataSuccess has already moved past
@@ -90,13 +90,13 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
         setupRefresh()
         setupRecyclerView()
         // 返回
-        getBinding().clBack.setThrottledClick ( action =  {
+        binding.clBack.setThrottledClick ( action =  {
              finish()
         })
 
         // The spinner is shown by hand because the first load does not come from a pull gesture.
-        getBinding().refreshLayout.isRefreshing = true
-        getBinding().refreshLayout.isEnabled = true
+        binding.refreshLayout.isRefreshing = true
+        binding.refreshLayout.isEnabled = true
         presenter.loadActivities(pageNum, dataList)
     }
 
@@ -117,13 +117,13 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
     override fun onDataFailed(message: String?) {
         // Posted to the list's message queue, so the UI changes run on the main thread and after
         // any pending layout.
-        getBinding().recyclerView.post {
-            getBinding().refreshLayout.isRefreshing = false
-            getBinding().refreshLayout.isEnabled = true
+        binding.recyclerView.post {
+            binding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.isEnabled = true
             // Clears the load-more footer's busy state so a later scroll can retry the same page,
             // since pageNum is not advanced on failure.
             adapter.loadMoreComplete()
-            getBinding().viewAnnouncementLoading.setVisibleIfTrue(false)
+            binding.viewAnnouncementLoading.setVisibleIfTrue(false)
             if (!message.isNullOrEmpty()) {
                 ToastUtils.show(message)
             } else {
@@ -139,10 +139,10 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
      * earlier rows ends load-more.
      */
     override fun onDataSuccess(it: List<ListBaseDataModel>) {
-        getBinding().refreshLayout.isRefreshing = false
-        getBinding().refreshLayout.isEnabled = true
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.isEnabled = true
         adapter.loadMoreComplete()
-        getBinding().viewAnnouncementLoading.setVisibleIfTrue(false)
+        binding.viewAnnouncementLoading.setVisibleIfTrue(false)
         if (it.isEmpty()) {
             if(dataList.isEmpty()) {
                 // 显示空布局

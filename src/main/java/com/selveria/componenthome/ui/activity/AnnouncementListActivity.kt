@@ -47,17 +47,17 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
     }
 
     private fun createEmptyView(): View {
-        return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, getBinding()?.recyclerView, false).also {
+        return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, binding?.recyclerView, false).also {
             it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root).setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
         }
     }
 
 
     private fun setupRecyclerView() {
-        (getBinding().recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
-        getBinding().recyclerView.layoutManager =
+        (binding.recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding.recyclerView.layoutManager =
             WrapLinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // 上拉加载
         adapter.setOnLoadMoreListener {
             // Requests the page held in pageNum, which is one past the last page that loaded.
@@ -71,7 +71,7 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
             val item = dataList[position]
             ActivityRouterHelper.openWebDetail(item.title, item.publishTime, item.content,null)
         }
-        getBinding().recyclerView.addItemDecoration(HoverItemDecoration(this) { position ->
+        binding.recyclerView.addItemDecoration(HoverItemDecoration(this) { position ->
             if(dataList.size > 0 && position < dataList.size) {
                 dataList[position].displayDate
             } else {
@@ -80,9 +80,9 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
         })
     }
     private fun setupRefresh() {
-        getBinding().refreshLayout.setProgressBackgroundColorSchemeColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-        getBinding().refreshLayout.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setProgressBackgroundColorSchemeColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
+        binding.refreshLayout.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
+        binding.refreshLayout.setOnRefreshListener {
             // Reset to 1 so the success handler clears the old rows before adding the new ones.
             pageNum = 1
             presenter.loadAnnouncements(pageNum)
@@ -93,12 +93,12 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
         setupRefresh()
         setupRecyclerView()
         // 返回
-        getBinding().clBack.setThrottledClick ( action =  {
+        binding.clBack.setThrottledClick ( action =  {
             finish()
         })
 
-        getBinding().refreshLayout.isRefreshing = true
-        getBinding().refreshLayout.isEnabled = true
+        binding.refreshLayout.isRefreshing = true
+        binding.refreshLayout.isEnabled = true
         presenter.loadAnnouncements(pageNum)
     }
 
@@ -118,12 +118,12 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
 
     override fun onDataFailed(message: String?) {
         // Posted so the UI updates run on the main thread after pending layout work.
-        getBinding().recyclerView.post {
-            getBinding().refreshLayout.isRefreshing = false
-            getBinding().refreshLayout.isEnabled = true
+        binding.recyclerView.post {
+            binding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.isEnabled = true
             // pageNum is left as it was, so the next load-more asks for the same page again.
             adapter.loadMoreComplete()
-            getBinding().viewAnnouncementLoading.setVisibleIfTrue(false)
+            binding.viewAnnouncementLoading.setVisibleIfTrue(false)
             if (!message.isNullOrEmpty()) {
                 ToastUtils.show(message)
             } else {
@@ -133,10 +133,10 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
     }
 
     override fun onDataSuccess(it: List<HomeAnnouncementModel>) {
-        getBinding().refreshLayout.isRefreshing = false
-        getBinding().refreshLayout.isEnabled = true
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.isEnabled = true
         adapter.loadMoreComplete()
-        getBinding().viewAnnouncementLoading.setVisibleIfTrue(false)
+        binding.viewAnnouncementLoading.setVisibleIfTrue(false)
         // Row count before this page is added; for page 3 after 20 rows, insertion starts at index
         // 20.
         val length = dataList.size
