@@ -29,14 +29,20 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
 
     abstract fun initViews()
 
-    abstract fun initData()
+    /**
+     * Loads the screen's data; by default it runs initEventAndData, which screens override instead.
+     */
+    open fun initData() = initEventAndData()
+
+    open fun initEventAndData() {
+    }
 
 
 
     override fun getContentViewOrResId(): Any {
         // Assigns mBinding as a side effect; mBinding is lateinit, so it can only be read after
         // this has run during the base onCreate.
-        mBinding = DataBindingUtil.setContentView(this, getLayout())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         return mBinding
     }
 
@@ -45,7 +51,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     @LayoutRes
-    protected abstract fun getLayout(): Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so no binding or presenter exists yet here.

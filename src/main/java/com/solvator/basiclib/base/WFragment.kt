@@ -65,7 +65,13 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
 
     abstract fun initViews()
 
-    abstract fun initData()
+    /**
+     * Loads the screen's data; by default it runs initEventAndData, which screens override instead.
+     */
+    open fun initData() = initEventAndData()
+
+    open fun initEventAndData() {
+    }
 
     open fun onBindingReady(){
 
