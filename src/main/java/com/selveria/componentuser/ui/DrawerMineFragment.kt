@@ -79,8 +79,8 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
         switchAccountUI()
     }
 
-    protected override val layoutId: Int
-        get() = R.layout.fragment_drawer_mine
+    override fun getLayoutId(): Int =
+        R.layout.fragment_drawer_mine
     /**
      * Taken from the application, so the wallet balance is shared with other screens, not kept per
      * fragment.

@@ -78,8 +78,8 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
     private var adapter: FeedAdapter? = null
     private var headerDataList: List<FeedHeadLineHeaderDataModel> = mutableListOf()
 
-    override val layoutId: Int
-        get() = R.layout.social_fragment_headline
+    override fun getLayoutId(): Int =
+        R.layout.social_fragment_headline
 
     override fun fetchData() {
         listDelegate.startRefresh()

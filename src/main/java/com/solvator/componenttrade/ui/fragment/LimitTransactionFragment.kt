@@ -92,7 +92,7 @@ class LimitTransactionFragment :
 
     private var topPopToast: CustomTopPopToastUtils? = null
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return com.solvator.basiclib.R.layout.layout_limit_transaction
     }
 
