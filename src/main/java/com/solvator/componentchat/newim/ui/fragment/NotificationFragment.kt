@@ -50,7 +50,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
       setActionLayoutEnabled(it > 0)
     })
     initRecyclerView()
-    getBinding()?.actionLayout?.setThrottledClick {
+    binding?.actionLayout?.setThrottledClick {
       // Does nothing when the bridge has no unread list; otherwise the button is disabled at once
       // and every loaded row is set to status 2 locally, without waiting for a server reply.
       ServiceBridgeManager.imBridge?.unreadList?.let { unreadList ->
@@ -73,7 +73,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
   }
 
   override fun getNotificationData(list: List<NotificationDataModel>) {
-    getBinding()?.swipeRefreshLayout?.isRefreshing = false
+    binding?.swipeRefreshLayout?.isRefreshing = false
     adapter.loadMoreComplete()
     skeletonScreen?.hide()
     // Captured before any clear or add, so on a later page it is the index where the new rows
@@ -117,7 +117,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
    * requested again on retry.
    */
   override fun getNotificationDataFailed() {
-    getBinding()?.swipeRefreshLayout?.isRefreshing = false
+    binding?.swipeRefreshLayout?.isRefreshing = false
     adapter.loadMoreFail()
     skeletonScreen?.hide()
   }
@@ -134,7 +134,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     // getNotificationData are what the adapter shows; assigning a different list would break that
     // link.
     adapter.data = notifications
-    val itemAnimator = getBinding()?.recyclerView?.itemAnimator
+    val itemAnimator = binding?.recyclerView?.itemAnimator
     // Change animations are turned off so the notifyItemChanged and notifyDataSetChanged calls
     // after a status change redraw rows in place without a crossfade.
     if (itemAnimator is SimpleItemAnimator) {
@@ -142,20 +142,20 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     }
     val layoutManager = WrapLinearLayoutManager(context)
     layoutManager.orientation = LinearLayoutManager.VERTICAL
-    getBinding()?.recyclerView?.layoutManager = layoutManager
-    getBinding()?.recyclerView?.adapter = adapter
+    binding?.recyclerView?.layoutManager = layoutManager
+    binding?.recyclerView?.adapter = adapter
     adapter.setOnLoadMoreListener(this::onLoadMore)
-    getBinding()?.swipeRefreshLayout?.setProgressBackgroundColorSchemeColor(
+    binding?.swipeRefreshLayout?.setProgressBackgroundColorSchemeColor(
       ResUtils.getColor(com.solvator.basiclib.R.color.color_363638))
-    getBinding()?.swipeRefreshLayout?.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
-    getBinding()?.swipeRefreshLayout?.setOnRefreshListener(this::onRefresh)
+    binding?.swipeRefreshLayout?.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
+    binding?.swipeRefreshLayout?.setOnRefreshListener(this::onRefresh)
     adapter.setLoadMoreView(
       MaxcoCustomLoadMoreView(ResUtils.getString2(R.string.chat_dcfx_load_more_end)))
     adapter.setEmptyView(createEmptyView())
     adapter.setOnItemClickListener(this::onItemClick)
 
     // The skeleton covers the list until the first response or failure hides it.
-    skeletonScreen = Skeleton.bind(getBinding()?.recyclerView)
+    skeletonScreen = Skeleton.bind(binding?.recyclerView)
       .adapter(adapter)
       .MmmMMm1(false)
       .MmmMMMM(true)
@@ -169,11 +169,11 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
    * A disabled action layout is dimmed to half opacity.
    */
   private fun setActionLayoutEnabled(enabled: Boolean) {
-    getBinding()?.actionLayout?.isEnabled = enabled
+    binding?.actionLayout?.isEnabled = enabled
     if (enabled) {
-      getBinding()?.actionLayout?.alpha = 1f
+      binding?.actionLayout?.alpha = 1f
     } else {
-      getBinding()?.actionLayout?.alpha = .5f
+      binding?.actionLayout?.alpha = .5f
     }
   }
 
@@ -206,7 +206,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
 
   private fun createEmptyView(): View {
     return layoutInflater.inflate(com.solvator.basiclib.R.layout.view_empty_search_layout,
-      getBinding()?.recyclerView,
+      binding?.recyclerView,
       false)
   }
 
