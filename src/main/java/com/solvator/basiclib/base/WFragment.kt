@@ -31,7 +31,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
     var viewInflated = false
-    val mActivity: BaseActivity<*> get() = getActivityInstance()
+    val mActivity get() = getActivityInstance()
 
     @CallSuper
     override fun lazyLoad() {
