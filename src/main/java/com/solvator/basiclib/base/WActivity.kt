@@ -21,20 +21,28 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
 
     protected lateinit var mBinding: B
 
+    val binding: B get() = mBinding
+
     private fun attachPresenter(){
-        mPresenter?.attachView(this)
+        getPresenter()?.attachView(this)
     }
 
     abstract fun initViews()
 
-    abstract fun initData()
+    /**
+     * Loads the screen's data; by default it runs initEventAndData, which screens override instead.
+     */
+    open fun initData() = initEventAndData()
+
+    open fun initEventAndData() {
+    }
 
 
 
     override fun getContentViewOrResId(): Any {
         // Assigns mBinding as a side effect; mBinding is lateinit, so it can only be read after
         // this has run during the base onCreate.
-        mBinding = DataBindingUtil.setContentView(this, getLayout())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         return mBinding
     }
 
@@ -43,7 +51,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     @LayoutRes
-    protected abstract fun getLayout(): Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so no binding or presenter exists yet here.
@@ -81,7 +89,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     override fun showErrorDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(this, msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
+        val tipDialog = createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
         tipDialog.showTime(during,dismissListener)
     }
 
@@ -93,7 +101,7 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
     }
 
     override fun showSuccessDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(this, msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+        val tipDialog = createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
         tipDialog.showTime(during,dismissListener)
     }
 

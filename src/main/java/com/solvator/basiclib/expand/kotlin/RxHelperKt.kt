@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 
 import com.solvator.basiclib.expand.qmui.FmQMUITipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.net.model.basemodel.Response
@@ -72,14 +72,14 @@ fun <T> Observable<Response<T>>.takeWhileSuccess(view: IView?) = takeWhile { res
 
 fun <T> Observable<T>.withViewLoadingDialog(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = view?.context?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = view?.context?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     // The dialog starts out non-cancelable. The timer below unlocks back-press and outside-touch
     // cancel after 2 seconds.
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false)
     // The auto-dismiss delay is set to Long.MAX_VALUE, so only doFinally or a user cancel closes
     // the dialog.
-    dialog?.dismissAfter(Long.MAX_VALUE)
+    dialog?.showTime(Long.MAX_VALUE)
     //两秒后才允许取消Dialog
     Observable.timer(2L, TimeUnit.SECONDS)
             .compose(view?.context?.bindToLifecycle<Long>())
@@ -129,13 +129,13 @@ fun <T> RxAppCompatActivity.bindUntilActivityEvent(event: ActivityEvent): Lifecy
 
 fun <T> Observable<T>.withTransformLoadingDialog(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = view?.context?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = view?.context?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     // The cancel lock and the 2-second unlock run only when a view is given. With a null view the
     // dialog is also null, so every call below is a no-op.
     if (view != null) {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.dismissAfter(Long.MAX_VALUE)
+        dialog?.showTime(Long.MAX_VALUE)
         //两秒后才允许取消Dialog
         Observable.timer(2L, TimeUnit.SECONDS)
                 .compose(view.context?.bindToLifecycle<Long>())
@@ -168,12 +168,12 @@ fun Disposable.addTo(b: CompositeDisposable): Disposable {
  */
 fun <T> Observable<T>.withActivityLoadingDialog(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> {
     //根据传参判断是否生成Dialog
-    val dialog: FmQMUITipDialog? = activity?.let { createTipDialog(it, if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
+    val dialog: FmQMUITipDialog? = activity?.let { it.createTipDialog(if (stringRes == 0) "" else ResUtils.getString(stringRes), 1) }
     dialog?.setCancelable(false)
     dialog?.setCanceledOnTouchOutside(false)
     // This timer has no lifecycle binding, so it fires after 2 seconds even if the activity is
     // gone. It touches only the dialog reference.
-    dialog?.dismissAfter(Long.MAX_VALUE)
+    dialog?.showTime(Long.MAX_VALUE)
     //两秒后才允许取消Dialog
     Observable.timer(2L, TimeUnit.SECONDS)
             .subscribe({
