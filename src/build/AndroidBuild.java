@@ -1,4 +1,5 @@
-// Build steps, run by antrun (java sourcefile): "jetify" rewrites the support-library AARs (ARouter 1.5.2,
+// Build steps, run by antrun (java sourcefile): "sources" copies the source tree less the files listed in the
+// exclude list (the first commit's files not yet in the build) to the folder the compilers read; "jetify" rewrites the support-library AARs (ARouter 1.5.2,
 // rxlifecycle2 2.2.2) to AndroidX in place; "macros" replaces the aapt2-only <macro> resources of the unpacked
 // AARs by their values, for Debian's aapt 1; "register" does what ARouter's register plugin does at build time:
 // it makes LogisticsCenter.loadRouterMap register every generated route root, provider and interceptor index.
@@ -21,9 +22,30 @@ public class AndroidBuild {
             "com/alibaba/android/arouter/facade/template/IInterceptorGroup");
 
     public static void main(String[] args) throws Exception {
-        if (args[0].equals("jetify")) jetify(Paths.get(args[1]), Arrays.copyOfRange(args, 2, args.length));
+        if (args[0].equals("sources")) sources(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]));
+        else if (args[0].equals("jetify")) jetify(Paths.get(args[1]), Arrays.copyOfRange(args, 2, args.length));
         else if (args[0].equals("macros")) macros(Paths.get(args[1]));
         else register(Paths.get(args[1]), Paths.get(args[2]));
+    }
+
+    static void sources(Path src, Path dst, Path excludes) throws IOException {
+        Set<String> out = new HashSet<>();
+        for (String l : Files.readAllLines(excludes)) if (!l.isBlank()) out.add(l.trim());
+        if (Files.exists(dst)) try (var walk = Files.walk(dst)) {
+            for (Path p : walk.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
+        List<Path> files;
+        try (var walk = Files.walk(src)) { files = walk.filter(Files::isRegularFile).toList(); }
+        int n = 0;
+        for (Path f : files) {
+            String rel = src.relativize(f).toString().replace('\\', '/');
+            if (out.contains(rel)) continue;
+            Path t = dst.resolve(rel);
+            Files.createDirectories(t.getParent());
+            Files.copy(f, t);
+            n++;
+        }
+        System.out.println("Sources: " + n + " in the build, " + out.size() + " listed out of it");
     }
 
     static void jetify(Path dir, String[] globs) throws Exception {
