@@ -1,0 +1,8 @@
+package com.solvator.basiclib.widget.popupwindow.xpop;
+
+/**
+ * Confirm button of a confirm/tips popup.
+ */
+public interface OnCancelListener {
+    void onConfirm(BasePopupView popupView);
+}
