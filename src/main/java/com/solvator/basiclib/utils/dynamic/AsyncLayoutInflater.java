@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 /**
  * Inflates a layout off the main thread and hands the view back on the main thread.
@@ -16,16 +13,16 @@ import androidx.annotation.Nullable;
 public final class AsyncLayoutInflater {
 
     public interface OnInflateFinishedListener {
-        void onInflateFinished(@NonNull View view, @LayoutRes int resid, @Nullable ViewGroup parent);
+        void onInflateFinished(View view, int resid, ViewGroup parent);
     }
 
     private final androidx.asynclayoutinflater.view.AsyncLayoutInflater delegate;
 
-    public AsyncLayoutInflater(@NonNull Context context) {
+    public AsyncLayoutInflater(Context context) {
         delegate = new androidx.asynclayoutinflater.view.AsyncLayoutInflater(context);
     }
 
-    public void inflate(@LayoutRes int resid, @Nullable ViewGroup parent, @NonNull OnInflateFinishedListener callback) {
+    public void inflate(int resid, ViewGroup parent, OnInflateFinishedListener callback) {
         delegate.inflate(resid, parent, callback::onInflateFinished);
     }
 }

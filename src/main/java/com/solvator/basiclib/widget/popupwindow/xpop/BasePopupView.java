@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 /**
  * A popup drawn as a full-size overlay added to the activity's content view
@@ -39,7 +38,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created = false;
     private boolean showing = false;
 
-    public BasePopupView(@NonNull Context context) {
+    public BasePopupView(Context context) {
         super(context);
         setClickable(true);
         setFocusable(true);

@@ -3,14 +3,13 @@ package com.solvator.basiclib.widget.popupwindow.xpop;
 import android.content.Context;
 import android.view.Gravity;
 
-import androidx.annotation.NonNull;
 
 /**
  * Popup pinned to the bottom of the screen, full width.
  */
 public class BottomPopupView extends BasePopupView {
 
-    public BottomPopupView(@NonNull Context context) {
+    public BottomPopupView(Context context) {
         super(context);
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +16,7 @@ public abstract class CenterPopupBindingView<B extends ViewDataBinding> extends 
 
     protected B mBinding;
 
-    public CenterPopupBindingView(@NonNull Context context) {
+    public CenterPopupBindingView(Context context) {
         super(context);
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 
 /**
  * Popup centred on the screen. Its content width is limited to {@link #getMaxWidth()}
@@ -17,7 +16,7 @@ public class CenterPopupView extends BasePopupView {
     /** A layout that replaces {@link #getImplLayoutId()} when set (non-zero). */
     protected int bindLayoutId;
 
-    public CenterPopupView(@NonNull Context context) {
+    public CenterPopupView(Context context) {
         super(context);
     }
 

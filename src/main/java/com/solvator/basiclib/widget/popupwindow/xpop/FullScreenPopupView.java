@@ -2,14 +2,13 @@ package com.solvator.basiclib.widget.popupwindow.xpop;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
 
 /**
  * Popup covering the whole content area.
  */
 public class FullScreenPopupView extends BasePopupView {
 
-    public FullScreenPopupView(@NonNull Context context) {
+    public FullScreenPopupView(Context context) {
         super(context);
     }
 

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 
 /**
  * Popup shown beside its anchor view ({@link XPopup.Builder#atView}), on the left or the right
@@ -15,7 +14,7 @@ import androidx.annotation.NonNull;
  */
 public class HorizontalAttachPopupView extends BasePopupView {
 
-    public HorizontalAttachPopupView(@NonNull Context context) {
+    public HorizontalAttachPopupView(Context context) {
         super(context);
     }
 
