@@ -188,15 +188,31 @@ public abstract class BasePopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        int action = event.getActionMasked();
+        boolean trigger = popupInfo.dismissOnDownOutside ? action == MotionEvent.ACTION_DOWN : action == MotionEvent.ACTION_UP;
+        if (trigger && popupInfo.dismissOnTouchOutside) {
             Rect rect = new Rect();
             popupContainer.getGlobalVisibleRect(rect);
-            boolean outside = !rect.contains((int) event.getRawX(), (int) event.getRawY());
-            if (outside && popupInfo.dismissOnTouchOutside) {
+            if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
                 dismiss();
+                if (!popupInfo.dismissWithoutInterceptEvent) {
+                    passTouchBelow(event);
+                }
             }
         }
         return true;
+    }
+
+    /** Hands the touch to the activity's content below the (now detached) popup. */
+    private void passTouchBelow(MotionEvent event) {
+        Activity activity = findActivity(getContext());
+        if (activity == null) return;
+        View content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            MotionEvent copy = MotionEvent.obtain(event);
+            content.dispatchTouchEvent(copy);
+            copy.recycle();
+        }
     }
 
     private void applyMaxSize() {

@@ -4,18 +4,32 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 
 /**
  * Popup shown beside its anchor view ({@link XPopup.Builder#atView}), on the left or the right
  * ({@link XPopup.Builder#popupPosition}; right when unset), vertically centred on the anchor.
- * No shadow is drawn behind it.
+ * No shadow is drawn behind it. Its content is a data-binding layout; {@link #mBinding} is set
+ * when the content is built, before {@link #onCreate()}.
  */
-public class HorizontalAttachPopupView extends BasePopupView {
+public abstract class HorizontalAttachPopupView<B extends ViewDataBinding> extends BasePopupView {
+
+    protected B mBinding;
 
     public HorizontalAttachPopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected View createImplView(ViewGroup container) {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), container, false);
+        return mBinding.getRoot();
     }
 
     @Override

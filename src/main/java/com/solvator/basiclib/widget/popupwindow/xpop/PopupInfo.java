@@ -8,6 +8,8 @@ import android.view.View;
 public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     public boolean dismissOnTouchOutside = true;
+    public boolean dismissOnDownOutside = false;
+    public boolean dismissWithoutInterceptEvent = true;
     public boolean hasShadowBg = true;
     public boolean hasStatusBarShadow = false;
     public boolean moveUpToKeyboard = true;

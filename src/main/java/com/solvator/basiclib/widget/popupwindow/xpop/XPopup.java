@@ -26,6 +26,21 @@ public class XPopup {
             return this;
         }
 
+        /** Dismiss as soon as a finger goes down outside the content (not on release). */
+        public Builder dismissOnDownOutside(boolean value) {
+            popupInfo.dismissOnDownOutside = value;
+            return this;
+        }
+
+        /**
+         * Whether the touch that dismisses the popup stops there (true) or also reaches the
+         * views below the popup (false).
+         */
+        public Builder dismissWithoutInterceptEvent(boolean value) {
+            popupInfo.dismissWithoutInterceptEvent = value;
+            return this;
+        }
+
         public Builder hasShadowBg(boolean value) {
             popupInfo.hasShadowBg = value;
             return this;
