@@ -89,6 +89,8 @@ object TimeUtils {
         }
     }
 
+    fun formatFeedTime(time: Int?): String = formatFeedTime(time?.toLong())
+
     /** [formatFeedTime] for a numeric text, or a "yyyy-MM-dd HH:mm:ss" text. */
     fun formatFeedTime(time: String?): String {
         if (time.isNullOrBlank()) return ""
