@@ -128,9 +128,9 @@ class UserNetService @Inject constructor(){
         return HttpManager.socialApi.checkAccountExist(request)
     }
 
-    fun sendVerifyCode2(target: String, body: MaxcoVerifyCodeBode, recaptcha: String, recaptchaType: String):
+    fun sendVerifyCode2(email: String, sendVerifyCodeBodyBode: MaxcoVerifyCodeBode, Verifyticket: String, Randomstr: String):
             Observable<Response<MaxcoVerifyCodeResponse>> {
-        return HttpManager.socialApi.sendVerifyCode(target, body, recaptcha, recaptchaType)
+        return HttpManager.socialApi.sendVerifyCode(email, sendVerifyCodeBodyBode, Verifyticket, Randomstr)
     }
 
     /**
@@ -143,6 +143,22 @@ class UserNetService @Inject constructor(){
     ): Observable<Response<FlagResponse>> {
         val request = MaxcoCodeVerifyRequest()
         request.email = email
+        request.code = code
+        return HttpManager.socialApi.codeVerify(target, request)
+    }
+
+    /**
+     * Unlike codeVerify2, the mobile and nation are sent as well, so a phone number can be
+     * verified.
+     */
+    fun codeVerify(
+        target: String, email: String, mobile: String, nation: Int,
+        code: String
+    ): Observable<Response<FlagResponse>> {
+        val request = MaxcoCodeVerifyRequest()
+        request.email = email
+        request.mobile = mobile
+        request.nation = nation
         request.code = code
         return HttpManager.socialApi.codeVerify(target, request)
     }
