@@ -36,6 +36,9 @@ data class TradeInfoItemBean(
         @JvmStatic
         val ITEM_TYPE_7 = 7
     }
+    object BeanType {
+        fun getType7() = ITEM_TYPE_7
+    }
 
 
     /**

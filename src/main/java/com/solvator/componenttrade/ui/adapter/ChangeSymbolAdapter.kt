@@ -30,6 +30,10 @@ class ChangeSymbolAdapter(data: MutableList<out MultiItemEntity>) :
 
         val itemType = 1
     }
+    object ItemType {
+        val titleType = ChangeSymbolAdapter.titleType
+        val symbolType = ChangeSymbolAdapter.itemType
+    }
 
     /**
      * Empty means no keyword highlighting. setSearchKey only stores the value, so rows already
