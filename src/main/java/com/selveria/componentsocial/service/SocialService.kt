@@ -4,8 +4,8 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.selveria.componentsocial.adapter.FeedAdapter
 import com.selveria.componentsocial.model.feed.FeedFlowDataModel
-import com.selveria.componentsocial.model.feed.mergeHeadlineList
-import com.selveria.componentsocial.model.feed.toHeadLineDataModel
+import com.selveria.componentsocial.model.feed.sortFeed2
+import com.selveria.componentsocial.model.feed.toFeedFlowDataModel
 import com.solvator.basiclib.adapter.ProviderMultiAdapterWrapFixed
 import com.solvator.basiclib.base.list.core.datamodel.ListBaseDataModel
 import com.solvator.basiclib.bridge.social.SocialBridge
@@ -27,7 +27,7 @@ class SocialService : SocialBridge {
     override fun mergeHeadline(list: List<ListBaseDataModel>): MutableList<ListBaseDataModel> {
         // Unchecked casts: the caller must pass a MutableList whose items are all
         // FeedFlowDataModel, or a ClassCastException surfaces where an element is read.
-        return mergeHeadlineList(list as MutableList<FeedFlowDataModel>) as MutableList<ListBaseDataModel>
+        return (list as MutableList<FeedFlowDataModel>).sortFeed2() as MutableList<ListBaseDataModel>
     }
 
     override fun getFeedAdapter(list: MutableList<ListBaseDataModel>): ProviderMultiAdapterWrapFixed<ListBaseDataModel> {
@@ -35,6 +35,6 @@ class SocialService : SocialBridge {
     }
 
     override fun convertToHeadLineDataModel(model: FeedArticleResponse): ListBaseDataModel {
-        return toHeadLineDataModel(model)
+        return model.toFeedFlowDataModel()
     }
 }

@@ -4,9 +4,9 @@ import com.selveria.componentsocial.R
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.model.datamodel.FeedSelectorBean
 import com.selveria.componentsocial.model.feed.FeedHeadLineHeaderDataModel
-import com.selveria.componentsocial.model.feed.mergeFlowModels
-import com.selveria.componentsocial.model.feed.toFlowDataModel
-import com.selveria.componentsocial.model.feed.toHeaderDataModel
+import com.selveria.componentsocial.model.feed.sortFeed2
+import com.selveria.componentsocial.model.feed.toFeedFlowDataModel
+import com.selveria.componentsocial.model.feed.toFeedHeadLineHeaderDataModel
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -83,11 +83,11 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
                         lastFeedId = response.data.windowId
                         LogUtils.e("HeadlinePresenter====lastFeedId==${lastFeedId}")
                     }
-                    response.data.items.map { it.toFlowDataModel() }.let {
+                    response.data.items.map { it.toFeedFlowDataModel() }.let {
                         // Merging is decided per category by the view; the request's category is
                         // used so a later category switch cannot affect this result.
                         if (view?.needMerge(articleRequest.categoryId) == true) {
-                            return@let it.mergeFlowModels()
+                            return@let it.sortFeed2()
                         } else return@let it
                     }
                 }.subscribeIoObserveMainNullable()
@@ -108,7 +108,7 @@ class HeadlinePresenter @Inject constructor() : WPresenter<HeadlinePresenter.Vie
         headerDisposable = HttpManager.socialApi
                 .getTopArticle(1)
                 .map { response ->
-                    response.data.map { it.toHeaderDataModel() }
+                    response.data.map { it.toFeedHeadLineHeaderDataModel() }
                 }.subscribeIoObserveMainNullable()
                 ?.subscribe({
                     view?.reqHeaderData(it)

@@ -4,7 +4,7 @@ import com.selveria.componentsocial.R
 import com.selveria.componentsocial.model.datamodel.FeedSelectorBean
 import com.selveria.componentsocial.model.feed.FeedLiveDataModel
 import com.selveria.componentsocial.model.feed.FeedLiveHeaderDataModel
-import com.selveria.componentsocial.model.feed.fromFeedArticle
+import com.selveria.componentsocial.model.feed.toFeedLiveDataModel
 import com.selveria.componentsocial.model.feed.fromLivePreview
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
@@ -102,7 +102,7 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
             }
 
             result.data.items.map {
-                fromFeedArticle(it)
+                it.toFeedLiveDataModel()
             }
         }.subscribeIoObserveMainNullable()?.subscribe({
             // The list is passed with success true even when it is empty; only the error path
@@ -120,7 +120,7 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
      */
     fun requestHeaderData() {
         HttpManager.socialApi.livePreview(3).map { result ->
-            result.data.map { fromLivePreview(it) }.toMutableList()
+            result.data.map { it.fromLivePreview() }.toMutableList()
         }.subscribeIoObserveMainNullable()?.subscribe({
             view?.loadedHeaderData(it)
             if (it?.isEmpty() == true) {

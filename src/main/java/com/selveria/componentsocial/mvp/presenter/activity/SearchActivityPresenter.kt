@@ -4,8 +4,8 @@ import com.selveria.componentsocial.R
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.model.datamodel.FeedSelectorBean
 import com.selveria.componentsocial.model.feed.FeedFlowDataModel
-import com.selveria.componentsocial.model.feed.toFeedFlowDataModel
-import com.selveria.componentsocial.model.feed.toFlowList
+import com.selveria.componentsocial.model.feed.sortFeed2
+import com.selveria.componentsocial.model.feed.toFeedDataModelByColumn
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -74,13 +74,13 @@ class SearchActivityPresenter @Inject constructor() : WPresenter<SearchActivityP
                         }
                     }
                     val list = it.data.items.map { sr ->
-                        sr.toFeedFlowDataModel(request.columnId)
+                        sr.toFeedDataModelByColumn(request.columnId)
                     }.run {
                         // The list is converted as a whole only when its first item is a
                         // FeedFlowDataModel, so a mixed list is judged by that first item alone;
                         // an empty list passes through unchanged.
                         if (isNotEmpty() && this[0] is FeedFlowDataModel) {
-                            toFlowList(this)
+                            filterIsInstance<FeedFlowDataModel>().sortFeed2()
                         } else {
                             this
                         }

@@ -1,7 +1,7 @@
 package com.selveria.componentsocial.mvp.presenter.activity
 
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
-import com.selveria.componentsocial.model.feed.toHeadlineDataModel
+import com.selveria.componentsocial.model.feed.toFeedFlowDataModel
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.manager.HttpManager
@@ -37,7 +37,7 @@ class SearchEmptyPresenter @Inject constructor() : WPresenter<SearchEmptyPresent
         requestDisposable?.dispose()
         requestDisposable = HttpManager.socialApi.getRecommendArticle(request).map {
             it.data.list.map { sr ->
-                sr.toHeadlineDataModel()
+                sr.toFeedFlowDataModel()
             }
         }.subscribeIoObserveMainNullable()
             ?.subscribe({

@@ -4,8 +4,8 @@ import com.selveria.componentsocial.R
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
 import com.selveria.componentsocial.model.datamodel.FeedSelectorBean
 import com.selveria.componentsocial.model.feed.FeedFlowDataModel
-import com.selveria.componentsocial.model.feed.toFeedFlowDataModel
-import com.selveria.componentsocial.model.feed.toFeedFlowList
+import com.selveria.componentsocial.model.feed.sortFeed2
+import com.selveria.componentsocial.model.feed.toFeedDataModelByColumn
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -52,10 +52,10 @@ class SearchPresenter @Inject constructor() : WPresenter<SearchPresenter.View>()
                 }
                 // Each item is mapped with the requested column, so the item model is chosen by
                 // the tab being shown.
-                val list = respond.data!!.items.map { toFeedFlowDataModel(it, request.columnId) }
+                val list = respond.data!!.items.map { it.toFeedDataModelByColumn(request.columnId) }
                 // Flow items are regrouped into the feed flow layout
                 val searchDataList = if (list.isNotEmpty() && list[0] is FeedFlowDataModel) {
-                    list.toFeedFlowList()
+                    list.filterIsInstance<FeedFlowDataModel>().sortFeed2()
                 } else {
                     list
                 }
