@@ -65,7 +65,7 @@ class LoginActivity : MActivity<LoginPresenter, UserActivityLoginBinding>(),
         mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         // The environment switch is a debug entry, shown only when logging is enabled.
         mBinding.tvChangeHost.visibility =
-            if (FollowMeApp.getInstance().isLogEnabled()) View.VISIBLE else View.GONE
+            if (FollowMeApp.instance.isLogEnabled()) View.VISIBLE else View.GONE
 
         if (!TextUtils.isEmpty(account)) {
             mBinding.cvInputEmail.setInputText(account)

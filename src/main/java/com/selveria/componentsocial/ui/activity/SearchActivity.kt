@@ -146,7 +146,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, ActivitySocialSearchBi
             transaction.show(recommend).hide(result)
         }
         transaction.commitNow()
-        viewModel.getSearchLiveData().value = SearchDataModel(key, sum, searchDataList, lastFeedId)
+        viewModel.searchLiveData.value = SearchDataModel(key, sum, searchDataList, lastFeedId)
     }
 
     private fun loadHistory(): List<String> {
