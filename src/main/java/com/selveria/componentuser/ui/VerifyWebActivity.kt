@@ -11,6 +11,7 @@ import com.selveria.componentuser.base.component.ActivityComponent
 import com.selveria.componentuser.base.other.MActivity
 import com.selveria.componentuser.databinding.UserActivityVerifyWebBinding
 import com.solvator.basiclib.mvp.base.NormalWebPresenter
+import com.solvator.basiclib.utils.global.GlobalConfigViewModel
 
 /**
  * 网页人机验证：按 siteKey 和 action 运行 reCAPTCHA，把得到的 token 以 "recaptcha" 返回给调用页
@@ -37,7 +38,8 @@ class VerifyWebActivity : MActivity<NormalWebPresenter, UserActivityVerifyWebBin
         setHeaderView(mBinding.headerView)
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.addJavascriptInterface(CaptchaBridge(), BRIDGE_NAME)
-        mBinding.webView.loadDataWithBaseURL(BASE_URL, buildPage(), "text/html", "utf-8", null)
+        // The page is given the app's hybrid host as origin, the domain the captcha key belongs to.
+        mBinding.webView.loadDataWithBaseURL(GlobalConfigViewModel.get().getHybridUrl(), buildPage(), "text/html", "utf-8", null)
     }
 
     /**
@@ -74,6 +76,5 @@ class VerifyWebActivity : MActivity<NormalWebPresenter, UserActivityVerifyWebBin
 
     companion object {
         private const val BRIDGE_NAME = "AndroidCaptcha"
-        private const val BASE_URL = "https://www.google.com"
     }
 }
