@@ -19,7 +19,7 @@ import com.solvator.basiclib.net.model.newmodel.response.im.MaxcoSearchUserItemB
 import com.solvator.basiclib.utils.parseToInt
 import com.solvator.basiclib.utils.StringUtils
 import com.solvator.componentchat.R
-import com.solvator.componentchat.newim.utils.PinyinUtils
+import com.solvator.basiclib.expand.utils.PinyinUtils
 
 /**
  * One row of a contact or search list, for a person or a group. The itemType picks the row layout:
@@ -367,7 +367,7 @@ class ContactDataModel(
                                 // case. Anything outside A to Z becomes "#". For example, pinyin
                                 // "zhangsan" gives "Z", and a nickname that starts with a digit
                                 // gives "#".
-                                val sortKey = PinyinUtils.getPinyin(contactEntity.nickname)
+                                val sortKey = PinyinUtils.toPinyin(contactEntity.nickname)
                                     .substring(0, 1).uppercase().let {
                                         if (it.matches(Regex("[A-Z]"))) it else "#"
                                     }

@@ -2,7 +2,7 @@ package com.solvator.componentchat.newim.model.datamodel
 
 import android.text.TextUtils
 import com.solvator.basiclib.data.objectbox.ContactEntity
-import com.solvator.componentchat.newim.utils.PinyinUtils
+import com.solvator.basiclib.expand.utils.PinyinUtils
 import java.util.Locale
 
 class SideBarDataModel {
@@ -16,7 +16,7 @@ class SideBarDataModel {
             // 从联系人中提取字母
             it.forEach { contact ->
                 if (!TextUtils.isEmpty(contact.nickname)) {
-                    val pinyin = PinyinUtils.getPinyin(contact.nickname)
+                    val pinyin = PinyinUtils.toPinyin(contact.nickname)
                     // Only the first pinyin character is used; an empty pinyin result would make
                     // substring throw.
                     val firstLetter = pinyin.substring(0, 1).uppercase(Locale.getDefault())
