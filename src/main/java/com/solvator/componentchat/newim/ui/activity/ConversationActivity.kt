@@ -75,8 +75,12 @@ class ConversationActivity : MActivity<ConversationPresenter, ConversationActivi
         showTitle(target)
         val fragment = ConversationFragment.newInstance(target)
         conversationFragment = fragment
+        val container = mBinding.containerLayout
+        if (container.id == View.NO_ID) {
+            container.id = View.generateViewId()
+        }
         supportFragmentManager.beginTransaction()
-            .replace(mBinding.containerLayout.id, fragment)
+            .replace(container.id, fragment)
             .commitAllowingStateLoss()
     }
 

@@ -1,5 +1,6 @@
 package com.solvator.componentchat.newim.ui.activity
 
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solvator.componentchat.R
 import com.solvator.componentchat.databinding.ActivityMessageBinding
@@ -30,10 +31,15 @@ class MessageActivity : MActivity<MessageActPresenter, ActivityMessageBinding>()
         if (getPresenter() == null) {
             injectComponent2(ComponentHelper.getActivityComponent())
         }
+        // The root frame of the layout has no id of its own; the fragment needs one to live in.
+        val container = mBinding.rootLayout
+        if (container.id == View.NO_ID) {
+            container.id = R.id.fl_container
+        }
         // Only added on a fresh start; after recreation the fragment manager restores it.
-        if (supportFragmentManager.findFragmentById(mBinding.rootLayout.id) == null) {
+        if (supportFragmentManager.findFragmentById(container.id) == null) {
             supportFragmentManager.beginTransaction()
-                .add(mBinding.rootLayout.id, MessageMainFragment.newInstance())
+                .add(container.id, MessageMainFragment.newInstance())
                 .commitAllowingStateLoss()
         }
     }
