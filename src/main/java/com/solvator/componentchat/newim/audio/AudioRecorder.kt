@@ -12,9 +12,15 @@ class AudioRecorder(private val context: Context) {
 
     private var recorder: MediaRecorder? = null
 
-    /** Starts recording into filePath, first stopping any recording still running. */
-    fun startRecord(filePath: String) {
+    /**
+     * Starts recording into filePath, first stopping any recording still running. Without a path
+     * nothing is recorded.
+     */
+    fun startRecord(filePath: String?) {
         stopRecord()
+        if (filePath.isNullOrEmpty()) {
+            return
+        }
         val mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             MediaRecorder(context)
         } else {

@@ -7,7 +7,6 @@ package com.solvator.componentchat.newim.model.datamodel;
  */
 public class GroupNotificationDataModel {
     private String avatar;
-    private String operatorName;
     private String title;
     private String content;
     private String time;
@@ -26,12 +25,15 @@ public class GroupNotificationDataModel {
         this.avatar = avatar;
     }
 
+    /**
+     * Who invited (160005) or applied (160006): for those the title holds the operator's name.
+     * Null for the other categories.
+     */
     public String getOperatorName() {
-        return operatorName;
-    }
-
-    public void setOperatorName(String operatorName) {
-        this.operatorName = operatorName;
+        if (notifyType == 160005 || notifyType == 160006) {
+            return title;
+        }
+        return null;
     }
 
     public String getTitle() {
