@@ -93,8 +93,9 @@ class WfcNotificationManager private constructor() {
         try {
             NotificationManagerCompat.from(context).notify(id, notification)
             synchronized(shownIds) { shownIds.add(id) }
-        } catch (e: SecurityException) {
-            // Notifications not permitted (Android 13+ without POST_NOTIFICATIONS): nothing shown.
+        } catch (e: Exception) {
+            // Not permitted (Android 13+ without POST_NOTIFICATIONS) or refused by the system, e.g.
+            // for want of an app icon: nothing is shown.
             e.printStackTrace()
         }
     }
