@@ -3,10 +3,6 @@ package com.solvator.componentchat.newim.model.datamodel
 import cn.wildfirechat.model.UserInfo
 
 /**
- * A chat user as shown in member pickers and lists.
+ * A chat user as offered in member pickers (group members to mention or add).
  */
-class UIUserInfo(var userInfo: UserInfo) {
-    /** Index letter the user is listed under. */
-    var category: String = ""
-    var isChecked: Boolean = false
-}
+class UIUserInfo(var userInfo: UserInfo)
