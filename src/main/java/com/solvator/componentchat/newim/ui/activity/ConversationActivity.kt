@@ -31,7 +31,7 @@ class ConversationActivity : MActivity<ConversationPresenter, ConversationActivi
     private var conversation: Conversation? = null
     private var conversationFragment: ConversationFragment? = null
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.conversation_activity
     }
 

@@ -18,7 +18,7 @@ import com.solvator.componentchat.newim.ui.fragment.MessageMainFragment
 class MessageActivity : MActivity<MessageActPresenter, ActivityMessageBinding>(),
     MessageActPresenter.View {
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_message
     }
 
