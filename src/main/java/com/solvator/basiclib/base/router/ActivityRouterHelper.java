@@ -13,9 +13,12 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvator.basiclib.R;
 import com.solvator.basiclib.application.FollowMeApp;
+import com.solvator.basiclib.bridge.ServiceBridgeManager;
+import com.solvator.basiclib.constants.RouterConstants;
 import com.solvator.basiclib.data.viewmodel.MaxcoBlogDetailModel;
 import com.solvator.basiclib.data.viewmodel.MaxcoCommonOrderDetailModel;
 import com.solvator.basiclib.data.viewmodel.MaxcoScreenShotResponse;
+import com.solvator.basiclib.manager.KUrlManager;
 import com.solvator.basiclib.net.model.kvb.model.KWebViewImageBean;
 
 /**
@@ -642,6 +645,58 @@ public class ActivityRouterHelper {
                 .build("/user/verify_email")
                 .withString("email", email)
                 .navigation();
+    }
+
+    public static void openDeposit() {
+        openWebPage(KUrlManager.getDepositMethodUrl());
+    }
+
+    public static void openMessageCenter(Context context) {
+        ARouter.getInstance()
+                .build(RouterConstants.chatMessageRoute)
+                .navigation(context);
+    }
+
+    /**
+     * KUrlManager has no help page of its own; the help entry opens the about page.
+     */
+    public static void openHelpCenter() {
+        openWebPage(KUrlManager.getAboutUrl());
+    }
+
+    /**
+     * Customer service is the live chat that the chat module provides; nothing opens when that
+     * module is absent.
+     */
+    public static void openCustomerService() {
+        if (ServiceBridgeManager.chatBridge != null) {
+            ServiceBridgeManager.chatBridge.toLiveChat();
+        }
+    }
+
+    public static void goLanguage(Activity activity) {
+        ARouter.getInstance()
+                .build(RouterConstants.chooseLanguageActivityRoute)
+                .navigation(activity);
+    }
+
+    /**
+     * Resetting the password starts with verifying the account's email, as "forgot password" on
+     * the last-login screen does.
+     */
+    public static void goResetPassword(String email) {
+        ARouter.getInstance()
+                .build(RouterConstants.verifyRoute)
+                .withString("action", "reset")
+                .withString("email", email)
+                .withString("twoCode", "")
+                .withString("mobile", "")
+                .withBoolean("isEmailLogin", true)
+                .navigation();
+    }
+
+    public static void goWebView(String url) {
+        openWebPage(url);
     }
 
 }
