@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies the intent extras into the activity's fields, keeping each field's default when its key
  * is absent.
  */
-class SetPasswordActivityARouterAutowired: ISyringe{
+class `SetPasswordActivity$$ARouter$$Autowired`: ISyringe{
 
    private var serializationService: SerializationService? = null
 override fun inject(target:  Any?) {

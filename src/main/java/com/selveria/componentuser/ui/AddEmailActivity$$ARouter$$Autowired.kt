@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-public class AddEmailActivityARouterAutowired : ISyringe {
+public class `AddEmailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   public override fun inject(target: Any) {
