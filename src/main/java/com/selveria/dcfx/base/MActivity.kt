@@ -21,26 +21,11 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
      */
     override fun createPresenter(): P? = if (this::mPresenter.isInitialized) mPresenter else null
 
-    abstract fun getLayoutId(): Int
-
-    override fun getLayout(): Int = getLayoutId()
-
     /**
      * Injection happens here, so mPresenter is usable only after initViews has run.
      */
     override fun initViews() {
         injectComponent(ComponentHelper.activityComponent)
-    }
-
-    /**
-     * Runs after the presenter is attached; subclasses put their start-up in initEventAndData or
-     * override this.
-     */
-    override fun initData() {
-        initEventAndData()
-    }
-
-    open fun initEventAndData() {
     }
 
     abstract fun injectComponent(component: ActivityComponent)

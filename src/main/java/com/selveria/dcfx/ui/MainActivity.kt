@@ -73,7 +73,7 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
         accountListPopLogic = AccountListPopLogic(this, mPresenter)
         initDrawer()
         initTabs()
-        initWebView()
+        initPreloadWebView()
         mPresenter.start()
         mPresenter.getDynamicStringXml()
         FeedBackDialogManager.instance?.recordStart()
@@ -109,8 +109,8 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
      * holds DrawerMineFragment.
      */
     private fun initDrawer() {
-        val content = findViewById<ViewGroup>(android.R.id.content)
         val root = mBinding.root
+        val content = root.parent as ViewGroup
         content.removeView(root)
         drawerLayout = MaxcoDrawerLayout(this)
         drawerLayout.addView(root, DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -159,7 +159,7 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
      * The hidden WebView loads the H5 preload page, so later web pages open from a warm cache. Its
      * page calls webLoadFinish through the presenter.
      */
-    private fun initWebView() {
+    private fun initPreloadWebView() {
         initWebView(mBinding.webView, null, object : WebListener() {})
         val preloadUrl = UrlManager.Url.getUrl(UrlManager.Url.KEY_H5_PRELOAD)
         if (preloadUrl.isNotEmpty()) {

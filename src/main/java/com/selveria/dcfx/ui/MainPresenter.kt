@@ -12,7 +12,7 @@ import com.solvator.basiclib.expand.kotlin.observeOnMainThread
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.kotlin.subscribeOnIoNullable
 import com.solvator.basiclib.expand.qmui.createTipDialog
-import com.solvator.basiclib.expand.qmui.dismissAfter
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.AccountManager
 import com.solvator.basiclib.manager.GetNoticeDialogManager
@@ -134,11 +134,11 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
                     if (it.isSuccess()) {
                         listener(true);
                         view?.activityInstance?.let { activity ->
-                            createTipDialog(activity, ResUtils.getString(R.string.trade_change_account_success), QMUITipDialog.Builder.ICON_TYPE_SUCCESS)?.dismissAfter();
+                            activity.createTipDialog(ResUtils.getString(R.string.trade_change_account_success), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime();
                         }
                         // Local state changes and the event is posted only when the account is not
                         // already current. Otherwise only the success tip is shown.
-                        if (accountListModel.sortNumber != UserManager.getCurrentAccountId()) {
+                        if (accountListModel.sortNumber != UserManager.currentAccountId) {
                             UserManager.switchAccount(accountListModel);
                             UserMarginStateManager.noOp();
                             EventBus.getDefault().post(MaxcoUserStatusChangeEvent(true))
@@ -152,7 +152,7 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
                     it.printStackTrace()
                     listener(false);
                     view?.activityInstance?.let { activity ->
-                        createTipDialog(activity, ResUtils.getString(R.string.trade_change_account_failed), QMUITipDialog.Builder.ICON_TYPE_FAIL)?.dismissAfter();
+                        activity.createTipDialog(ResUtils.getString(R.string.trade_change_account_failed), QMUITipDialog.Builder.ICON_TYPE_FAIL).showTime();
                     }
                     // Unchecking here undoes the tap that started a failed switch.
                     checkBox?.isChecked = false;
