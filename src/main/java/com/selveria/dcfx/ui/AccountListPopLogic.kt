@@ -68,7 +68,7 @@ class AccountListPopLogic(private val context: Context
     override fun onCheckedChanged(item: MaxcoChangeAccountModel, isChecked: Boolean, pbRefreshing: ProgressBar?, checkBox: CheckBox?) {
         // The margin state is marked stale before the request, so it is stale even if the switch
         // fails.
-        UserMarginStateManager.setStale(true)
+        UserMarginStateManager.isStale = true
         presenter.switchAccount2(item.account, pbRefreshing, checkBox) { succeed ->
             VibratorUtil.Vibrate((context as Activity), 20);
             // The refresh index is reset on both success and failure. Only a successful switch

@@ -40,7 +40,7 @@ class SplashActivity : MActivity<EPresenter, FragmentContainerBinding>() {
     override fun initData() {
         // Logged-in users log into IM only when the stored IM id or token is missing or blank.
         // This avoids logging in a second time.
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.isLoggedIn) {
             // 防止重复登录IM
             val imId = SPUtils.getInstance().getString("im_wildfirechat_id", "")
             val imToken = SPUtils.getInstance().getString("im_wildfirechat_token", "")
@@ -64,12 +64,12 @@ class SplashActivity : MActivity<EPresenter, FragmentContainerBinding>() {
      * 根据账号状态决定下一个界面
      */
     private fun navigateNext() {
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLoggedIn) {
             // Restoring the session decides the route. A stored user with an email is a returning
             // user and goes to the last-login screen; a user with no email goes to account
             // opening.
             UserManager.restoreSession()
-            if (!TextUtils.isEmpty(UserManager.getUserResponse()?.email)) {
+            if (!TextUtils.isEmpty(UserManager.userResponse?.email)) {
                 // 老用户跳登录界面
                 ActivityRouterHelper.openLastLoginWithCallback(this,object : NavCallback() {
                     override fun onArrival(postcard: Postcard?) {

@@ -32,6 +32,6 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
      */
     public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
             MFragment<P, B> instance, P presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

@@ -101,7 +101,7 @@ class FeedBackDialogManager {
     private fun showSuggestionDialog(context: Context) {
         // The dialog is queued so it does not overlap other sequenced popups; dismissing it
         // cancels this entry and lets the queue go on.
-        SequenceExecutorManager.executeSequentially(object :Runnable{
+        SequenceExecutorManager.execute(object :Runnable{
             override fun run() {
 
                 XPopup.Builder(context)
@@ -113,9 +113,9 @@ class FeedBackDialogManager {
                             .content(ResUtils.getString(com.kvbprime.eight.R.string.rate_tip))
                             .dismiss(ResUtils.getString(com.kvbprime.eight.R.string.no_thanks))
                             .ok(ResUtils.getString(com.kvbprime.eight.R.string.rate_dc))
-                            .listener{GotoMarketManager.gotoMarket(context)}
+                            .listener{GotoMarketManager.openMarketPage(context)}
                             .dismissListener {
-                                SequenceExecutorManager.cancel(this)
+                                SequenceExecutorManager.removeAndRunNext(this)
                             }
                     )
                     .show()
