@@ -12,7 +12,7 @@ object ComponentHelper {
      * Built once on first use and then shared for the whole process.
      */
     private val activityComponentLazy: Lazy<ActivityComponent> = lazy {
-        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.getAppComponent()).build()
+        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.appComponent).build()
     }
 
     val activityComponent: ActivityComponent by activityComponentLazy
