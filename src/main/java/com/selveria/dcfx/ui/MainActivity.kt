@@ -76,7 +76,9 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
         initPreloadWebView()
         mPresenter.start()
         mPresenter.getDynamicStringXml()
+        // Each start is counted; the rating prompt shows once enough days and starts have passed.
         FeedBackDialogManager.instance?.recordStart()
+        feedBack()
         handleRoute()
     }
 
