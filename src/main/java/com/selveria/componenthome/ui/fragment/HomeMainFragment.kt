@@ -287,7 +287,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             ActivityRouterHelper.openMessageCenter(activity)
         }
         binding?.textView1?.setThrottledClick {
-            (activityInstance as MainController).switchTab(
+            (activityInstance as MainController).selectTab(
                 MaxcoBottomTabLayout.BottomTabType.Follow.ordinal
             )
         }
@@ -298,7 +298,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             ActivityRouterHelper.openHelpCenter()
         }
         binding?.textView4?.setThrottledClick {
-            (activityInstance as MainController).switchTab(
+            (activityInstance as MainController).selectTab(
                 MaxcoBottomTabLayout.BottomTabType.ChatRoom.ordinal
             )
             (activityInstance as MainController).selectChildTab(1)
