@@ -134,11 +134,11 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
                     if (it.isSuccess()) {
                         listener(true);
                         view?.activityInstance?.let { activity ->
-                            createTipDialog(activity, ResUtils.getString(R.string.trade_change_account_success), QMUITipDialog.Builder.ICON_TYPE_SUCCESS)?.showTime();
+                            activity.createTipDialog(ResUtils.getString(R.string.trade_change_account_success), QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime();
                         }
                         // Local state changes and the event is posted only when the account is not
                         // already current. Otherwise only the success tip is shown.
-                        if (accountListModel.sortNumber != UserManager.getCurrentAccountId()) {
+                        if (accountListModel.sortNumber != UserManager.currentAccountId) {
                             UserManager.switchAccount(accountListModel);
                             UserMarginStateManager.noOp();
                             EventBus.getDefault().post(MaxcoUserStatusChangeEvent(true))
@@ -152,7 +152,7 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
                     it.printStackTrace()
                     listener(false);
                     view?.activityInstance?.let { activity ->
-                        createTipDialog(activity, ResUtils.getString(R.string.trade_change_account_failed), QMUITipDialog.Builder.ICON_TYPE_FAIL)?.showTime();
+                        activity.createTipDialog(ResUtils.getString(R.string.trade_change_account_failed), QMUITipDialog.Builder.ICON_TYPE_FAIL).showTime();
                     }
                     // Unchecking here undoes the tap that started a failed switch.
                     checkBox?.isChecked = false;
