@@ -57,6 +57,43 @@ public class ResUtils {
         return ContextCompat.getColor(getAppContext(), id);
     }
 
+    // The methods below, like getColor, always use the application context.
+    public static Resources getResources() {
+        return getAppContext().getResources();
+    }
+
+    public static String getString(@StringRes int id) {
+        return getResources().getString(id);
+    }
+
+    public static String[] getStringArray(@ArrayRes int id) {
+        return getResources().getStringArray(id);
+    }
+
+    public static Drawable getDrawable(@DrawableRes int id) {
+        return ContextCompat.getDrawable(getAppContext(), id);
+    }
+
+    public static float getDimension(@DimenRes int id) {
+        return getResources().getDimension(id);
+    }
+
+    public static int getDimensionPixelOffset(@DimenRes int id) {
+        return getResources().getDimensionPixelOffset(id);
+    }
+
+    public static int getDimensionPixelSize(@DimenRes int id) {
+        return getResources().getDimensionPixelSize(id);
+    }
+
+    public static int getDimen(@DimenRes int id) {
+        return getDimensionPixelOffset(id);
+    }
+
+    public static int getResPx(@DimenRes int id) {
+        return getDimensionPixelOffset(id);
+    }
+
     public static ColorStateList getColorStateList2(@ColorRes int id) {
         return getResources2().getColorStateList(id);
     }
