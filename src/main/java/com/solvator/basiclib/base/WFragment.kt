@@ -27,8 +27,11 @@ import org.greenrobot.eventbus.EventBus
 abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IView{
 
     var binding:B? =null
+    val mBinding: B? get() = binding
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
+    var viewInflated = false
+    val mActivity get() = getActivityInstance()
 
     @CallSuper
     override fun lazyLoad() {
@@ -54,7 +57,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     override fun createPresenter(): P? = null
 
     private fun attachPresenter(){
-        mPresenter?.attachView(this)
+        getPresenter()?.attachView(this)
     }
 
     @LayoutRes
@@ -62,7 +65,13 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
 
     abstract fun initViews()
 
-    abstract fun initData()
+    /**
+     * Loads the screen's data; by default it runs initEventAndData, which screens override instead.
+     */
+    open fun initData() = initEventAndData()
+
+    open fun initEventAndData() {
+    }
 
     open fun onBindingReady(){
 
@@ -165,7 +174,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     }
 
     override fun showErrorDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(mActivity, msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
+        val tipDialog = mActivity.createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_FAIL)
         tipDialog.showTime(during,dismissListener)
     }
 
@@ -174,7 +183,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     }
 
     override fun showSuccessDialog(msg: String, during: Long, dismissListener: () -> Unit) {
-        val tipDialog = createTipDialog(mActivity, msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+        val tipDialog = mActivity.createTipDialog(msg, QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
         tipDialog.showTime(during,dismissListener)
     }
 
