@@ -125,10 +125,10 @@ class LogService : LogBridge {
 
     override fun setUserInfo(account: String) {
         Datadog.setUserInfo(
-            UserManager.getMemberId().toString(),
+            UserManager.memberId.toString(),
             UserManager.getMemberName(),
             UserManager.getEmail(),
-            mapOf("account" to account, "isDemo" to if (UserManager.isDemoUser()) 1 else 0)
+            mapOf("account" to account, "isDemo" to if (UserManager.isDemoUser) 1 else 0)
         )
     }
 

@@ -22,8 +22,8 @@ import com.solvator.basiclib.widget.textview.MaxcoPriceTextView;
 
 /**
  * Holds the views of R.layout.user_view_draw_demo. The scrolling root has no public field here.
- * topLayout is the view with id cl_top, and tvName is tv_name. All other fields match their view
- * ids.
+ * topLayout is the view with id cl_top, and nameText is tv_name. Other fields carry the names the
+ * drawer code uses; the top-state views (noTopLayout ... topButtonText) are found by tag only.
  */
 public abstract class UserViewDrawDemoBinding extends ViewDataBinding {
   @NonNull
@@ -36,25 +36,25 @@ public abstract class UserViewDrawDemoBinding extends ViewDataBinding {
   public final ConstraintLayout demoAccountLayout;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemBankAccount;
+  public final MaxcoDrawerSettingItemView bindBankItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemCompany;
+  public final MaxcoDrawerSettingItemView aboutItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemContactDetail;
+  public final MaxcoDrawerSettingItemView contactItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemCryptoWallet;
+  public final MaxcoDrawerSettingItemView cryptoWalletItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemPersonalInformation;
+  public final MaxcoDrawerSettingItemView personalItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemSetting;
+  public final MaxcoDrawerSettingItemView settingsItem;
 
   @NonNull
-  public final MaxcoDrawerSettingItemView itemUsdt;
+  public final MaxcoDrawerSettingItemView bindUsdtItem;
 
   @NonNull
   public final ImageView ivDemoLogo;
@@ -63,10 +63,10 @@ public abstract class UserViewDrawDemoBinding extends ViewDataBinding {
   public final MaxcoDividerLine line1;
 
   @NonNull
-  public final LinearLayout llDeposit;
+  public final LinearLayout depositLayout;
 
   @NonNull
-  public final LinearLayout llWithdrawal;
+  public final LinearLayout withdrawLayout;
 
   @NonNull
   public final ConstraintLayout realAccountLayout;
@@ -75,22 +75,37 @@ public abstract class UserViewDrawDemoBinding extends ViewDataBinding {
   public final TextView tvAccountBalance;
 
   @NonNull
-  public final MaxcoPriceTextView tvAccountBalanceValue;
+  public final MaxcoPriceTextView balanceText;
 
   @NonNull
   public final TextView tvGetStarted;
 
   @NonNull
-  public final AppCompatTextView tvMore;
+  public final AppCompatTextView walletManageText;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView nameText;
 
   @NonNull
   public final TextView tvOpenRealAcHint;
 
   @NonNull
   public final TextView tvOpenRealAccount;
+
+  @NonNull
+  public final ConstraintLayout noTopLayout;
+
+  @NonNull
+  public final ImageView topIconView;
+
+  @NonNull
+  public final TextView topTitleText;
+
+  @NonNull
+  public final TextView topContentText;
+
+  @NonNull
+  public final TextView topButtonText;
 
   /**
    * The subclass passes views in exactly this order. Seven MaxcoDrawerSettingItemView parameters
@@ -99,37 +114,43 @@ public abstract class UserViewDrawDemoBinding extends ViewDataBinding {
    */
   protected UserViewDrawDemoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaxcoAvatarViewPlusMaxco avatar, ConstraintLayout topLayout, ConstraintLayout demoAccountLayout,
-      MaxcoDrawerSettingItemView itemBankAccount, MaxcoDrawerSettingItemView itemCompany,
-      MaxcoDrawerSettingItemView itemContactDetail, MaxcoDrawerSettingItemView itemCryptoWallet,
-      MaxcoDrawerSettingItemView itemPersonalInformation, MaxcoDrawerSettingItemView itemSetting,
-      MaxcoDrawerSettingItemView itemUsdt, ImageView ivDemoLogo, MaxcoDividerLine line1,
-      LinearLayout llDeposit, LinearLayout llWithdrawal, ConstraintLayout realAccountLayout,
-      TextView tvAccountBalance, MaxcoPriceTextView tvAccountBalanceValue, TextView tvGetStarted,
-      AppCompatTextView tvMore, AppCompatTextView tvName, TextView tvOpenRealAcHint,
-      TextView tvOpenRealAccount) {
+      MaxcoDrawerSettingItemView bindBankItem, MaxcoDrawerSettingItemView aboutItem,
+      MaxcoDrawerSettingItemView contactItem, MaxcoDrawerSettingItemView cryptoWalletItem,
+      MaxcoDrawerSettingItemView personalItem, MaxcoDrawerSettingItemView settingsItem,
+      MaxcoDrawerSettingItemView bindUsdtItem, ImageView ivDemoLogo, MaxcoDividerLine line1,
+      LinearLayout depositLayout, LinearLayout withdrawLayout, ConstraintLayout realAccountLayout,
+      TextView tvAccountBalance, MaxcoPriceTextView balanceText, TextView tvGetStarted,
+      AppCompatTextView walletManageText, AppCompatTextView nameText, TextView tvOpenRealAcHint,
+      TextView tvOpenRealAccount, ConstraintLayout noTopLayout, ImageView topIconView,
+      TextView topTitleText, TextView topContentText, TextView topButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.topLayout = topLayout;
     this.demoAccountLayout = demoAccountLayout;
-    this.itemBankAccount = itemBankAccount;
-    this.itemCompany = itemCompany;
-    this.itemContactDetail = itemContactDetail;
-    this.itemCryptoWallet = itemCryptoWallet;
-    this.itemPersonalInformation = itemPersonalInformation;
-    this.itemSetting = itemSetting;
-    this.itemUsdt = itemUsdt;
+    this.bindBankItem = bindBankItem;
+    this.aboutItem = aboutItem;
+    this.contactItem = contactItem;
+    this.cryptoWalletItem = cryptoWalletItem;
+    this.personalItem = personalItem;
+    this.settingsItem = settingsItem;
+    this.bindUsdtItem = bindUsdtItem;
     this.ivDemoLogo = ivDemoLogo;
     this.line1 = line1;
-    this.llDeposit = llDeposit;
-    this.llWithdrawal = llWithdrawal;
+    this.depositLayout = depositLayout;
+    this.withdrawLayout = withdrawLayout;
     this.realAccountLayout = realAccountLayout;
     this.tvAccountBalance = tvAccountBalance;
-    this.tvAccountBalanceValue = tvAccountBalanceValue;
+    this.balanceText = balanceText;
     this.tvGetStarted = tvGetStarted;
-    this.tvMore = tvMore;
-    this.tvName = tvName;
+    this.walletManageText = walletManageText;
+    this.nameText = nameText;
     this.tvOpenRealAcHint = tvOpenRealAcHint;
     this.tvOpenRealAccount = tvOpenRealAccount;
+    this.noTopLayout = noTopLayout;
+    this.topIconView = topIconView;
+    this.topTitleText = topTitleText;
+    this.topContentText = topContentText;
+    this.topButtonText = topButtonText;
   }
 
   @NonNull

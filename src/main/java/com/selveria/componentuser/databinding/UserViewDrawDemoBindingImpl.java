@@ -31,7 +31,7 @@ public class UserViewDrawDemoBindingImpl extends UserViewDrawDemoBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // Values are slots in the bindings array, with slot 0 being the root. These 22 ids need 23
-    // slots.
+    // slots; slots 23-27 are tagged views without ids.
     viewIdMap.put(R.id.cl_top, 1);
     viewIdMap.put(R.id.tv_name, 2);
     viewIdMap.put(R.id.avatar, 3);
@@ -60,12 +60,12 @@ public class UserViewDrawDemoBindingImpl extends UserViewDrawDemoBinding {
 
   public UserViewDrawDemoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includedLayouts, viewIdMap));
   }
   private UserViewDrawDemoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example,
-    // itemBankAccount is slot 17 (item_bank_account), itemCompany is slot 21 and avatar is slot 3.
+    // bindBankItem is slot 17 (item_bank_account), aboutItem is slot 21 and avatar is slot 3.
     super(bindingComponent, root, 0
         , (MaxcoAvatarViewPlusMaxco) bindings[3]
         , (ConstraintLayout) bindings[1]
@@ -89,6 +89,11 @@ public class UserViewDrawDemoBindingImpl extends UserViewDrawDemoBinding {
         , (AppCompatTextView) bindings[2]
         , (TextView) bindings[7]
         , (TextView) bindings[6]
+        , (ConstraintLayout) bindings[23]
+        , (ImageView) bindings[24]
+        , (TextView) bindings[25]
+        , (TextView) bindings[26]
+        , (TextView) bindings[27]
         );
     // The layout root must stay a NestedScrollView, or this cast throws when the binding is built.
     this.mboundView0 = (NestedScrollView) bindings[0];

@@ -58,8 +58,8 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
 
     override fun fetchData() {}
 
-    protected override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean
+        = true
 
     /**
      * Handlers run on the main thread because they touch views.
@@ -188,7 +188,7 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
         }
         // Without a user response this returns early, so the item visibility, avatar and name keep
         // whatever they showed before. The top status block above still refreshes.
-        val user = UserManager.getUserResponse() ?: return
+        val user = UserManager.userResponse ?: return
         GlobalConfigViewModel.get().isUnderReview.observe(this) { isUnderReview ->
             if (!AccountManager.hasDemoAccount()) {
                 binding?.drawDemoBinding?.bindBankItem?.setVisibleIfTrue(!isUnderReview)
@@ -196,7 +196,7 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
                 binding?.drawDemoBinding?.cryptoWalletItem?.setVisibleIfTrue(false)
                 // 绑定USDT
                 binding?.drawDemoBinding?.bindUsdtItem?.setVisibleIfTrue(!isUnderReview)
-            } else if (UserManager.isChinaRegion()) {
+            } else if (UserManager.isChinaRegion) {
                 binding?.drawDemoBinding?.bindBankItem?.setVisibleIfTrue(!isUnderReview)
                 binding?.drawDemoBinding?.cryptoWalletItem?.setVisibleIfTrue(false)
                 // USDT
@@ -211,12 +211,12 @@ class DrawerMineFragment : MFragment<DrawerMinePresenter, FragmentDrawerMineBind
         // A missing avatar URL is passed as an empty string, with the placeholder resource
         // supplied alongside.
         binding?.drawDemoBinding?.avatar?.loadBorderedImageWithPlaceholder(
-            UserManager.getUserResponse()?.avatarUrl ?: "",
+            UserManager.userResponse?.avatarUrl ?: "",
             this,
-            withIcon = true,
-            fillColor = com.solvator.basiclib.R.color.color_4a4a4d,
-            strokeWidth = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x2),
-            placeholderResId = com.solvator.basiclib.R.mipmap.icon_login_default
+            isUserSelf = true,
+            broderColor = com.solvator.basiclib.R.color.color_4a4a4d,
+            broderWith = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x2),
+            placeholder = com.solvator.basiclib.R.mipmap.icon_login_default
         )
         // With a demo account the member name is shown, falling back to the email when the name is
         // empty. Without a demo account the email is always shown.

@@ -53,7 +53,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         }
         binding.constEmail.setThrottledClick {
             // With no cached user the click does nothing.
-            UserManager.getUserResponse()?.run {
+            UserManager.userResponse?.run {
                 ActivityRouterHelper.openVerifyEmail(email)
             }
         }
@@ -61,14 +61,14 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             ActivityRouterHelper.openVerify(
                 this,
                 "update",
-                UserManager.getUserResponse()?.email,
+                UserManager.userResponse?.email,
                 "",
-                UserManager.getUserResponse()?.mobile,
+                UserManager.userResponse?.mobile,
                 true
             )
         }
 
-        UserManager.getUserResponse()?.let {
+        UserManager.userResponse?.let {
 
             // The first avatar load uses -1 for border colour and padding. After an upload, a
             // bordered style with an x4 padding is used instead.
@@ -95,7 +95,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                         )
                     } else {
                         // With no avatar URL, choosing to view the large picture shows nothing.
-                        UserManager.getUserResponse()?.avatarUrl?.let {
+                        UserManager.userResponse?.avatarUrl?.let {
                             ServiceBridgeManager.photoBridge?.loadBigPic(this@LoginInfoActivity, 0, arrayListOf(it))
                         }
                     }
@@ -179,7 +179,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
      * When there is no cached user, nothing changes, so the bind-email prompt stays as laid out.
      */
     private fun refreshUserInfo(){
-        UserManager.getUserResponse()?.let {
+        UserManager.userResponse?.let {
             binding.tvBindEmail.isVisible =false
             binding.llEmailInfo.isVisible =true
             binding.tvEmail.text =it.email

@@ -117,7 +117,7 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
                 mBinding.settingResetPassword ->{
                     // When there is no user response, the tap does nothing, because the reset
                     // screen needs the account email.
-                    UserManager.getUserResponse()?.let { ActivityRouterHelper.goResetPassword(it.email) }
+                    UserManager.userResponse?.let { ActivityRouterHelper.goResetPassword(it.email) }
                 }
                 mBinding.openWebViewNoImport ->{
                     val builder = QMUIDialog.EditTextDialogBuilder(this)
