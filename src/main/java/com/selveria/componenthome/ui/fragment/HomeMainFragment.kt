@@ -181,7 +181,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
     }
 
     private fun observeLiveData() {
-        GlobalConfigViewModel.get().isUnderReview().observe(this) { isUnderReview: Boolean ->
+        GlobalConfigViewModel.get().isUnderReview.observe(this) { isUnderReview: Boolean ->
             updateUnderReviewVisibility(isUnderReview)
         }
 
@@ -248,7 +248,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // known yet.
         binding?.socketStatusView?.setListener(object : SocketStatusView.ViewListener {
             override fun onViewClick() {
-                NewAppSocket.Manager.getInstance().reconnect()
+                NewAppSocket.Manager.instance.reconnect()
                 val accountList = AccountManager.getAccountList()
                 if (accountList.isEmpty()) {
                     AccountManager.refreshAccountList()
@@ -317,7 +317,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         super.onActivityCreated(savedInstanceState)
         // Reconnecting as soon as the activity exists lets quotes arrive before the first visible
         // load.
-        NewAppSocket.Manager.getInstance().reconnect()
+        NewAppSocket.Manager.instance.reconnect()
 
     }
 
@@ -397,7 +397,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * connected, the indicator is shown only if there are rows to show it on.
      */
     private fun refreshSymbolData() {
-        if (NewAppSocket.Manager.getInstance().isConnected) {
+        if (NewAppSocket.Manager.instance.isConnected) {
             finishRefreshDelayed()
             subscribeSymbolSocket()
         } else if (symbolList.isNotEmpty()) {
@@ -489,7 +489,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             if (position !in 0..<symbolList.size) return
             val maxcoBaseSymbolModel = symbolList[position]
             // Account status 2 blocks opening the trade screen.
-            if (UserManager.getAccountStatus() == 2) {
+            if (UserManager.accountStatus == 2) {
                 return
             }
             ActivityRouterHelper.openSymbolTrade(
@@ -529,8 +529,8 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // The deposit icon is hidden for demo-only users, and whenever the review flag is not
         // exactly false. A null flag counts as under review.
         binding?.imageView11?.setVisibleIfTrue(
-            !(UserManager.hasOnlyDemoAccounts() ||
-                    GlobalConfigViewModel.get().isUnderReview().value != false)
+            !(UserManager.hasOnlyDemoAccounts ||
+                    GlobalConfigViewModel.get().isUnderReview.value != false)
         )
     }
 
@@ -565,7 +565,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
     private fun updateAccountInfo(demo: Boolean, account: String?) {
 
-        binding?.textView12?.setVisibleIfTrue(UserManager.isReadonly())
+        binding?.textView12?.setVisibleIfTrue(UserManager.isReadonly)
         if (demo) {
             binding?.textView2?.text =
                 SpanUtils()
@@ -590,7 +590,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                     .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
                     .create()
         }
-        binding?.textView13?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
+        binding?.textView13?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts)
     }
 
 
@@ -639,7 +639,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // subscription in place.
         if (symbolNames.size > 0) {
             val observer: WebSocketObserver? =
-                NewAppSocket.Manager.getInstance().observer
+                NewAppSocket.Manager.instance.observer
             if (observer != null) {
                 observer.subscribe(symbolNames)
             }
@@ -670,7 +670,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
     override fun onUserInvisible() {
         super.onUserInvisible()
-        val observer: WebSocketObserver? = NewAppSocket.Manager.getInstance().observer
+        val observer: WebSocketObserver? = NewAppSocket.Manager.instance.observer
         if (observer != null) {
             // Subscribing to an empty list stops quote pushes while the page is hidden.
             observer.subscribe(ArrayList())
@@ -682,7 +682,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
         activityInstance?.window?.statusBarColor =
             ResUtils.getColor(com.solvator.basiclib.R.color.color_1c1c1e)
-        val newAppSocket = NewAppSocket.Manager.getInstance()
+        val newAppSocket = NewAppSocket.Manager.instance
 
         // Only a disconnected socket is reconnected here. Other states are left to the socket
         // manager.
