@@ -27,16 +27,16 @@ public abstract class UserActivityLastLoginBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatEditText etLastPassword;
+  public final AppCompatEditText passwordInput;
 
   @NonNull
-  public final AppCompatTextView etPasswordTitle;
+  public final AppCompatTextView passwordTab;
 
   @NonNull
   public final LoginHeaderView headView;
 
   @NonNull
-  public final ImageView ivPswHide;
+  public final ImageView eyeIcon;
 
   @NonNull
   public final AppCompatImageView ivUserPhoto;
@@ -45,48 +45,48 @@ public abstract class UserActivityLastLoginBinding extends ViewDataBinding {
   public final ConstraintLayout llPassword;
 
   @NonNull
-  public final TextView tvForgetPwd;
+  public final TextView forgotPassword;
 
   @NonNull
-  public final TextView tvLogin;
+  public final TextView loginButton;
 
   @NonNull
-  public final AppCompatTextView tvNewRegister;
+  public final AppCompatTextView registerText;
 
   @NonNull
-  public final AppCompatTextView tvNickname;
+  public final AppCompatTextView tvUserName;
 
   @NonNull
-  public final AppCompatTextView tvSwitchLogin;
+  public final AppCompatTextView otherLoginButton;
 
   @NonNull
-  public final View viewDividerPassword;
+  public final View passwordUnderline;
 
   /**
    * Parameter order is the contract with the subclass's super call. Swapping two views of the same
    * type would compile but wire the wrong views.
    */
   protected UserActivityLastLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatEditText etLastPassword,
-      AppCompatTextView etPasswordTitle, LoginHeaderView headView, ImageView ivPswHide,
-      AppCompatImageView ivUserPhoto, ConstraintLayout llPassword, TextView tvForgetPwd,
-      TextView tvLogin, AppCompatTextView tvNewRegister, AppCompatTextView tvNickname,
-      AppCompatTextView tvSwitchLogin, View viewDividerPassword) {
+      ConstraintLayout rootLayout, AppCompatEditText passwordInput,
+      AppCompatTextView passwordTab, LoginHeaderView headView, ImageView eyeIcon,
+      AppCompatImageView ivUserPhoto, ConstraintLayout llPassword, TextView forgotPassword,
+      TextView loginButton, AppCompatTextView registerText, AppCompatTextView tvUserName,
+      AppCompatTextView otherLoginButton, View passwordUnderline) {
     // _localFieldCount is the number of observed fields. Layouts without variables pass 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.etLastPassword = etLastPassword;
-    this.etPasswordTitle = etPasswordTitle;
+    this.passwordInput = passwordInput;
+    this.passwordTab = passwordTab;
     this.headView = headView;
-    this.ivPswHide = ivPswHide;
+    this.eyeIcon = eyeIcon;
     this.ivUserPhoto = ivUserPhoto;
     this.llPassword = llPassword;
-    this.tvForgetPwd = tvForgetPwd;
-    this.tvLogin = tvLogin;
-    this.tvNewRegister = tvNewRegister;
-    this.tvNickname = tvNickname;
-    this.tvSwitchLogin = tvSwitchLogin;
-    this.viewDividerPassword = viewDividerPassword;
+    this.forgotPassword = forgotPassword;
+    this.loginButton = loginButton;
+    this.registerText = registerText;
+    this.tvUserName = tvUserName;
+    this.otherLoginButton = otherLoginButton;
+    this.passwordUnderline = passwordUnderline;
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public class UserActivityLastLoginBindingImpl extends UserActivityLastLoginBindi
     }
     private UserActivityLastLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example,
-        // etLastPassword is slot 6 but comes second.
+        // passwordInput is slot 6 but comes second.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[6]

@@ -23,16 +23,16 @@ import com.solvator.basiclib.widget.titlebar.MaxcoHeaderView;
  */
 public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   @NonNull
-  public final MaxcoAvatarViewPlusMaxco avatarView;
+  public final MaxcoAvatarViewPlusMaxco avPic;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clPic;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout constEmail;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout tvPassword;
 
   @NonNull
   public final ImageView imageTop;
@@ -47,10 +47,10 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   public final AppCompatTextView textOne;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView tvEmail;
 
   @NonNull
-  public final MaxcoTableViewItem itemOne;
+  public final MaxcoTableViewItem tvBindEmail;
 
   @NonNull
   public final AppCompatTextView textThree;
@@ -58,31 +58,43 @@ public abstract class UserActivityLoginInfoBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoTableViewItem itemTwo;
 
+  @NonNull
+  public final android.widget.LinearLayout clRoot;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvRegion;
+
+  @NonNull
+  public final android.widget.LinearLayout llEmailInfo;
+
   /**
    * Order is positional and not alphabetical: the three layouts come before the images and texts.
    * The subclass's super call must match it exactly, and swaps between same-typed views still
    * compile.
    */
   protected UserActivityLoginInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaxcoAvatarViewPlusMaxco avatarView, ConstraintLayout firstLayout,
-      ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ImageView imageTop,
+      MaxcoAvatarViewPlusMaxco avPic, ConstraintLayout clPic,
+      ConstraintLayout constEmail, ConstraintLayout tvPassword, ImageView imageTop,
       MaxcoHeaderView headerView, ImageView imageBottom, AppCompatTextView textOne,
-      AppCompatTextView textTwo, MaxcoTableViewItem itemOne, AppCompatTextView textThree,
-      MaxcoTableViewItem itemTwo) {
+      AppCompatTextView tvEmail, MaxcoTableViewItem tvBindEmail, AppCompatTextView textThree,
+      MaxcoTableViewItem itemTwo, android.widget.LinearLayout clRoot, androidx.appcompat.widget.AppCompatTextView tvRegion, android.widget.LinearLayout llEmailInfo) {
     // _localFieldCount is the number of observed fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.avPic = avPic;
+    this.clPic = clPic;
+    this.constEmail = constEmail;
+    this.tvPassword = tvPassword;
     this.imageTop = imageTop;
     this.headerView = headerView;
     this.imageBottom = imageBottom;
     this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.itemOne = itemOne;
+    this.tvEmail = tvEmail;
+    this.tvBindEmail = tvBindEmail;
     this.textThree = textThree;
     this.itemTwo = itemTwo;
+    this.clRoot = clRoot;
+    this.tvRegion = tvRegion;
+    this.llEmailInfo = llEmailInfo;
   }
 
   @NonNull

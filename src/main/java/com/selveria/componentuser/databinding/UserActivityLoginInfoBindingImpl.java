@@ -39,7 +39,7 @@ public class UserActivityLoginInfoBindingImpl extends UserActivityLoginInfoBindi
     // Inverse Binding Event Handlers
 
     public UserActivityLoginInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private UserActivityLoginInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +55,9 @@ public class UserActivityLoginInfoBindingImpl extends UserActivityLoginInfoBindi
             , (com.solvator.basiclib.widget.itemview.MaxcoTableViewItem) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (com.solvator.basiclib.widget.itemview.MaxcoTableViewItem) bindings[11]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

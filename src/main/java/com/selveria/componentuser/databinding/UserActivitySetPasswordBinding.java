@@ -24,13 +24,13 @@ import com.selveria.componentuser.widget.LoginHeaderView;
  */
 public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final CommonInputView comInputPassword;
+  public final CommonInputView emailInput;
 
   @NonNull
-  public final CommonInputView comInputPasswordConfirm;
+  public final CommonInputView passwordInput;
 
   @NonNull
-  public final LoginHeaderView headView;
+  public final LoginHeaderView header;
 
   @NonNull
   public final ConstraintLayout llPwdHint;
@@ -39,10 +39,10 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView registerHint;
+  public final TextView tvHint;
 
   @NonNull
-  public final TextView setPwd;
+  public final TextView tvTitle;
 
   @NonNull
   public final RadioButton tvPwdChars;
@@ -51,28 +51,28 @@ public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   public final RadioButton tvPwdLength;
 
   @NonNull
-  public final AppCompatTextView tvRegister;
+  public final AppCompatTextView submitButton;
 
   /**
    * _localFieldCount is how many observable fields the subclass watches. The views are stored in
    * the order they are passed, so subclasses must pass them in this order.
    */
   protected UserActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonInputView comInputPassword, CommonInputView comInputPasswordConfirm,
-      LoginHeaderView headView, ConstraintLayout llPwdHint, LinearLayout rootLayout,
-      TextView registerHint, TextView setPwd, RadioButton tvPwdChars, RadioButton tvPwdLength,
-      AppCompatTextView tvRegister) {
+      CommonInputView emailInput, CommonInputView passwordInput,
+      LoginHeaderView header, ConstraintLayout llPwdHint, LinearLayout rootLayout,
+      TextView tvHint, TextView tvTitle, RadioButton tvPwdChars, RadioButton tvPwdLength,
+      AppCompatTextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.comInputPassword = comInputPassword;
-    this.comInputPasswordConfirm = comInputPasswordConfirm;
-    this.headView = headView;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
+    this.header = header;
     this.llPwdHint = llPwdHint;
     this.rootLayout = rootLayout;
-    this.registerHint = registerHint;
-    this.setPwd = setPwd;
+    this.tvHint = tvHint;
+    this.tvTitle = tvTitle;
     this.tvPwdChars = tvPwdChars;
     this.tvPwdLength = tvPwdLength;
-    this.tvRegister = tvRegister;
+    this.submitButton = submitButton;
   }
 
   @NonNull

@@ -69,8 +69,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
 
         // Without an avatar URL the photo view keeps its layout default.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            loadBorderedImage(
-                mBinding.ivUserPhoto,
+            mBinding.ivUserPhoto.loadBorderedImage(
                 avatarUrl,
                 this,
                 true,

@@ -72,7 +72,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
 
             // The first avatar load uses -1 for border colour and padding. After an upload, a
             // bordered style with an x4 padding is used instead.
-            binding.avPic.loadBorderedImage(it.avatarUrl, this, true, borderColorId = -1, padding = -1)
+            binding.avPic.loadBorderedImage(it.avatarUrl, this, true, broderColor = -1, broderWith = -1)
         }
         binding.clPic.setThrottledClick {
             showTakePhotoPop()
@@ -83,11 +83,11 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
     fun showTakePhotoPop() {
         XPopup.Builder(this)
             .moveUpToKeyboard(false)
-            .asCustom(TakePhotoPop(this).setOnSelectListener(object : ((Int) -> Unit) {
+            .asCustom(TakePhotoPop(this).setSelectListener(object : ((Int) -> Unit) {
                 override fun invoke(p1: Int) {
                     // 0：选择图片，其他：查看大图
                     if (p1 == 0) {
-                        ServiceBridgeManager.photoBridge?.choosePhoto(
+                        ServiceBridgeManager.photoBridge?.startOfOneImageWithCrop(
                             activityInstance,
                             1,
                             1,
@@ -201,7 +201,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         promptWindow2?.closeLater(2)
 
         binding.avPic.loadBorderedImage(imgUrl,this, true,
-            borderColorId= com.solvator.basiclib.R.color.color_e6e6e6, padding = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x4))
+            broderColor= com.solvator.basiclib.R.color.color_e6e6e6, broderWith = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x4))
 
         EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }

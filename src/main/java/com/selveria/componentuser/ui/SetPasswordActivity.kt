@@ -156,7 +156,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
     }
 
     override fun resetPasswordSuccess() {
-        ActivityRouterHelper.setAppSetting(isFinish = false)
+        ActivityRouterHelper.setAppSetting(false)
     }
 
     private fun initListeners() {
