@@ -33,20 +33,20 @@ public abstract class UserActivityAddEmailBinding extends ViewDataBinding {
   public final AppCompatTextView descText;
 
   @NonNull
-  public final AppCompatTextView nextButton;
+  public final AppCompatTextView tvNext;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   protected UserActivityAddEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonCodeInputView codeInputView, CommonInputView emailInputView, LoginHeaderView headerView,
-      AppCompatTextView descText, AppCompatTextView nextButton, AppCompatTextView titleText) {
+      AppCompatTextView descText, AppCompatTextView tvNext, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInputView = codeInputView;
     this.emailInputView = emailInputView;
     this.headerView = headerView;
     this.descText = descText;
-    this.nextButton = nextButton;
+    this.tvNext = tvNext;
     this.titleText = titleText;
   }
 

@@ -44,7 +44,7 @@ public class UserActivityAddEmailBindingImpl extends UserActivityAddEmailBinding
 
   private UserActivityAddEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order of the arguments follows the constructor parameters. For example, codeInputView
-    // comes from slot 5 (comInputCode) and nextButton from slot 6 (tvNext).
+    // comes from slot 5 (comInputCode) and tvNext from slot 6 (tvNext).
     super(bindingComponent, root, 0
       , (CommonCodeInputView) bindings[5]
       , (CommonInputView) bindings[4]

@@ -28,10 +28,10 @@ public abstract class UserActivityChangeEmailBinding extends ViewDataBinding {
   public final ConstraintLayout clMobile;
 
   @NonNull
-  public final CommonCodeInputView codeInput;
+  public final CommonCodeInputView inputCode;
 
   @NonNull
-  public final CommonInputView emailInput;
+  public final CommonInputView inputEmail;
 
   @NonNull
   public final ConstraintLayout constMobile;
@@ -43,10 +43,10 @@ public abstract class UserActivityChangeEmailBinding extends ViewDataBinding {
   public final TextView setPwd;
 
   @NonNull
-  public final AppCompatTextView doneButton;
+  public final AppCompatTextView tvDone;
 
   @NonNull
-  public final LoginHeaderView viewHeader;
+  public final LoginHeaderView ivBack;
 
   /**
    * The implementing class passes cast views in exactly this order. clMobile and constMobile are
@@ -54,18 +54,18 @@ public abstract class UserActivityChangeEmailBinding extends ViewDataBinding {
    * still compiles but silently swaps those views.
    */
   protected UserActivityChangeEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clMobile, CommonCodeInputView codeInput, CommonInputView emailInput,
+      ConstraintLayout clMobile, CommonCodeInputView inputCode, CommonInputView inputEmail,
       ConstraintLayout constMobile, TextView registerHint, TextView setPwd,
-      AppCompatTextView doneButton, LoginHeaderView viewHeader) {
+      AppCompatTextView tvDone, LoginHeaderView ivBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMobile = clMobile;
-    this.codeInput = codeInput;
-    this.emailInput = emailInput;
+    this.inputCode = inputCode;
+    this.inputEmail = inputEmail;
     this.constMobile = constMobile;
     this.registerHint = registerHint;
     this.setPwd = setPwd;
-    this.doneButton = doneButton;
-    this.viewHeader = viewHeader;
+    this.tvDone = tvDone;
+    this.ivBack = ivBack;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class UserActivityChangePhoneBinding extends ViewDataBinding {
   public final CommonCodeInputView codeInput;
 
   @NonNull
-  public final CommonInputView mobileInput;
+  public final CommonInputView phoneInput;
 
   @NonNull
   public final ConstraintLayout constMobile;
@@ -38,13 +38,13 @@ public abstract class UserActivityChangePhoneBinding extends ViewDataBinding {
   public final TextView titleHint;
 
   @NonNull
-  public final AppCompatTextView doneButton;
+  public final AppCompatTextView tvDone;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final LoginHeaderView viewHeader;
+  public final LoginHeaderView titleView;
 
   /**
    * The implementing class passes views in exactly this order. clMobile and constMobile are both
@@ -53,17 +53,17 @@ public abstract class UserActivityChangePhoneBinding extends ViewDataBinding {
    */
   protected UserActivityChangePhoneBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clMobile, CommonCodeInputView codeInput,
-      CommonInputView mobileInput, ConstraintLayout constMobile, TextView titleHint,
-      AppCompatTextView doneButton, TextView titleText, LoginHeaderView viewHeader) {
+      CommonInputView phoneInput, ConstraintLayout constMobile, TextView titleHint,
+      AppCompatTextView tvDone, TextView titleText, LoginHeaderView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMobile = clMobile;
     this.codeInput = codeInput;
-    this.mobileInput = mobileInput;
+    this.phoneInput = phoneInput;
     this.constMobile = constMobile;
     this.titleHint = titleHint;
-    this.doneButton = doneButton;
+    this.tvDone = tvDone;
     this.titleText = titleText;
-    this.viewHeader = viewHeader;
+    this.titleView = titleView;
   }
 
   @NonNull

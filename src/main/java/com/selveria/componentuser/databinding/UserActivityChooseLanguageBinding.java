@@ -22,10 +22,10 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
    * The list view is bound once here and never replaced.
    */
   @NonNull
-  public final RecyclerView languageList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView doneButton;
+  public final TextView tvDone;
 
   @NonNull
   public final MaxcoHeaderView viewHeader;
@@ -35,11 +35,11 @@ public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding 
    * so a misordered argument fails at compile time or at the cast.
    */
   protected UserActivityChooseLanguageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView languageList, TextView doneButton,
+      int _localFieldCount, RecyclerView recyclerView, TextView tvDone,
       MaxcoHeaderView viewHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.languageList = languageList;
-    this.doneButton = doneButton;
+    this.recyclerView = recyclerView;
+    this.tvDone = tvDone;
     this.viewHeader = viewHeader;
   }
 

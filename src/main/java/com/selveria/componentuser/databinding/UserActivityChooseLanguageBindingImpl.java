@@ -26,7 +26,7 @@ public class UserActivityChooseLanguageBindingImpl extends UserActivityChooseLan
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root ConstraintLayout. choose_language_rv sits in slot 3 and becomes
-        // languageList.
+        // recyclerView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_header, 1);
         sViewsWithIds.put(R.id.tv_done, 2);

@@ -29,10 +29,10 @@ public abstract class UserActivityChooseRegionBinding extends ViewDataBinding {
   public final LinearLayout regionContainer;
 
   @NonNull
-  public final TextView regionText;
+  public final TextView tvCountryCode;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvSave;
 
   /**
    * Views arrive in this order and are assigned once. Each parameter has a distinct type, so a
@@ -40,12 +40,12 @@ public abstract class UserActivityChooseRegionBinding extends ViewDataBinding {
    */
   protected UserActivityChooseRegionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaxcoHeaderView viewHeader, LinearLayout regionContainer,
-      TextView regionText, AppCompatTextView actionText) {
+      TextView tvCountryCode, AppCompatTextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewHeader = viewHeader;
     this.regionContainer = regionContainer;
-    this.regionText = regionText;
-    this.actionText = actionText;
+    this.tvCountryCode = tvCountryCode;
+    this.tvSave = tvSave;
   }
 
   @NonNull

@@ -26,27 +26,27 @@ public abstract class UserActivityChooseUrlBinding extends ViewDataBinding {
   public final RadioButton chooseUrlRelease;
 
   @NonNull
-  public final RadioGroup chooseUrlRg;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final MaxcoTableViewItem settingLanguage;
 
   @NonNull
-  public final MaxcoHeaderView urlTitle;
+  public final MaxcoHeaderView titleBar;
 
   /**
    * _localFieldCount is the number of observable fields the binding tracks; the subclass passes 0.
    */
   protected UserActivityChooseUrlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton chooseUrlDebug, RadioButton chooseUrlPersonal, RadioButton chooseUrlRelease,
-      RadioGroup chooseUrlRg, MaxcoTableViewItem settingLanguage, MaxcoHeaderView urlTitle) {
+      RadioGroup radioGroup, MaxcoTableViewItem settingLanguage, MaxcoHeaderView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chooseUrlDebug = chooseUrlDebug;
     this.chooseUrlPersonal = chooseUrlPersonal;
     this.chooseUrlRelease = chooseUrlRelease;
-    this.chooseUrlRg = chooseUrlRg;
+    this.radioGroup = radioGroup;
     this.settingLanguage = settingLanguage;
-    this.urlTitle = urlTitle;
+    this.titleBar = titleBar;
   }
 
   @NonNull

@@ -15,28 +15,28 @@ import com.selveria.componentuser.widget.IconIndicator;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
- * Typed holder for user_activity_guide: a pager, an indicator and an action button. Each field
+ * Typed holder for user_activity_guide: a viewPager, an pageIndicator and an action button. Each field
  * needs its id in that layout.
  */
 public abstract class UserActivityGuideBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRoundButton actionButton;
+  public final QMUIRoundButton enterApp;
 
   @NonNull
-  public final IconIndicator indicator;
+  public final IconIndicator pageIndicator;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager viewPager;
 
   /**
    * The subclass passes views in this parameter order and the field count it observes.
    */
   protected UserActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton actionButton, IconIndicator indicator, ViewPager pager) {
+      QMUIRoundButton enterApp, IconIndicator pageIndicator, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.indicator = indicator;
-    this.pager = pager;
+    this.enterApp = enterApp;
+    this.pageIndicator = pageIndicator;
+    this.viewPager = viewPager;
   }
 
   @NonNull

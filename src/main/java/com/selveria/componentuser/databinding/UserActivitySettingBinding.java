@@ -21,10 +21,10 @@ import com.solvator.basiclib.widget.titlebar.MaxcoHeaderView;
  */
 public abstract class UserActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final MaxcoSwitchButton itemSwitchButtonClose;
+  public final MaxcoSwitchButton quickPositionSwitch;
 
   @NonNull
-  public final MaxcoSwitchButton itemSwitchButtonSound;
+  public final MaxcoSwitchButton soundSwitch;
 
   @NonNull
   public final MaxcoTableViewItem openWebView;
@@ -48,7 +48,7 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
   public final AppCompatButton settingLogout;
 
   @NonNull
-  public final MaxcoTableViewItem settingPackageName;
+  public final MaxcoTableViewItem packageName;
 
   @NonNull
   public final MaxcoTableViewItem settingResetPassword;
@@ -61,15 +61,15 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
    * the same name.
    */
   protected UserActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaxcoSwitchButton itemSwitchButtonClose, MaxcoSwitchButton itemSwitchButtonSound,
+      MaxcoSwitchButton quickPositionSwitch, MaxcoSwitchButton soundSwitch,
       MaxcoTableViewItem openWebView, MaxcoTableViewItem openWebViewNoImport,
       MaxcoTableViewItem settingClearCache, MaxcoHeaderView settingHeader,
       MaxcoTableViewItem settingLanguage, MaxcoTableViewItem settingLogger,
-      AppCompatButton settingLogout, MaxcoTableViewItem settingPackageName,
+      AppCompatButton settingLogout, MaxcoTableViewItem packageName,
       MaxcoTableViewItem settingResetPassword, MaxcoTableViewItem settingVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemSwitchButtonClose = itemSwitchButtonClose;
-    this.itemSwitchButtonSound = itemSwitchButtonSound;
+    this.quickPositionSwitch = quickPositionSwitch;
+    this.soundSwitch = soundSwitch;
     this.openWebView = openWebView;
     this.openWebViewNoImport = openWebViewNoImport;
     this.settingClearCache = settingClearCache;
@@ -77,7 +77,7 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
     this.settingLanguage = settingLanguage;
     this.settingLogger = settingLogger;
     this.settingLogout = settingLogout;
-    this.settingPackageName = settingPackageName;
+    this.packageName = packageName;
     this.settingResetPassword = settingResetPassword;
     this.settingVersion = settingVersion;
   }

@@ -22,36 +22,36 @@ import com.solvator.basiclib.widget.titlebar.MaxcoHeaderView;
  */
 public abstract class UserActivityVerifyEmailBinding extends ViewDataBinding {
   @NonNull
-  public final CommonCodeInputView comInputCode;
+  public final CommonCodeInputView codeInput;
 
   @NonNull
-  public final CommonInputView cvInputEmail;
+  public final CommonInputView emailInput;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView descText;
 
   @NonNull
   public final AppCompatTextView tvNext;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final MaxcoHeaderView viewHeader;
+  public final MaxcoHeaderView titleBar;
 
   /**
    * Subclasses pass views in this exact order, and each is kept in the field of the same name.
    */
   protected UserActivityVerifyEmailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonCodeInputView comInputCode, CommonInputView cvInputEmail,
-      TextView hintText, AppCompatTextView tvNext, TextView tvTitle, MaxcoHeaderView viewHeader) {
+      int _localFieldCount, CommonCodeInputView codeInput, CommonInputView emailInput,
+      TextView descText, AppCompatTextView tvNext, TextView titleText, MaxcoHeaderView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.comInputCode = comInputCode;
-    this.cvInputEmail = cvInputEmail;
-    this.hintText = hintText;
+    this.codeInput = codeInput;
+    this.emailInput = emailInput;
+    this.descText = descText;
     this.tvNext = tvNext;
-    this.tvTitle = tvTitle;
-    this.viewHeader = viewHeader;
+    this.titleText = titleText;
+    this.titleBar = titleBar;
   }
 
   @NonNull

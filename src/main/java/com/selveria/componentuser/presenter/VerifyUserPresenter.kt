@@ -118,7 +118,7 @@ class VerifyUserPresenter @Inject constructor(
         val z = "$email::maxcocode::${HttpManager.appUserAgent}::maxcocode::$timestamp"
         verifyCodeBode.z = EncryptUtils.encryptPasswordNew(z)
         verifyCodeBode.x = nation.toString()
-        verifyCodeBode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.getInstance())
+        verifyCodeBode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.instance)
         verifyCodeBode.u = timestamp.toString()
         verifyCodeBode.t = "text"
         verifyCodeBode.a = action

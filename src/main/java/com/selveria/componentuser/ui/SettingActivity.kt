@@ -69,7 +69,7 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
         presenter.loadAccountInfo();
         // The package name, the two web view entries and the log viewer are shown only when
         // logging is enabled; otherwise they are hidden.
-        if (FollowMeApp.getInstance().isLogEnabled()){
+        if (FollowMeApp.instance.isLogEnabled()){
             mBinding.packageName.setTitle("当前包名：" + AppUtils.getAppPackageName())
             mBinding.packageName.visibility = View.VISIBLE
 
@@ -207,14 +207,14 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
 
         // Every row shares the one listener, which picks its branch by checking which view was
         // clicked. A view registered here without a matching branch does nothing.
-        mBinding.settingLogout.setThrottledClick(block = listener)
-        mBinding.settingLanguage.setThrottledClick(block = listener)
-        mBinding.settingResetPassword.setThrottledClick(block = listener)
-        mBinding.openWebViewNoImport.setThrottledClick(block = listener)
-        mBinding.openWebView.setThrottledClick(block = listener)
-        mBinding.settingClearCache.setThrottledClick(block = listener)
-        mBinding.settingVersion.setThrottledClick(block = listener)
-        mBinding.settingLogger.setThrottledClick(block = listener)
+        mBinding.settingLogout.setThrottledClick(listener = listener)
+        mBinding.settingLanguage.setThrottledClick(listener = listener)
+        mBinding.settingResetPassword.setThrottledClick(listener = listener)
+        mBinding.openWebViewNoImport.setThrottledClick(listener = listener)
+        mBinding.openWebView.setThrottledClick(listener = listener)
+        mBinding.settingClearCache.setThrottledClick(listener = listener)
+        mBinding.settingVersion.setThrottledClick(listener = listener)
+        mBinding.settingLogger.setThrottledClick(listener = listener)
         // The saved states are applied before any listener is attached, so restoring them cannot
         // write back to preferences or open the confirmation popup.
         mBinding.quickPositionSwitch.setCheckedNoEvent(MaxcoSettingSharePrefernce.isQuickPosition(this))
