@@ -84,7 +84,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
         // repeated here.
         val isAllValid = !TextUtils.isEmpty(mBinding.emailInputView.emailTxt) 
                 && !mBinding.emailInputView.isError
-        mBinding.codeInputView.setCodeEnable(isAllValid)
+        mBinding.codeInputView.setSendCodeEnabled(isAllValid)
     }
     
     override fun getLayoutId(): Int {
@@ -105,7 +105,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
             }
 
         })
-        mBinding.codeInputView.getCodeView().setThrottledClick {
+        mBinding.codeInputView.getSendCodeView().setThrottledClick {
             // The code is requested for the email address currently entered, with the "register"
             // purpose.
             presenter.getVerifyCode(mBinding.emailInputView.emailTxt, 0, countryCode, "register")

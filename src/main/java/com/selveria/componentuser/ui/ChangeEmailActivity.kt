@@ -77,10 +77,10 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
                 updateDoneButton()
             }
         })
-        binding.inputCode.sendCodeView.setThrottledClick {
+        binding.inputCode.getSendCodeView().setThrottledClick {
             // The email is trimmed before sending, while the enable checks look at the raw text,
             // so surrounding spaces do not block the button but are not sent.
-            val email = binding.inputEmail.inputText.trim().toString()
+            val email = binding.inputEmail.inputText().trim().toString()
             presenter.sendVerifyCode(email, 0, "", "reset_account")
         }
 
@@ -92,7 +92,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
         })
 
         binding.tvDone.setThrottledClick {
-            val email = binding.inputEmail.inputText.trim().toString()
+            val email = binding.inputEmail.inputText().trim().toString()
             // The email is passed twice and the code is taken as typed, untrimmed; the Done button
             // only becomes clickable when both fields hold text and neither shows an error.
             presenter.bindEmail(email, email, "", 0, binding.inputCode.inputText, 2)
@@ -132,7 +132,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
         // An empty token sends nothing, leaving the user on the current screen with no request
         // made.
         if (validate.isNotEmpty()) {
-            val email = binding.inputEmail.inputText.trim().toString()
+            val email = binding.inputEmail.inputText().trim().toString()
             presenter.sendVerifyCodeByRecaptcha(email, 0, "text", "reset_account", "", validate, recaptchaType)
         }
     }
@@ -156,8 +156,8 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
      */
     private fun updateSendCodeButton() {
         // 邮箱有内容且无输入框错误时，启用发送验证码按钮
-        val isEmailValid = !TextUtils.isEmpty(binding.inputEmail.inputText) && !binding.inputEmail.isError()
-        binding.inputCode.setSendEnabled(isEmailValid)
+        val isEmailValid = !TextUtils.isEmpty(binding.inputEmail.inputText()) && !binding.inputEmail.isError
+        binding.inputCode.setSendCodeEnabled(isEmailValid)
     }
 
     /**
@@ -186,10 +186,10 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
      * 处理完成按钮的状态更新
      */
     private fun updateDoneButton() {
-        val inputText = binding.inputEmail.inputText
+        val inputText = binding.inputEmail.inputText()
         // 两个输入框都不是错误状态且有内容时，启用完成按钮
-        val isContentValid = !inputText.isNullOrBlank() && !binding.inputEmail.isError()
-        val isCodeValid = !TextUtils.isEmpty(binding.inputCode.inputText) && !binding.inputCode.isError()
+        val isContentValid = !inputText.isNullOrBlank() && !binding.inputEmail.isError
+        val isCodeValid = !TextUtils.isEmpty(binding.inputCode.inputText) && !binding.inputCode.isError
 
         if (isContentValid && isCodeValid) {
             // Full opacity marks the button as active; 0.3 marks it disabled, and isClickable

@@ -104,14 +104,14 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
                 refreshDoneButton()
             }
         })
-        mBinding.codeInput.sendCodeView().setThrottledClick {
+        mBinding.codeInput.getSendCodeView().setThrottledClick {
             val mobile = mBinding.phoneInput.inputText().toString().trim()
             // Without a selected country nothing is sent; the tap is silently ignored.
             countriesBean?.apply {
                 presenter.requestVerifyCode(mobile,code,twoCode,"reset_account")
             }
         }
-        mBinding.codeInput.setOnErrorShowListener(object : CommonCodeInputView.ErrorShowListener{
+        mBinding.codeInput.setErrorShowListener(object : CommonCodeInputView.ErrorShowListener{
             override fun isShowError(isShow: Boolean) {
                 refreshCodeInputState()
                 refreshDoneButton()
@@ -120,7 +120,7 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
         mBinding.tvDone.setThrottledClick {
             val mobile = mBinding.phoneInput.inputText().toString().trim()
             countriesBean?.apply {
-                val vCode =mBinding.codeInput.codeText()
+                val vCode =mBinding.codeInput.getCodeText()
                 // The mobile number is passed both as the first and third argument, with an empty
                 // string between them.
                 presenter.verifyCodeAndBind(mobile,"",mobile,code,vCode, 1)
@@ -135,7 +135,7 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
      * is dimmed to 0.3 and made unclickable.
      */
     private fun refreshDoneButton(){
-        if (TextUtils.isEmpty(mBinding.phoneInput.inputText()) || mBinding.phoneInput.isErrorShown() || TextUtils.isEmpty(mBinding.codeInput.codeText()) || mBinding.codeInput.hasError() ){
+        if (TextUtils.isEmpty(mBinding.phoneInput.inputText()) || mBinding.phoneInput.isErrorShown() || TextUtils.isEmpty(mBinding.codeInput.getCodeText()) || mBinding.codeInput.getHasError() ){
             mBinding.tvDone.alpha = 0.3f
             mBinding.tvDone.isClickable = false
         }else{

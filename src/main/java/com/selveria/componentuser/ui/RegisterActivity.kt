@@ -69,7 +69,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         binding.titleBar.setOnBackClickListener {
             finish()
         }
-        binding.codeInput.sendCodeView.setThrottledClick {
+        binding.codeInput.getSendCodeView().setThrottledClick {
             presenter.sendVerifyCode(binding.emailInput.text)
         }
         // Both inputs refresh the code state before the button, so the button check reads the code

@@ -386,5 +386,42 @@ class CommonCodeInputView @JvmOverloads constructor(
         countDownTimer?.start()
     }
 
+    /**
+     * The "get code" button, for callers that attach their own click handling.
+     */
+    fun getSendCodeView(): AppCompatTextView = mBinding.vrVerifyGet
+
+    fun getCodeText(): String = getInputCode()
+
+    val inputText: String
+        get() = getInputCode()
+
+    val verifyCodeTxt: String
+        get() = getInputCode()
+
+    fun getHasError(): Boolean = isErrorVisible()
+
+    val isError: Boolean
+        get() = isErrorVisible()
+
+    @JvmName("bindErrorShowListener")
+    fun setErrorShowListener(listener: ErrorShowListener?) {
+        errorShowListener = listener
+    }
+
+    fun setSendCodeEnabled(isEnable: Boolean) {
+        setGetCodeEnabled(isEnable)
+    }
+
+    /**
+     * Turns the error line on or off; while off, the error text stays hidden.
+     */
+    fun setErrorState(enabled: Boolean) {
+        isCodeError = enabled
+        if (!enabled) {
+            mBinding.vrError.visibility = View.GONE
+        }
+    }
+
 
 }

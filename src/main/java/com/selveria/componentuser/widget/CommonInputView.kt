@@ -285,6 +285,32 @@ class CommonInputView @JvmOverloads constructor(
         updateAreaCodeText(this, countriesBean.code.toString())
     }
 
+    val emailTxt: String
+        get() = text
+
+    val hasError: Boolean
+        get() = isError
+
+    fun inputText(): String = text
+
+    fun isErrorShown(): Boolean = isError
+
+    fun setCountry(countriesBean: MaxcoCountriesBean) {
+        selectCountry(countriesBean)
+    }
+
+    fun setEmailTextWatchListener(listener: EmailOrMobileTextWatchListener?) {
+        setTextWatchListener(listener)
+    }
+
+    fun addTextChangedListener(listener: EmailOrMobileTextWatchListener?) {
+        setTextWatchListener(listener)
+    }
+
+    fun setErrorListener(listener: ErrorShowListener?) {
+        setErrorShowListener(listener)
+    }
+
     companion object {
         const val TYPE_EMAIL = 0
         const val TYPE_MOBILE = 1
