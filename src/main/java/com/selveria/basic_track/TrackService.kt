@@ -40,7 +40,7 @@ class TrackService : TrackBridge {
     ) {
         // Tracking is skipped whenever logging is enabled; this guard and the same check in init
         // must stay in step.
-        if (FollowMeApp.instance.isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             return
         }
         val appsFlyerLib = AppsFlyerLib.getInstance()
@@ -81,7 +81,7 @@ class TrackService : TrackBridge {
         context: Context,
         eventType: String
     ) {
-        if (FollowMeApp.instance.isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             return
         }
         val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -105,7 +105,7 @@ class TrackService : TrackBridge {
         eventType: String,
         map: HashMap<String, String?>
     ) {
-        if (FollowMeApp.instance.isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             return
         }
         val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -133,7 +133,7 @@ class TrackService : TrackBridge {
     }
 
     override fun init(application: Application) {
-        if (FollowMeApp.instance.isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             return
         }
         // The listener only logs attribution data and errors; nothing is stored or forwarded.

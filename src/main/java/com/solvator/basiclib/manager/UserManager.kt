@@ -48,6 +48,13 @@ object UserManager {
             return userResponse?.memberID?: -1
         }
 
+    /**
+     * The id reported to tracking. No separate registration id is kept, so this is the member id
+     * (-1 when logged out).
+     */
+    @JvmStatic
+    fun getRegMemberIdOrMemberId(): Int = memberId
+
     @JvmStatic
     fun getMemberName(): String {
         if (!isLoggedIn) {
