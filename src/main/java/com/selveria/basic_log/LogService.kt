@@ -65,7 +65,7 @@ class LogService : LogBridge {
     override fun dataDogE(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         // Does nothing until initDataDog has run, because logger stays null before then.
         logger?.e(message, throwable, attributes)

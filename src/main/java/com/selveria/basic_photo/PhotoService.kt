@@ -94,7 +94,7 @@ class PhotoService : PhotoBridge {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        PermissionManager.getInstance().requestPermissions(
+        PermissionManager.instance.requestPermissions(
             activity,
             needPermissions,
             { isGrant: Boolean ->
@@ -148,7 +148,7 @@ class PhotoService : PhotoBridge {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        PermissionManager.getInstance().requestPermissions(
+        PermissionManager.instance.requestPermissions(
             activity,
             needPermissions,
             { isGrant ->
@@ -204,7 +204,7 @@ class PhotoService : PhotoBridge {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        PermissionManager.getInstance().requestPermissions(
+        PermissionManager.instance.requestPermissions(
             activity,
             needPermissions,
             { isGrant ->
