@@ -64,7 +64,7 @@ class SocketStatusView @JvmOverloads constructor(
         animator = null
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         // Checks run in priority order, so a socket that is connecting shows the connecting state
         // even while the order flag is set.
         if (statusFlag == 0 && NewAppSocket.Manager.instance.isConnected) {
@@ -99,7 +99,7 @@ class SocketStatusView @JvmOverloads constructor(
         animator = null
     }
 
-    private fun showConnecting() {
+    fun showConnecting() {
         binding?.ivLoading?.setVisibleIfTrue(true)
         binding?.ivWarning?.setVisibleIfTrue(false)
         binding?.tvStatus?.setVisibleIfTrue(true)
@@ -163,6 +163,35 @@ class SocketStatusView @JvmOverloads constructor(
         // hides everything if the socket is already connected.
         statusFlag = statusFlag and 0b1.inv()
         refreshStatus()
+    }
+
+    fun setListener(listener: ViewListener?) {
+        viewListener = listener
+    }
+
+    /**
+     * The socket is connected again: the disconnected mark is cleared.
+     */
+    fun showConnected() {
+        clearSocketDisconnected()
+    }
+
+    fun showDisconnected() {
+        markSocketDisconnected()
+    }
+
+    /**
+     * Socket data arrived, so the order state is checked again.
+     */
+    fun onDataLoaded() {
+        onOnlineOrdersChanged()
+    }
+
+    /**
+     * True while the socket is marked disconnected.
+     */
+    fun needsReconnect(): Boolean {
+        return statusFlag and 0b1 != 0
     }
 
     interface ViewListener {

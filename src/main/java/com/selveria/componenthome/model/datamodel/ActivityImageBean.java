@@ -24,4 +24,9 @@ public class ActivityImageBean {
 
     @SerializedName("PageBannerMobile")
     public String pageBannerMobile;
+
+    /**
+     * The image the activity list shows; read from the JSON key imageUrl.
+     */
+    public String imageUrl;
 }

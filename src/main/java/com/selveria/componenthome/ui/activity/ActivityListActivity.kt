@@ -49,7 +49,7 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
 
     private fun createEmptyView(): View {
         return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, binding?.recyclerView, false).also {
-            it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root).setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
+            it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root)?.setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
         }
     }
 
@@ -90,7 +90,7 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
         setupRefresh()
         setupRecyclerView()
         // 返回
-        binding.clBack.setThrottledClick ( action =  {
+        binding.clBack.setThrottledClick ( listener =  {
              finish()
         })
 
@@ -146,21 +146,21 @@ class ActivityListActivity : MActivity<ActivityListPresenter, HomeActivityActivi
         if (it.isEmpty()) {
             if(dataList.isEmpty()) {
                 // 显示空布局
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 adapter.loadMoreEnd()
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.loadMoreEnd()
                 adapter.notifyDataSetChanged()
             }
         } else {
             if (pageNum == 1) {
                 // 首页
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.notifyDataSetChanged()
             }
         }

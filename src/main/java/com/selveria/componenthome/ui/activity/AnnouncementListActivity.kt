@@ -48,7 +48,7 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
 
     private fun createEmptyView(): View {
         return LayoutInflater.from(this).inflate(com.solvator.basiclib.R.layout.view_empty_search_layout, binding?.recyclerView, false).also {
-            it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root).setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
+            it.findViewById<ConstraintLayout>(com.solvator.basiclib.R.id.cl_root)?.setBackgroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.black))
         }
     }
 
@@ -93,7 +93,7 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
         setupRefresh()
         setupRecyclerView()
         // 返回
-        binding.clBack.setThrottledClick ( action =  {
+        binding.clBack.setThrottledClick ( listener =  {
             finish()
         })
 
@@ -149,20 +149,20 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
             // No rows at all after merging: the empty view is shown and load-more stays on.
             if(dataList.isEmpty()) {
                 // 显示空布局
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.loadMoreEnd()
                 adapter.notifyDataSetChanged()
             }
         } else {
             if (pageNum == 1) {
                 // 首页
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.setList(dataList)
                 adapter.notifyDataSetChanged()
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 // Inserts only the new range, with 20 existing rows and 10 new, rows 20 through
                 // 29, so rows already shown are not rebound.
                 adapter.notifyItemRangeInserted(length,it.size)

@@ -42,11 +42,11 @@ class ActivityAdapter(
         pageWidth = width
     }
 
-    override fun bindItem(parent: ViewGroup?, itemBinding: HomeItemActivityBinding?, item: ActivityModel?, position: Int) {
+    override fun bindData(parent: ViewGroup?, itemBinding: HomeItemActivityBinding?, item: ActivityModel?, position: Int) {
         // A null binding or item leaves the page unbound instead of throwing.
         val binding = itemBinding ?: return
         val model = item ?: return
-        GlideApp.getRequestsForView(binding.ivBanner)
+        GlideApp.with(binding.ivBanner)
             .load(model.thumbnailPath)
             .placeholder(R.drawable.home_shape_rectangle_0cffffff_12)
             .transform(

@@ -10,8 +10,8 @@ import com.solvator.basiclib.base.list.core.datamodel.ListBaseDataModel
 class ActivityListAdapter(items: MutableList<ListBaseDataModel>) : ProviderMultiAdapterWrapFixed<ListBaseDataModel>(), LoadMoreModule {
 
     init {
-        addItemProvider(ActivityTitleProvider())
-        addItemProvider(ActivityListProvider())
+        registerProvider(ActivityTitleProvider())
+        registerProvider(ActivityListProvider())
         setNewInstance(items)
     }
     /**

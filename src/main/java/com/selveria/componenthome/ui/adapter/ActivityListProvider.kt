@@ -15,16 +15,16 @@ import com.solvator.basiclib.manager.GlideApp
  * through the binding.
  */
 class ActivityListProvider : BaseBindingProvider<ActivityModel, HomeItemActivityItemBinding>() {
-    override fun getLayoutId() = R.layout.home_item_activity_item
-    override fun getItemViewType() = 1
+    override val layoutId = R.layout.home_item_activity_item
+    override val itemViewType = 1
 
-    override fun bindItem(binding: HomeItemActivityItemBinding, item: ActivityModel, holder: BaseViewHolder) {
+    override fun convertBinding(binding: HomeItemActivityItemBinding, item: ActivityModel, holder: BaseViewHolder) {
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_time, item.dateRange)
         val ivBanner = holder.getView<ImageView>(R.id.iv_banner_cover)
         // Tying the request to the view lets Glide cancel or reuse it when the row is recycled.
         // The placeholder shows until the image loads, and corners are rounded by dimen x12.
-        GlideApp.getRequestsForView(ivBanner)
+        GlideApp.with(ivBanner)
             .load(item.thumbnailPath)
             .placeholder(R.drawable.home_shape_rectangle_0cffffff_12)
             .transform(

@@ -11,10 +11,10 @@ import com.solvator.basiclib.expand.view.setVisibleIfTrue
  * Binds a section title row for item type 0.
  */
 class ActivityTitleProvider : BaseBindingProvider<ActivityTitleModel, HomeItemActivityTitleBinding>() {
-    override fun getLayoutId() = R.layout.home_item_activity_title
-    override fun getItemViewType() = 0
+    override val layoutId = R.layout.home_item_activity_title
+    override val itemViewType = 0
 
-    override fun bindItem(binding: HomeItemActivityTitleBinding, item: ActivityTitleModel, holder: BaseViewHolder) {
+    override fun convertBinding(binding: HomeItemActivityTitleBinding, item: ActivityTitleModel, holder: BaseViewHolder) {
         // The divider follows showIcon, while the icon follows iconRes, so the two can differ.
         binding.viewDivider.setVisibleIfTrue(item.showIcon)
         // An iconRes of 0 means no icon, and the view is hidden so a recycled row cannot keep an

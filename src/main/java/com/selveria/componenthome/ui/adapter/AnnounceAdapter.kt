@@ -34,7 +34,7 @@ class AnnounceAdapter(
         pageWidth = width
     }
 
-    override fun bindItem(parent: ViewGroup?, itemBinding: HomeItemAnnouncementHorizontalListBinding?, item: HomeAnnouncementModel?, position: Int) {
+    override fun bindData(parent: ViewGroup?, itemBinding: HomeItemAnnouncementHorizontalListBinding?, item: HomeAnnouncementModel?, position: Int) {
         val binding = itemBinding ?: return
         val model = item ?: return
         val localTime = TimeUtils.parseDateTimeMillis(model.publishTime)

@@ -103,7 +103,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         activityList.addAll(it)
         activityAdapter = ActivityAdapter(activityList, cardScale)
         binding?.viewPager1?.adapter = activityAdapter
-        activityAdapter?.setItemClickListener { position, model ->
+        activityAdapter?.itemClickListener = { position, model ->
             val item = activityList[position]
             ActivityRouterHelper.openWebPage(
                 KUrlManager.getActivityDetailsUrl(
@@ -264,14 +264,14 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 LinearLayoutManager(this@HomeMainFragment.context), fireNewsAdapter
             )
             showSkeleton(5, R.layout.home_item_fire_news_skeleton)
-            setListener(object : HomeRecyclerView.ViewListener {
+            listener = (object : HomeRecyclerView.ViewListener {
                 override fun onButtonClick() {
                     // Retrying from the error view switches back to content before the reload.
                     binding?.recyclerView1?.showContent()
                     presenter.loadFireNews()
                 }
             })
-            setInterceptDisabled(false)
+            isInterceptDisabled = false
         }
         fireNewsAdapter.setOnItemClickListener { adapter, view, position ->
         }
@@ -715,7 +715,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         announcementList.addAll(it)
         announceAdapter = AnnounceAdapter(announcementList, cardScale)
         binding?.viewPager2?.adapter = announceAdapter
-        announceAdapter?.setItemClickListener { position, model ->
+        announceAdapter?.itemClickListener = { position, model ->
             val item = announcementList[position]
             ActivityRouterHelper.openWebDetail(
                 item.title,
