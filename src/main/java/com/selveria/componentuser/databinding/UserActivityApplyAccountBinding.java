@@ -23,10 +23,10 @@ public abstract class UserActivityApplyAccountBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final QMUIRoundButton primaryButton;
+  public final QMUIRoundButton btnApplyCount;
 
   @NonNull
-  public final QMUIRoundButton secondaryButton;
+  public final QMUIRoundButton btnLogin;
 
   @NonNull
   public final TextView textView;
@@ -36,11 +36,11 @@ public abstract class UserActivityApplyAccountBinding extends ViewDataBinding {
    * implementation must pass its arguments in this order.
    */
   protected UserActivityApplyAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIRoundButton primaryButton, QMUIRoundButton secondaryButton,
+      int _localFieldCount, QMUIRoundButton btnApplyCount, QMUIRoundButton btnLogin,
       Guideline guideline, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btnApplyCount = btnApplyCount;
+    this.btnLogin = btnLogin;
     this.guideline = guideline;
     this.textView = textView;
   }

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
  */
 public abstract class UserPopupVerityTipsBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRoundButton button;
+  public final QMUIRoundButton btn;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -52,11 +52,11 @@ public abstract class UserPopupVerityTipsBinding extends ViewDataBinding {
    * cast failure.
    */
   protected UserPopupVerityTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton button, ConstraintLayout rootLayout, TextView tvContent, TextView tvContent1,
+      QMUIRoundButton btn, ConstraintLayout rootLayout, TextView tvContent, TextView tvContent1,
       TextView tvContent2, TextView tvContent3, TextView tvContentOne, TextView tvContentTwo,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btn = btn;
     this.rootLayout = rootLayout;
     this.tvContent = tvContent;
     this.tvContent1 = tvContent1;

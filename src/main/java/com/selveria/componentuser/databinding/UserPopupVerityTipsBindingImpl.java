@@ -40,7 +40,7 @@ public class UserPopupVerityTipsBindingImpl extends UserPopupVerityTipsBinding {
   }
   private UserPopupVerityTipsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Arguments follow the superclass parameter order, not slot order. For example, button comes
+    // Arguments follow the superclass parameter order, not slot order. For example, btn comes
     // from slot 8 (R.id.btn) and rootLayout from slot 0.
     super(bindingComponent, root, 0
         , (QMUIRoundButton) bindings[8]

@@ -23,7 +23,7 @@ public abstract class ViewLayoutCodeInputBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView vrError;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -32,21 +32,21 @@ public abstract class ViewLayoutCodeInputBinding extends ViewDataBinding {
   public final AppCompatEditText verifyCodeInput;
 
   @NonNull
-  public final AppCompatTextView verifyGetText;
+  public final AppCompatTextView vrVerifyGet;
 
   /**
    * The view arguments must already be cast to their declared types; a layout whose views differ
    * in type fails in the subclass cast, not here.
    */
   protected ViewLayoutCodeInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, TextView errorText, AppCompatTextView titleText,
-      AppCompatEditText verifyCodeInput, AppCompatTextView verifyGetText) {
+      View divider, TextView vrError, AppCompatTextView titleText,
+      AppCompatEditText verifyCodeInput, AppCompatTextView vrVerifyGet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.errorText = errorText;
+    this.vrError = vrError;
     this.titleText = titleText;
     this.verifyCodeInput = verifyCodeInput;
-    this.verifyGetText = verifyGetText;
+    this.vrVerifyGet = vrVerifyGet;
   }
 
   @NonNull

@@ -93,7 +93,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
     
     override fun initData() {
         // Header
-        mBinding.headerView.setBackListener {
+        mBinding.headerView.leftMenuClick {
             finish()
         }
         // The email field reports error changes here, and both the code field and the next button
@@ -108,7 +108,7 @@ class AddEmailActivity : MActivity<AddEmailPresenter, UserActivityAddEmailBindin
         mBinding.codeInputView.getSendCodeView().setThrottledClick {
             // The code is requested for the email address currently entered, with the "register"
             // purpose.
-            presenter.getVerifyCode(mBinding.emailInputView.emailTxt, 0, countryCode, "register")
+            presenter.checkAccountAndSendCode(mBinding.emailInputView.emailTxt, 0, countryCode, "register")
         }
         mBinding.codeInputView.setErrorShowListener(object:CommonCodeInputView.ErrorShowListener{
             override fun isShowError(isShow: Boolean) {

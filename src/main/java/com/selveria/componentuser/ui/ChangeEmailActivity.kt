@@ -42,7 +42,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
 
     override fun initData() {
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
-        binding.ivBack.setOnBackClick {
+        binding.ivBack.leftMenuClick {
             XPopup.Builder(this).dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(MaxcoTipsPopupView(this)
@@ -81,7 +81,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
             // The email is trimmed before sending, while the enable checks look at the raw text,
             // so surrounding spaces do not block the button but are not sent.
             val email = binding.inputEmail.inputText().trim().toString()
-            presenter.sendVerifyCode(email, 0, "", "reset_account")
+            presenter.checkAccountExist(email, 0, "", "reset_account")
         }
 
         binding.inputCode.setErrorShowListener(object : CommonCodeInputView.ErrorShowListener {
@@ -133,7 +133,7 @@ class ChangeEmailActivity : MActivity<ChangeEmailPresenter, UserActivityChangeEm
         // made.
         if (validate.isNotEmpty()) {
             val email = binding.inputEmail.inputText().trim().toString()
-            presenter.sendVerifyCodeByRecaptcha(email, 0, "text", "reset_account", "", validate, recaptchaType)
+            presenter.getVerifyCodeByRecaptcha(email, 0, "text", "reset_account", "", validate, recaptchaType)
         }
     }
     override fun sendVerifySuccess() {

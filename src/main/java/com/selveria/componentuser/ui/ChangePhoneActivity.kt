@@ -61,9 +61,9 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
     override fun initData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         if (isVerify){
-            viewModel  = FollowMeApp.instance.getViewModel(MaxcoMainViewModel::class.java)
+            viewModel  = FollowMeApp.getViewModel(MaxcoMainViewModel::class.java)
         }
-        mBinding.titleView.setOnCloseListener {
+        mBinding.titleView.leftMenuClick {
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 MaxcoTipsPopupView(this).setTitleContent(ResUtils.getString(com.selveria.componentuser.R.string.user_login_info_add_phone_close_hint))
                     .setConfirmText(com.solvator.basiclib.R.string.confirm)
@@ -108,7 +108,7 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
             val mobile = mBinding.phoneInput.inputText().toString().trim()
             // Without a selected country nothing is sent; the tap is silently ignored.
             countriesBean?.apply {
-                presenter.requestVerifyCode(mobile,code,twoCode,"reset_account")
+                presenter.checkAccountAndSendCode(mobile,code,twoCode,"reset_account")
             }
         }
         mBinding.codeInput.setErrorShowListener(object : CommonCodeInputView.ErrorShowListener{

@@ -153,7 +153,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // Use the selected country's code, falling back to the user manager's country
         ActivityRouterHelper.openSetPassword(
             email, verifyCode, 1,
-            if (!TextUtils.isEmpty(selectedCountry?.code?.toString())) selectedCountry?.code.toString() else UserManager.getChinaCountry().code.toString(),
+            if (!TextUtils.isEmpty(selectedCountry?.code?.toString())) selectedCountry?.code.toString() else UserManager.chinaCountry.code.toString(),
             this, 0
         )
     }

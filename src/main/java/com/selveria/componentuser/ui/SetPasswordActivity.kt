@@ -99,7 +99,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
 
     override fun initData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
-        binding.header.setBackIcon(com.solvator.basiclib.R.drawable.drawable_header_back)
+        binding.header.setLeftIcon(com.solvator.basiclib.R.drawable.drawable_header_back)
         binding.header.setBackVisible(true)
 
         binding.tvTitle.text = ResUtils.getString(R.string.user_set_password_title)
@@ -160,7 +160,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, UserActivitySetPassw
     }
 
     private fun initListeners() {
-        binding.header.setOnBackClickListener {
+        binding.header.leftMenuClick {
             finish()
         }
         binding.emailInput.addTextChangedListener(object : CommonInputView.EmailOrMobileTextWatchListener {

@@ -93,7 +93,7 @@ class VerifyPhoneActivity :
         mBinding.tvNext.setThrottledClick {
             val verifyCode = mBinding.codeInput.getCodeText()
             // The mobile is passed in two argument positions, with an empty string between them.
-            presenter.verifyPhoneCode(mobile, "", mobile, nation, verifyCode)
+            presenter.codeVerify2(mobile, "", mobile, nation, verifyCode)
         }
 
 

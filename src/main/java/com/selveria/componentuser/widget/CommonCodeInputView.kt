@@ -236,7 +236,7 @@ class CommonCodeInputView @JvmOverloads constructor(
         ) = Unit
 
         override fun afterTextChanged(editable: Editable?) {
-            mBinding.verifyCodeInput.setBoldIfNotEmpty(editable.toString())
+            setBoldIfNotEmpty(mBinding.verifyCodeInput, editable.toString())
             verifyCodeListener?.afterTextChanged(editable)
             // Styling and validation run only for user edits while the field is focused. Text set
             // through setCode from init, before any focus, does not trigger them.
@@ -394,6 +394,9 @@ class CommonCodeInputView @JvmOverloads constructor(
     fun getCodeText(): String = getInputCode()
 
     val inputText: String
+        get() = getInputCode()
+
+    val text: String
         get() = getInputCode()
 
     val verifyCodeTxt: String

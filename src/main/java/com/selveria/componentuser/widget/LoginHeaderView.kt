@@ -61,6 +61,13 @@ class LoginHeaderView @JvmOverloads constructor(
     }
 
     /**
+     * Shows or hides the left (back) area.
+     */
+    fun setBackVisible(visible: Boolean) {
+        leftLayout?.setVisible(visible)
+    }
+
+    /**
      * 设置左侧icon
      */
     fun setLeftIcon(resource: Int = R.mipmap.icon_nav_close) {

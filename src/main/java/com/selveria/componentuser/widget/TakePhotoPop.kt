@@ -28,10 +28,10 @@ class TakePhotoPop(context: Context) : BottomPopupView(context), View.OnClickLis
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.iv_down).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(this)
-        findViewById<ConstraintLayout>(R.id.cl_top).setOnClickListener(this)
-        findViewById<ConstraintLayout>(R.id.cl_middle).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_down)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.cl_top)?.setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.cl_middle)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
