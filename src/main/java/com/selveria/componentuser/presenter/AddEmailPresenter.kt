@@ -125,7 +125,7 @@ class AddEmailPresenter @Inject constructor(private val netService: UserNetServi
             // Reading the clock a second time could make them differ.
             z = EncryptUtils.encryptPasswordNew("$target::maxcocode::${HttpManager.getAppUserAgent()}::maxcocode::$timestamp")
             x = nation.toString()
-            w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.getAppContext())
+            w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
             u = timestamp.toString()
             t = type
             a = action

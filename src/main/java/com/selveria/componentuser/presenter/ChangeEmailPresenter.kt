@@ -124,7 +124,7 @@ class ChangeEmailPresenter @Inject constructor(private val mNetService: UserNetS
         bode.t = type
         bode.u = requestTime.toString()
         bode.v = Config.APP_VERSION
-        bode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.context)
+        bode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
         bode.x = nation.toString()
         // z binds the target, user agent and the same requestTime sent in u, so u must be computed
         // once and reused; regenerating the timestamp here would make u and z disagree.

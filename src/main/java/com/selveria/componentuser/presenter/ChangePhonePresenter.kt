@@ -148,7 +148,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
         val text = "$target::maxcocode::${HttpManager.getAppUserAgent()}::maxcocode::$time"
         data.z = EncryptUtils.encryptPasswordNew(text)
         data.x = "$nation"
-        data.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext())
+        data.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
         data.u = "$time"
         data.t = type
         data.a = action

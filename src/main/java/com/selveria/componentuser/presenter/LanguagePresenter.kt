@@ -27,7 +27,7 @@ class LanguagePresenter @Inject constructor(
     }
 
     fun loadLanguageList() {
-        addTo(
+        (
             HttpManager.socialApi.languageList
                 .compose(RxUtils.applySchedulers())
                 .subscribe({
@@ -42,7 +42,7 @@ class LanguagePresenter @Inject constructor(
                     // Network errors are only logged, so the view gets neither callback in that
                     // case.
                     it.printStackTrace()
-                }),
-            compositeDisposable)
+                })
+            ).addTo(compositeDisposable)
     }
 }

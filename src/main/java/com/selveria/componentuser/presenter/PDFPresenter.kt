@@ -42,7 +42,7 @@ class PDFPresenter @Inject constructor(
         val request = Request.Builder()
             .url(pdfUrl)
             .build()
-        val call = OkHttpUtils.getOkHttpClientEmpty().newCall(request)
+        val call = OkHttpUtils.okHttpClientEmpty.newCall(request)
         // The callback runs on an OkHttp worker thread, not the main thread.
         FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -58,7 +58,7 @@ class SetPasswordPresenter @Inject constructor() : WPresenter<SetPasswordPresent
                     throw MaxcoException(it.code, it.message)
                 }
                 UserManager.login(it.data)
-                return@flatMap AccountManager.instance.getMineAccounts()
+                return@flatMap AccountManager.getNetService().getMineAccounts()
             }.subscribeIoObserveMainNullable()
             ?.withViewLoadingDialog(view)
             ?.subscribe(

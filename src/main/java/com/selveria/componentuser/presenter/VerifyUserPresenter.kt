@@ -115,7 +115,7 @@ class VerifyUserPresenter @Inject constructor(
 
         // Joins email, user agent and timestamp with the literal "::maxcocode::" separator before
         // encrypting; changing the order or separator changes z.
-        val z = "$email::maxcocode::${HttpManager.appUserAgent}::maxcocode::$timestamp"
+        val z = "$email::maxcocode::${HttpManager.getAppUserAgent()}::maxcocode::$timestamp"
         verifyCodeBode.z = EncryptUtils.encryptPasswordNew(z)
         verifyCodeBode.x = nation.toString()
         verifyCodeBode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.instance)

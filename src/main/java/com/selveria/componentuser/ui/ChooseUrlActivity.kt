@@ -35,7 +35,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     var urlType = 0
 
-    private val firstEntityBox: Box<FirstEntity>? = FollowMeApp.getBoxStore()?.boxFor(
+    private val firstEntityBox: Box<FirstEntity>? = FollowMeApp.boxStore?.boxFor(
         FirstEntity::class.java,
     )
 

@@ -219,6 +219,13 @@ open class FollowMeApp : DynamicStringsApplication() {
   companion object {
     lateinit var instance: FollowMeApp
 
+    /**
+     * The application context, for code that holds no Context of its own.
+     */
+    @JvmStatic
+    val appContext: Context
+      get() = instance.applicationContext
+
     var boxStore: BoxStore? = null
 
     /**

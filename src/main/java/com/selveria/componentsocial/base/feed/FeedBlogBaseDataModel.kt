@@ -43,7 +43,7 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
     companion object {
         const val MAX_NUMBER_READ_RECORDS = 150
         const val TRIM_READ_NUMBER = 100
-        private val boxLazy: Lazy<Box<FeedArticleReadEntity>?> = lazy { FollowMeApp.getBoxStore()?.boxFor(FeedArticleReadEntity::class.java) }
+        private val boxLazy: Lazy<Box<FeedArticleReadEntity>?> = lazy { FollowMeApp.boxStore?.boxFor(FeedArticleReadEntity::class.java) }
         fun getBox(): Box<FeedArticleReadEntity>? = boxLazy.value
 
         // Deletes the oldest read records of the current user once there are too many

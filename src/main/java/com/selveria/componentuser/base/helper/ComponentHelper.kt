@@ -17,7 +17,7 @@ object ComponentHelper {
     private val activityComponentLazy = lazy {
         DaggerActivityComponent
             .builder()
-            .appComponent(BaseComponentHelper.appComponent)
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
     val activityComponent: ActivityComponent get() = activityComponentLazy.value
@@ -29,7 +29,7 @@ object ComponentHelper {
     private val fragmentComponentLazy = lazy {
         DaggerFragmentComponent
             .builder()
-            .activityComponent(activityComponent)
+            .setActivityComponent(activityComponent)
             .build()
     }
     val fragmentComponent: FragmentComponent get() = fragmentComponentLazy.value
