@@ -113,7 +113,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
     fun fetchRegion() {
 
         HttpManager.socialApi.getIp2Region()
-                .compose(RxUtils.Schedulers_io())
+                .subscribeOn(RxUtils.Schedulers_io())
                 .timeout(3, TimeUnit.SECONDS)
                 .subscribeIoObserveMainNullable()
                 ?.subscribe({

@@ -36,10 +36,10 @@ class ContactDetailActivity : MActivity<EPresenter, UserActivityContactDetailBin
     override fun initEventAndData() {
         // The views are rebound on every user-info update. A null response leaves the current
         // views unchanged.
-        UserViewModel.observeUserInfo(this) { response ->
+        UserViewModel.observeUserResponse(this) { response ->
             bindUserInfo(response)
         }
-        mBinding.clPhone.setThrottledClick { ActivityRouterHelper.openWebPage(KUrlManager.modifyPhoneUrl) }
+        mBinding.clPhone.setThrottledClick { ActivityRouterHelper.openWebPage(KUrlManager.getModifyPhoneUrl()) }
     }
 
     private fun bindUserInfo(response: KUserResponse?) {

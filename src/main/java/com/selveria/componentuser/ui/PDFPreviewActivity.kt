@@ -36,7 +36,7 @@ class PDFPreviewActivity :
 
     override fun downLoadPDFSuccess(pdfFile: File?) {
         // pdfFile may be null and is passed on as it is.
-        binding.pdfView.MmmMmM(pdfFile).MmmMM1()
+        binding.pdfView.fromFile(pdfFile).load()
     }
 
     override fun downLoadPDFFailed(message: String?) {
