@@ -67,10 +67,10 @@ class SocketStatusView @JvmOverloads constructor(
     fun refreshStatus() {
         // Checks run in priority order, so a socket that is connecting shows the connecting state
         // even while the order flag is set.
-        if (statusFlag == 0 && NewAppSocket.Manager.instance.isConnected) {
+        if (statusFlag == 0 && NewAppSocket.Manager.instance.isConnected()) {
             //socket正常连接，且无异常状态
             hideAll()
-        } else if (NewAppSocket.Manager.instance.isConnecting) {
+        } else if (NewAppSocket.Manager.instance.isConnecting()) {
             //socket连接中
             if (binding?.ivLoading?.isVisible != true) {
                 // Skipped when the loading icon is already visible, so repeated refreshes don't

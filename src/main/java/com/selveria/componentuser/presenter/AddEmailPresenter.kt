@@ -113,7 +113,7 @@ class AddEmailPresenter @Inject constructor(private val netService: UserNetServi
         // Tracking fires only while a view is attached, because it needs that view's context. The
         // request itself is built either way.
         view?.let {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, String?>()
             map["event_label"] = target
             ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(it.context, "signin_captcha_email", map)
         }

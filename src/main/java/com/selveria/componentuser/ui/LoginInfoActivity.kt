@@ -88,7 +88,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
                     // 0：选择图片，其他：查看大图
                     if (p1 == 0) {
                         ServiceBridgeManager.photoBridge?.startOfOneImageWithCrop(
-                            activityInstance,
+                            this@LoginInfoActivity,
                             1,
                             1,
                             true

@@ -34,9 +34,9 @@ class MessageSettingActivity : MActivity<EPresenter, UserActivityMessageSettingB
 
         // Set without firing the listener, so initialising the switch neither writes the
         // preference nor calls setInnerImNotification.
-        binding.switchImNotification.setCheckedNoEvent(ChatManagerHolder.instance.isInnerImNotification())
+        binding.switchImNotification.setCheckedNoEvent(ChatManagerHolder.innerImNotification)
         binding.switchImNotification.setOnCheckedChangeListener { btn, isChecked ->
-            ChatManagerHolder.instance.setInnerImNotification(isChecked)
+            ChatManagerHolder.innerImNotification = isChecked
             // The choice is kept both in the chat manager and in SPUtils under
             // "inner_im_notification". Both must change together.
             SPUtils.getInstance().put("inner_im_notification",isChecked)

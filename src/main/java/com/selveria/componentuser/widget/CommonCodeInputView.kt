@@ -338,7 +338,7 @@ class CommonCodeInputView @JvmOverloads constructor(
     }
 
     fun isErrorVisible():Boolean{
-        return mBinding.vrError.isVisible()
+        return mBinding.vrError.isVisible
     }
 
     fun setErrorMessage(errorMsg: String?) {

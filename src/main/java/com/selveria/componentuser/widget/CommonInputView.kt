@@ -295,8 +295,8 @@ class CommonInputView @JvmOverloads constructor(
 
     fun isErrorShown(): Boolean = isError
 
-    fun setCountry(countriesBean: MaxcoCountriesBean) {
-        selectCountry(countriesBean)
+    fun setCountry(countriesBean: MaxcoCountriesBean?) {
+        countriesBean?.let { selectCountry(it) }
     }
 
     fun setEmailTextWatchListener(listener: EmailOrMobileTextWatchListener?) {

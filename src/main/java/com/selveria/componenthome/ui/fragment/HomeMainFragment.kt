@@ -397,7 +397,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
      * connected, the indicator is shown only if there are rows to show it on.
      */
     private fun refreshSymbolData() {
-        if (NewAppSocket.Manager.instance.isConnected) {
+        if (NewAppSocket.Manager.instance.isConnected()) {
             finishRefreshDelayed()
             subscribeSymbolSocket()
         } else if (symbolList.isNotEmpty()) {
@@ -686,7 +686,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
         // Only a disconnected socket is reconnected here. Other states are left to the socket
         // manager.
-        if (newAppSocket.isDisconnected) {
+        if (newAppSocket.isDisconnected()) {
             newAppSocket.reconnect()
         }
         // Subscription is delayed 100 ms and posted to the list view, so it runs after that view's
