@@ -176,7 +176,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // Pull-to-refresh also reloads accounts and orders. Their results come back through events
         // and LiveData, not through onNewsResult.
         AccountManager.refreshAccountList()
-        UserMarginStateManager.refreshOrders()
+        UserMarginStateManager.refreshUserMarginState()
 
     }
 
@@ -192,7 +192,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         }
         UserViewModel.observeUserResponse(this) { onUserInfoUpdated(it) }
 
-        AccountManager.activeAccount?.let {
+        AccountManager.getCurrentAccount()?.let {
             updateAccountStats(
                 UserMarginStateManager.formatEquity(it),
                 UserMarginStateManager.formatMarginLevel(it),
@@ -200,11 +200,11 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
             )
             updateTopState()
         }
-        AssetsViewModel.observeOrderChanges(this) { updateOrderStats(it) }
+        AssetsViewModel.observeOrderDataChange(this) { updateOrderStats(it) }
 
     }
 
-    private fun onUserInfoUpdated(response: KUserResponse) {
+    private fun onUserInfoUpdated(response: KUserResponse?) {
         updateTopState()
     }
 
@@ -380,7 +380,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MaxcoUserStatusChangeEvent) {
-        AccountManager.activeAccount?.let { account ->
+        AccountManager.getCurrentAccount()?.let { account ->
             updateAccountStats(
                 UserMarginStateManager.formatEquity(account),
                 UserMarginStateManager.formatMarginLevel(account),
@@ -790,7 +790,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 .getLong("activity_pop", 0) <= 24 * 60 * 60 * 1000
         ) return
         val adPopView = AdPopView(context)
-        adPopView.setListener(object : AdPopView.PopClickListener {
+        adPopView.listener = (object : AdPopView.PopClickListener {
             override fun onImageClick() {
 
                 ActivityRouterHelper.openWebPage(

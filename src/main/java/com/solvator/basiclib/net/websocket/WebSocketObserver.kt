@@ -31,6 +31,14 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 
 class WebSocketObserver : FMWebSocketSubscriber() {
+    /**
+     * Subscribes the quotes of these symbols for the current trade account, the same identity
+     * NewAppSocket uses for its quote subscription; an empty list stops the pushes.
+     */
+    fun subscribe(symbolList: List<String>) {
+        subscribePriceSymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
+    }
+
     override fun onFinish() {
         super.onFinish()
         ServiceBridgeManager.logBridge
