@@ -123,7 +123,7 @@ class ChangeEmailPresenter @Inject constructor(private val mNetService: UserNetS
         bode.s = "androidapp"
         bode.t = type
         bode.u = requestTime.toString()
-        bode.v = Config.APP_VERSION
+        bode.v = Config.randomUuid
         bode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
         bode.x = nation.toString()
         // z binds the target, user agent and the same requestTime sent in u, so u must be computed
