@@ -45,7 +45,7 @@ class RegisterPresenter @Inject constructor() : WPresenter<RegisterPresenter.Vie
                 // A true data value means the email already exists; the exception's message is
                 // what verifyCodeFailed shows.
                 if (it.data) {
-                    throw MaxcoException(code = 0, message = ResUtils.getString2(R.string.user_setting_login_info_change_email_exist))
+                    throw MaxcoException(0, ResUtils.getString2(R.string.user_setting_login_info_change_email_exist))
                 }
                 return@flatMap KCheckVerifyCodeRequest().apply {
                     this.email = email
@@ -108,7 +108,7 @@ class RegisterPresenter @Inject constructor() : WPresenter<RegisterPresenter.Vie
                 }
                 // A taken email stops the chain here, so no code is sent to it.
                 if (it.data) {
-                    throw MaxcoException(code = 0, message = ResUtils.getString2(R.string.user_setting_login_info_change_email_exist))
+                    throw MaxcoException(0, ResUtils.getString2(R.string.user_setting_login_info_change_email_exist))
                 }
                 // The code is requested only after the email is confirmed as not registered.
                 return@flatMap KGetVerifyCodeRequest().apply {

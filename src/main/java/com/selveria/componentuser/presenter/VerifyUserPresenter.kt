@@ -89,9 +89,9 @@ class VerifyUserPresenter @Inject constructor(
                 // Unchecked cast is sound here because data was just checked to be non-null.
                 return response as Response<MaxcoAccountExistResponse>
             }
-            throw MaxcoException(code = 0, message = if (isEmailLogin) ResUtils.getString(R.string.user_login_account_error) else ResUtils.getString(R.string.user_login_phone_do_not_exist))
+            throw MaxcoException(0, if (isEmailLogin) ResUtils.getString(R.string.user_login_account_error) else ResUtils.getString(R.string.user_login_phone_do_not_exist))
         }
-        throw MaxcoException(code = response.code, message = response.message)
+        throw MaxcoException(response.code, response.message)
 
     }
 
