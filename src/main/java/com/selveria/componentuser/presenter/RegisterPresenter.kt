@@ -79,7 +79,7 @@ class RegisterPresenter @Inject constructor() : WPresenter<RegisterPresenter.Vie
                     // A failed lookup or an error both report null, so the view always gets
                     // exactly one callback.
                     if (it != null && it.isSuccess) {
-                        view?.onCountryResult(AreaCodeUtil.getCountryByTwoCode(it.data.twoCode))
+                        view?.onCountryResult(AreaCodeUtil.getCountryByTwoCode(it.data.countryCode))
                     } else {
                         view?.onCountryResult(null)
                     }
