@@ -65,7 +65,7 @@ class LogService : LogBridge {
     override fun dataDogE(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         // Does nothing until initDataDog has run, because logger stays null before then.
         logger?.e(message, throwable, attributes)
@@ -125,10 +125,10 @@ class LogService : LogBridge {
 
     override fun setUserInfo(account: String) {
         Datadog.setUserInfo(
-            UserManager.getMemberId().toString(),
+            UserManager.memberId.toString(),
             UserManager.getMemberName(),
             UserManager.getEmail(),
-            mapOf("account" to account, "isDemo" to if (UserManager.isDemoUser()) 1 else 0)
+            mapOf("account" to account, "isDemo" to if (UserManager.isDemoUser) 1 else 0)
         )
     }
 

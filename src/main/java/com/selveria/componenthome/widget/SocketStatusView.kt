@@ -64,13 +64,13 @@ class SocketStatusView @JvmOverloads constructor(
         animator = null
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         // Checks run in priority order, so a socket that is connecting shows the connecting state
         // even while the order flag is set.
-        if (statusFlag == 0 && NewAppSocket.Manager.getInstance().isConnected) {
+        if (statusFlag == 0 && NewAppSocket.Manager.instance.isConnected()) {
             //socket正常连接，且无异常状态
             hideAll()
-        } else if (NewAppSocket.Manager.getInstance().isConnecting) {
+        } else if (NewAppSocket.Manager.instance.isConnecting()) {
             //socket连接中
             if (binding?.ivLoading?.isVisible != true) {
                 // Skipped when the loading icon is already visible, so repeated refreshes don't
@@ -99,7 +99,7 @@ class SocketStatusView @JvmOverloads constructor(
         animator = null
     }
 
-    private fun showConnecting() {
+    fun showConnecting() {
         binding?.ivLoading?.setVisibleIfTrue(true)
         binding?.ivWarning?.setVisibleIfTrue(false)
         binding?.tvStatus?.setVisibleIfTrue(true)
@@ -163,6 +163,35 @@ class SocketStatusView @JvmOverloads constructor(
         // hides everything if the socket is already connected.
         statusFlag = statusFlag and 0b1.inv()
         refreshStatus()
+    }
+
+    fun setListener(listener: ViewListener?) {
+        viewListener = listener
+    }
+
+    /**
+     * The socket is connected again: the disconnected mark is cleared.
+     */
+    fun showConnected() {
+        clearSocketDisconnected()
+    }
+
+    fun showDisconnected() {
+        markSocketDisconnected()
+    }
+
+    /**
+     * Socket data arrived, so the order state is checked again.
+     */
+    fun onDataLoaded() {
+        onOnlineOrdersChanged()
+    }
+
+    /**
+     * True while the socket is marked disconnected.
+     */
+    fun needsReconnect(): Boolean {
+        return statusFlag and 0b1 != 0
     }
 
     interface ViewListener {

@@ -123,8 +123,8 @@ class ChangeEmailPresenter @Inject constructor(private val mNetService: UserNetS
         bode.s = "androidapp"
         bode.t = type
         bode.u = requestTime.toString()
-        bode.v = Config.APP_VERSION
-        bode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.context)
+        bode.v = Config.randomUuid
+        bode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
         bode.x = nation.toString()
         // z binds the target, user agent and the same requestTime sent in u, so u must be computed
         // once and reused; regenerating the timestamp here would make u and z disagree.

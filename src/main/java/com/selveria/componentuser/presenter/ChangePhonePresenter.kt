@@ -113,7 +113,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
     fun fetchRegion() {
 
         HttpManager.socialApi.getIp2Region()
-                .compose(RxUtils.Schedulers_io())
+                .subscribeOn(RxUtils.Schedulers_io())
                 .timeout(3, TimeUnit.SECONDS)
                 .subscribeIoObserveMainNullable()
                 ?.subscribe({
@@ -148,7 +148,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
         val text = "$target::maxcocode::${HttpManager.getAppUserAgent()}::maxcocode::$time"
         data.z = EncryptUtils.encryptPasswordNew(text)
         data.x = "$nation"
-        data.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext())
+        data.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.appContext)
         data.u = "$time"
         data.t = type
         data.a = action

@@ -89,9 +89,9 @@ class VerifyUserPresenter @Inject constructor(
                 // Unchecked cast is sound here because data was just checked to be non-null.
                 return response as Response<MaxcoAccountExistResponse>
             }
-            throw MaxcoException(code = 0, message = if (isEmailLogin) ResUtils.getString(R.string.user_login_account_error) else ResUtils.getString(R.string.user_login_phone_do_not_exist))
+            throw MaxcoException(0, if (isEmailLogin) ResUtils.getString(R.string.user_login_account_error) else ResUtils.getString(R.string.user_login_phone_do_not_exist))
         }
-        throw MaxcoException(code = response.code, message = response.message)
+        throw MaxcoException(response.code, response.message)
 
     }
 
@@ -115,10 +115,10 @@ class VerifyUserPresenter @Inject constructor(
 
         // Joins email, user agent and timestamp with the literal "::maxcocode::" separator before
         // encrypting; changing the order or separator changes z.
-        val z = "$email::maxcocode::${HttpManager.appUserAgent}::maxcocode::$timestamp"
+        val z = "$email::maxcocode::${HttpManager.getAppUserAgent()}::maxcocode::$timestamp"
         verifyCodeBode.z = EncryptUtils.encryptPasswordNew(z)
         verifyCodeBode.x = nation.toString()
-        verifyCodeBode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.getInstance())
+        verifyCodeBode.w = MaxcoAndroidWrapUtils.getSensorAnonymousId(FollowMeApp.instance)
         verifyCodeBode.u = timestamp.toString()
         verifyCodeBode.t = "text"
         verifyCodeBode.a = action

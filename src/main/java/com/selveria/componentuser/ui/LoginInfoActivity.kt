@@ -53,7 +53,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         }
         binding.constEmail.setThrottledClick {
             // With no cached user the click does nothing.
-            UserManager.getUserResponse()?.run {
+            UserManager.userResponse?.run {
                 ActivityRouterHelper.openVerifyEmail(email)
             }
         }
@@ -61,18 +61,18 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             ActivityRouterHelper.openVerify(
                 this,
                 "update",
-                UserManager.getUserResponse()?.email,
+                UserManager.userResponse?.email,
                 "",
-                UserManager.getUserResponse()?.mobile,
+                UserManager.userResponse?.mobile,
                 true
             )
         }
 
-        UserManager.getUserResponse()?.let {
+        UserManager.userResponse?.let {
 
             // The first avatar load uses -1 for border colour and padding. After an upload, a
             // bordered style with an x4 padding is used instead.
-            binding.avPic.loadBorderedImage(it.avatarUrl, this, true, borderColorId = -1, padding = -1)
+            binding.avPic.loadBorderedImage(it.avatarUrl, this, true, broderColor = -1, broderWith = -1)
         }
         binding.clPic.setThrottledClick {
             showTakePhotoPop()
@@ -83,19 +83,19 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
     fun showTakePhotoPop() {
         XPopup.Builder(this)
             .moveUpToKeyboard(false)
-            .asCustom(TakePhotoPop(this).setOnSelectListener(object : ((Int) -> Unit) {
+            .asCustom(TakePhotoPop(this).setSelectListener(object : ((Int) -> Unit) {
                 override fun invoke(p1: Int) {
                     // 0：选择图片，其他：查看大图
                     if (p1 == 0) {
-                        ServiceBridgeManager.photoBridge?.choosePhoto(
-                            activityInstance,
+                        ServiceBridgeManager.photoBridge?.startOfOneImageWithCrop(
+                            this@LoginInfoActivity,
                             1,
                             1,
                             true
                         )
                     } else {
                         // With no avatar URL, choosing to view the large picture shows nothing.
-                        UserManager.getUserResponse()?.avatarUrl?.let {
+                        UserManager.userResponse?.avatarUrl?.let {
                             ServiceBridgeManager.photoBridge?.loadBigPic(this@LoginInfoActivity, 0, arrayListOf(it))
                         }
                     }
@@ -179,7 +179,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
      * When there is no cached user, nothing changes, so the bind-email prompt stays as laid out.
      */
     private fun refreshUserInfo(){
-        UserManager.getUserResponse()?.let {
+        UserManager.userResponse?.let {
             binding.tvBindEmail.isVisible =false
             binding.llEmailInfo.isVisible =true
             binding.tvEmail.text =it.email
@@ -201,7 +201,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
         promptWindow2?.closeLater(2)
 
         binding.avPic.loadBorderedImage(imgUrl,this, true,
-            borderColorId= com.solvator.basiclib.R.color.color_e6e6e6, padding = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x4))
+            broderColor= com.solvator.basiclib.R.color.color_e6e6e6, broderWith = ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x4))
 
         EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }

@@ -69,7 +69,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         binding.titleBar.setOnBackClickListener {
             finish()
         }
-        binding.codeInput.sendCodeView.setThrottledClick {
+        binding.codeInput.getSendCodeView().setThrottledClick {
             presenter.sendVerifyCode(binding.emailInput.text)
         }
         // Both inputs refresh the code state before the button, so the button check reads the code
@@ -153,7 +153,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         // Use the selected country's code, falling back to the user manager's country
         ActivityRouterHelper.openSetPassword(
             email, verifyCode, 1,
-            if (!TextUtils.isEmpty(selectedCountry?.code?.toString())) selectedCountry?.code.toString() else UserManager.getChinaCountry().code.toString(),
+            if (!TextUtils.isEmpty(selectedCountry?.code?.toString())) selectedCountry?.code.toString() else UserManager.chinaCountry.code.toString(),
             this, 0
         )
     }

@@ -236,7 +236,7 @@ class CommonCodeInputView @JvmOverloads constructor(
         ) = Unit
 
         override fun afterTextChanged(editable: Editable?) {
-            mBinding.verifyCodeInput.setBoldIfNotEmpty(editable.toString())
+            setBoldIfNotEmpty(mBinding.verifyCodeInput, editable.toString())
             verifyCodeListener?.afterTextChanged(editable)
             // Styling and validation run only for user edits while the field is focused. Text set
             // through setCode from init, before any focus, does not trigger them.
@@ -338,7 +338,7 @@ class CommonCodeInputView @JvmOverloads constructor(
     }
 
     fun isErrorVisible():Boolean{
-        return mBinding.vrError.isVisible()
+        return mBinding.vrError.isVisible
     }
 
     fun setErrorMessage(errorMsg: String?) {
@@ -384,6 +384,46 @@ class CommonCodeInputView @JvmOverloads constructor(
 
     fun startCountDown() {
         countDownTimer?.start()
+    }
+
+    /**
+     * The "get code" button, for callers that attach their own click handling.
+     */
+    fun getSendCodeView(): AppCompatTextView = mBinding.vrVerifyGet
+
+    fun getCodeText(): String = getInputCode()
+
+    val inputText: String
+        get() = getInputCode()
+
+    val text: String
+        get() = getInputCode()
+
+    val verifyCodeTxt: String
+        get() = getInputCode()
+
+    fun getHasError(): Boolean = isErrorVisible()
+
+    val isError: Boolean
+        get() = isErrorVisible()
+
+    @JvmName("bindErrorShowListener")
+    fun setErrorShowListener(listener: ErrorShowListener?) {
+        errorShowListener = listener
+    }
+
+    fun setSendCodeEnabled(isEnable: Boolean) {
+        setGetCodeEnabled(isEnable)
+    }
+
+    /**
+     * Turns the error line on or off; while off, the error text stays hidden.
+     */
+    fun setErrorState(enabled: Boolean) {
+        isCodeError = enabled
+        if (!enabled) {
+            mBinding.vrError.visibility = View.GONE
+        }
     }
 
 
