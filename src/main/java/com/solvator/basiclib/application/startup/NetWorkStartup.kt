@@ -37,13 +37,13 @@ import okio.GzipSource
 class NetWorkStartup : AndroidStartup<Unit>() {
 
     @Volatile
-    var hybridHost: String = ""
+    var hybridHost: String = SPUtils.getInstance("start_up").getString("Hybrid_Host")
 
     @Volatile
-    var apiHost: String = ""
+    var apiHost: String = SPUtils.getInstance("start_up").getString("Api_Host")
 
     @Volatile
-    var tradeHost: String = ""
+    var tradeHost: String = SPUtils.getInstance("start_up").getString("Trade_Host")
 
     //0正式 1测试
     private val type: Int = SPUtils.getInstance().getInt("url_type", 1)
