@@ -26,15 +26,15 @@ class FeedAdapter(
    * cannot be bound.
    */
   init {
-    addItemProvider(FeedNoPictureProvider())
-    addItemProvider(FeedOnePictureProvider())
-    addItemProvider(FeedTwoPictureProvider())
-    addItemProvider(FeedThreePictureProvider())
-    addItemProvider(FeedLiveProvider())
-    addItemProvider(FeedVideoProvider())
-    addItemProvider(FeedHeadLineHeaderProvider())
-    addItemProvider(FeedSearchHistoryProvider())
-    addItemProvider(FeedCachedProvider())
+    registerProvider(FeedNoPictureProvider())
+    registerProvider(FeedOnePictureProvider())
+    registerProvider(FeedTwoPictureProvider())
+    registerProvider(FeedThreePictureProvider())
+    registerProvider(FeedLiveProvider())
+    registerProvider(FeedVideoProvider())
+    registerProvider(FeedHeadLineHeaderProvider())
+    registerProvider(FeedSearchHistoryProvider())
+    registerProvider(FeedCachedProvider())
 
     // Runs after the providers are registered; it hands items to the adapter as its data list.
     setNewInstance(items)
@@ -44,7 +44,7 @@ class FeedAdapter(
    * The row's view type is its own itemType, so providers are matched by that value alone.
    */
   override fun getItemType(
-    data: MutableList<out ListBaseDataModel>,
+    data: List<ListBaseDataModel>,
     position: Int
   ): Int = data[position].itemType
 

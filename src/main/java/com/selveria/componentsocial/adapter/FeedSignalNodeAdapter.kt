@@ -26,7 +26,7 @@ class FeedSignalNodeAdapter(
   /**
    * The cast throws if a node is not a BaseNodeDataModel.
    */
-  override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int =
+  override fun getItemType(data: List<BaseNode>, position: Int): Int =
     (data[position] as BaseNodeDataModel).itemType
 
 }

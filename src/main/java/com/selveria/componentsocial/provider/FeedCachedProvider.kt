@@ -16,16 +16,16 @@ class FeedCachedProvider : BaseBindingProvider<CachedDataModel, SocialItemFeedSe
      * Int.MAX_VALUE is used as the view type for this row. It must not collide with another
      * provider's type in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0x7fffffff
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_search_history
     }
 
 
-    override fun bindItem(
+    override fun convertBinding(
         binding: SocialItemFeedSearchHistoryBinding,
         item: CachedDataModel,
         holder: BaseViewHolder

@@ -20,15 +20,15 @@ class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataMod
     /**
      * The view type 111600 must be unique among the providers registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111600
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_header_of_headline_fragment
     }
 
-    override fun bindItem(
+    override fun convertBinding(
         binding: ItemHeaderOfHeadlineFragmentBinding,
         item: FeedHeadLineHeaderDataModel,
         holder: BaseViewHolder

@@ -20,15 +20,15 @@ class FeedLiveProvider : BaseBindingProvider<FeedLiveDataModel, SocialItemFeedLi
     /**
      * The view type 111300 must be unique among the providers on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111300
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_live
     }
 
-    override fun bindItem(
+    override fun convertBinding(
         binding: SocialItemFeedLiveBinding,
         item: FeedLiveDataModel,
         holder: BaseViewHolder

@@ -21,15 +21,15 @@ class FeedNoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemF
     /**
      * The view type 1110 must be unique among the providers on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1110
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_no_picture
     }
 
-    override fun bindItem(
+    override fun convertBinding(
         binding: SocialItemFeedNoPictureBinding,
         item: FeedFlowDataModel,
         holder: BaseViewHolder

@@ -18,7 +18,7 @@ import com.solvator.basiclib.webview.showWebFragment
  */
 class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedOnePictureBinding>() {
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedOnePictureBinding,
         item: FeedFlowDataModel,
         holder: BaseViewHolder
@@ -73,11 +73,11 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_one_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type must stay distinct from the other feed providers (1114, 111401, 111402) or the
         // adapter picks the wrong layout.
         return 1111

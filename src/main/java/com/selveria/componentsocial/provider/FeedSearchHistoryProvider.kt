@@ -10,17 +10,17 @@ import com.solvator.basiclib.base.list.core.provider.BaseBindingProvider
  * Shows a single search history entry as plain title text.
  */
 class FeedSearchHistoryProvider : BaseBindingProvider<FeedSearchHistoryDataModel, SocialItemFeedSearchHistoryBinding>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_search_history
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Distinct from 1111, 111401 and 111402 so the adapter can route this model to its own
         // layout.
         return 1114
     }
 
-    override fun convert(binding: SocialItemFeedSearchHistoryBinding, item: FeedSearchHistoryDataModel, holder: BaseViewHolder) {
+    override fun convertBinding(binding: SocialItemFeedSearchHistoryBinding, item: FeedSearchHistoryDataModel, holder: BaseViewHolder) {
         binding.tvTitle.text = item.title
     }
 }

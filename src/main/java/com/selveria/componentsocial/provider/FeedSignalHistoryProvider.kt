@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class FeedSignalHistoryProvider :
     BaseNodeBindingProvider<FeedSignalHistoryDataModel, SocialItemFeedSignalHistoryDetailBinding>() {
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedSignalHistoryDetailBinding,
         item: FeedSignalHistoryDataModel,
         holder: BaseViewHolder
@@ -23,8 +23,8 @@ class FeedSignalHistoryProvider :
         binding.tvClosedTime.text = item.closedTime
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder, binding: SocialItemFeedSignalHistoryDetailBinding) {
-        super.onViewAttachedToWindow(holder, binding)
+    override fun onAttachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalHistoryDetailBinding) {
+        super.onAttachBinding(holder, binding)
         // layoutPosition includes header rows; subtracting headerLayoutCount gives the index into
         // adapter.data.
         val adapterPos = holder.layoutPosition
@@ -54,8 +54,8 @@ class FeedSignalHistoryProvider :
         adapter.notifyItemChanged(chartIndex)
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder,binding: SocialItemFeedSignalHistoryDetailBinding) {
-        super.onViewDetachedFromWindow(holder, binding)
+    override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalHistoryDetailBinding) {
+        super.onDetachBinding(holder, binding)
         val adapter = adapter
         adapter?.let {
             val adapterPos = holder.layoutPosition
@@ -95,10 +95,10 @@ class FeedSignalHistoryProvider :
         adapter.notifyItemChanged(chartIndex.element)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111402
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_history_detail
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataModel, SocialItemFeedSignalChartBinding>() {
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedSignalChartBinding,
         item: FeedSignalChartDataModel,
         holder: BaseViewHolder
@@ -44,8 +44,8 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
-        super.onViewAttachedToWindow(holder, binding)
+    override fun onAttachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
+        super.onAttachBinding(holder, binding)
         // The chart view is told about attach and detach so it can follow the row's visibility.
         binding.chartView.onAttach()
         val adapter = adapter
@@ -63,8 +63,8 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount?:0)}")
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
-        super.onViewDetachedFromWindow(holder, binding)
+    override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
+        super.onDetachBinding(holder, binding)
         binding.chartView.onDetach()
         val adapter = adapter
         adapter?.let {
@@ -146,11 +146,11 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         adapter.notifyItemChanged(chartIndex.element)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111401
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_chart
     }
 }

@@ -15,7 +15,7 @@ import com.solvator.basiclib.expand.view.setVisible
  * Binds one signal symbol row inside an expandable node tree, identified by view type 111400.
  */
 class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, SocialItemFeedSignalBinding>() {
-    override fun convertNode(
+    override fun convertBinding(
         binding: SocialItemFeedSignalBinding,
         item: FeedSignalSymbolDataModel,
         holder: BaseViewHolder
@@ -29,11 +29,11 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
         binding.dividerLine.setVisible(item.isVisible())
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111400
     }
 

@@ -17,7 +17,7 @@ import com.solvator.basiclib.webview.showWebFragment
  * throws.
  */
 class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedThreePictureBinding>() {
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedThreePictureBinding,
         item: FeedFlowDataModel,
         holder: BaseViewHolder
@@ -33,11 +33,11 @@ class FeedThreePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialIt
         binding.tvSubtitle.text = item.subtitle
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_three_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type must stay unique among providers sharing the adapter; 1112 and 1113
         // separate the two- and three-picture layouts.
         return 1113

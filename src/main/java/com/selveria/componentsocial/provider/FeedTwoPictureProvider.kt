@@ -24,7 +24,7 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         addChildClickViewIds(R.id.leftLayout, R.id.rightLayout)
     }
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedTwoPictureBinding,
         item: FeedFlowDataModel,
         holder: BaseViewHolder
@@ -49,11 +49,11 @@ class FeedTwoPictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_two_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1112
     }
 

@@ -17,7 +17,7 @@ import com.solvator.basiclib.webview.showWebFragment
  * same adapter.
  */
 class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeedVideoBinding>() {
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedVideoBinding,
         item: FeedVideoDataModel,
         holder: BaseViewHolder
@@ -33,11 +33,11 @@ class FeedVideoProvider : BaseBindingProvider<FeedVideoDataModel, SocialItemFeed
         binding.tvReadCount.text = item.readCount
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_video
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111500
     }
 

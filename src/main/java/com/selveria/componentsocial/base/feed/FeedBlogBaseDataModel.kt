@@ -17,7 +17,7 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
         set(value) {
             field = value
             val queryBuilder = getBox()?.query()
-            queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.getMemberId())
+            queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
             queryBuilder?.equal(FeedArticleReadEntity_.articleId, field)
             // A missing box or failed query yields an empty result, so read becomes false.
             read = !queryBuilder?.build()?.find().isNullOrEmpty()
@@ -30,7 +30,7 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
             // from a lookup on articleId, stores nothing and so never duplicates a record.
             if (value == true && field == false) {
                 getBox()?.put(FeedArticleReadEntity().apply {
-                    userId = UserManager.getMemberId()
+                    userId = UserManager.memberId
                     articleId = this@FeedBlogBaseDataModel.articleId
                     extra = this@FeedBlogBaseDataModel.extra
                 })
@@ -43,20 +43,20 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
     companion object {
         const val MAX_NUMBER_READ_RECORDS = 150
         const val TRIM_READ_NUMBER = 100
-        private val boxLazy: Lazy<Box<FeedArticleReadEntity>?> = lazy { FollowMeApp.getBoxStore()?.boxFor(FeedArticleReadEntity::class.java) }
+        private val boxLazy: Lazy<Box<FeedArticleReadEntity>?> = lazy { FollowMeApp.boxStore?.boxFor(FeedArticleReadEntity::class.java) }
         fun getBox(): Box<FeedArticleReadEntity>? = boxLazy.value
 
         // Deletes the oldest read records of the current user once there are too many
         fun trimReadRecords() {
             val queryCount = getBox()?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.getMemberId())
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
                 ?.build()?.count() ?: 0L
             val deleteList = arrayListOf<Long>()
             // With more than 150 records, the oldest are deleted until 100 remain: at 160 records,
             // the first 60 in query order are removed.
             if (queryCount > MAX_NUMBER_READ_RECORDS) {
                 val queryBuilder = getBox()?.query()
-                queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.getMemberId())
+                queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
                 queryBuilder?.build()?.forEach {
                     if (queryCount - deleteList.size > TRIM_READ_NUMBER) {
                         deleteList.add(it.id)

@@ -117,7 +117,7 @@ class SignalProfitChartModel
             model.totalProfit = SpanUtils().appendLine(totalProfit).setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
-                        FollowMeApp.getInstance().applicationContext.assets,
+                        FollowMeApp.instance.applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
@@ -138,7 +138,7 @@ class SignalProfitChartModel
             model.todayProfit = SpanUtils().appendLine(todayProfit).setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
-                        FollowMeApp.getInstance().applicationContext.assets,
+                        FollowMeApp.instance.applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.application.FollowMeApp
 import com.solvator.basiclib.expand.utils.ResUtils
-import com.solvator.basiclib.expand.view.typefaceCache
+import com.solvator.basiclib.expand.view.getTypefaceCache
 import com.solvator.basiclib.net.model.newmodel.response.feed.FeedSignalBarChartResponse
 import com.solvator.basiclib.utils.DoubleUtil
 import com.github.mikephil.charting.data.BarEntry
@@ -63,7 +63,7 @@ fun FeedSignalBarChartResponse.convert(typeDes: String = ""): SignalProfitChartM
             SpanUtils()
                 .appendLine(totalProfitStr)
                 .setBold()
-                .setTypeface(typefaceCache)
+                .setTypeface(getTypefaceCache())
                 .setFontSize(17, true)
                 .setForegroundColor(ResUtils.getColor(textColor))
                 .append(
@@ -83,7 +83,7 @@ fun FeedSignalBarChartResponse.convert(typeDes: String = ""): SignalProfitChartM
             SpanUtils()
                 .appendLine(todayProfitStr)
                 .setBold()
-                .setTypeface(typefaceCache)
+                .setTypeface(getTypefaceCache())
                 .setFontSize(17, true)
                 .setForegroundColor(ResUtils.getColor(lossColor))
                 .append(lossText)
@@ -112,7 +112,7 @@ fun FeedSignalBarChartResponse.empty(typeDes: String = ""): SignalProfitChartMod
                 .setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
-                        FollowMeApp.getInstance().applicationContext.assets,
+                        FollowMeApp.instance.applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
@@ -127,7 +127,7 @@ fun FeedSignalBarChartResponse.empty(typeDes: String = ""): SignalProfitChartMod
                 .setBold()
                 .setTypeface(
                     Typeface.createFromAsset(
-                        FollowMeApp.getInstance().applicationContext.assets,
+                        FollowMeApp.instance.applicationContext.assets,
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )

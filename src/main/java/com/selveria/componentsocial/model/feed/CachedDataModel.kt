@@ -6,5 +6,5 @@ class CachedDataModel(val title: String): FeedBlogBaseDataModel() {
     /**
      * Int.MAX_VALUE keeps this item type apart from the type values used by feed items.
      */
-    override fun getItemType(): Int = Int.MAX_VALUE
+    override val itemType: Int get() = Int.MAX_VALUE
 }

@@ -15,14 +15,18 @@ class FeedFlowDataModel : FeedBlogBaseDataModel() {
     var subtitle: CharSequence = ""
     var files: List<FileDataModel> = arrayListOf()
     var children: ArrayList<FeedFlowDataModel> = arrayListOf()
+    // The grouped entries a two-picture row shows side by side.
+    val modelList: List<FeedFlowDataModel> get() = children
 
-    class FileDataModel(var url: String = "", var isVideo: Boolean = false, var videoTime: String = "")
+    class FileDataModel(var url: String = "", var video: Boolean = false, var videoTime: String = "") {
+        val isVideo: Boolean get() = video
+    }
 
     /**
      * The item type is whatever is stored in type, so it must be set before the list is shown; the
      * default is 0.
      */
-    override fun getItemType() = type
+    override val itemType get() = type
 
     companion object {
         fun createSampleList(): List<FeedFlowDataModel> {
@@ -33,12 +37,12 @@ class FeedFlowDataModel : FeedBlogBaseDataModel() {
                     val model = FeedArticleResponse()
                     model.title = "title"
                     model.publishTime = System.currentTimeMillis() / 1000
-                    add(model.toFlowDataModel())
+                    add(model.toFeedFlowDataModel())
                 }
             }
             // Sample items go through the same processFlowDataModels step as real items before
             // being returned.
-            return models.processFlowDataModels().toList()
+            return models.sortFeed2().toList()
         }
     }
 }

@@ -24,7 +24,7 @@ class FeedHeadLineHeaderDataModel : FeedBlogBaseDataModel() {
      * 111600 is this row's item type and must stay distinct from other feed item types such as
      * 111300.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 111600
     }
 }

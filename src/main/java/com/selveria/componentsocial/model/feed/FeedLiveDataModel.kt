@@ -17,7 +17,7 @@ class FeedLiveDataModel : FeedBlogBaseDataModel() {
     /**
      * 111300 is the live row's item type; cover and duration stay "" when absent.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 111300
     }
 }

@@ -6,7 +6,7 @@ class FeedSearchHistoryDataModel(val title: String) : FeedBlogBaseDataModel() {
     /**
      * The adapter uses this fixed view type to choose the row layout for a history entry.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1114
     }
 }

@@ -75,7 +75,7 @@ fun FeedSignalResponse.toSignalSymbolDataModel(type: Int): FeedSignalSymbolDataM
                     val isLossProfit = profit.contains("-")
                     dataModel.amount = SpanUtils()
                         .appendLine(if (isLossProfit) ResUtils.getString2(R.string.social_signal_stop_loss) else ResUtils.getString2(R.string.social_signal_take_profit))
-                        .append(profit).setAlignment(Layout.Alignment.ALIGN_OPPOSITE)
+                        .append(profit).setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
                         .setTypeface(getTypefaceCache())
                         .setForegroundColor(if (isLossProfit) ResUtils.getColor(com.solvator.basiclib.R.color.color_dc3a48) else ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397)).create()
                 }
@@ -114,7 +114,7 @@ fun FeedSignalResponse.toSignalSymbolDataModel(type: Int): FeedSignalSymbolDataM
                     val isLossProfit = profit.contains("-")
                     dataModel.amount = SpanUtils()
                         .appendLine(if (isLossProfit) ResUtils.getString2(R.string.social_signal_stop_loss) else ResUtils.getString2(R.string.social_signal_take_profit))
-                        .append(profit).setAlignment(Layout.Alignment.ALIGN_OPPOSITE)
+                        .append(profit).setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
                         .setTypeface(getTypefaceCache())
                         .setForegroundColor(if (isLossProfit) ResUtils.getColor(com.solvator.basiclib.R.color.color_dc3a48) else ResUtils.getColor(com.solvator.basiclib.R.color.color_00b397)).create()
                 }

@@ -15,7 +15,7 @@ class FeedVideoDataModel : FeedBlogBaseDataModel() {
     /**
      * This type id has to stay unique among the feed item types the adapter dispatches on.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 111500
     }
 }

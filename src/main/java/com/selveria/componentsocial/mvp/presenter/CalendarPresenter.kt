@@ -54,7 +54,7 @@ class CalendarPresenter @Inject constructor(): WPresenter<CalendarPresenter.View
     fun loadCalendarNews(time: Long) {
         // The argument is in seconds and the API expects milliseconds, so 1700000000 becomes
         // 1700000000000. The current app language goes with the request.
-        HttpManager.cmsApi.getCalendarNews(time * 1000, MultiLanguageUtil.getCurrentLanguage())
+        HttpManager.cmsApi.getCalendarNews(time * 1000, MultiLanguageUtil.currentLanguage)
             .map{ mapCalendarResponse(this, it) }
             .subscribeIoObserveMainNullable()
             ?.subscribe(

@@ -40,7 +40,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
 
     private val listDelegate by lazy {
         object : SimpleFeedListDelegate<BaseNodeDataModel>(activityInstance) {
-            override fun createAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> = FeedSignalNodeAdapter()
+            override fun createAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> = FeedSignalNodeAdapter() as BaseProviderMultiAdapter<BaseNodeDataModel>
 
             override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(recyclerView)
                 .adapter(adapter)

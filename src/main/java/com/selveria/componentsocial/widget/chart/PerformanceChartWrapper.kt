@@ -289,7 +289,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
             //设置Y轴标签字体
             yAxisLeft.setTypeface(
                 Typeface.createFromAsset(
-                    FollowMeApp.getInstance().getApp().assets,
+                    FollowMeApp.instance.getApp().assets,
                     "fonts/dinot_medium_ttf.ttf"
                 )
             )

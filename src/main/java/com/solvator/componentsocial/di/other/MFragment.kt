@@ -26,7 +26,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
 
     override fun initViews() {
         // Runs inside initViews, so the presenter only exists once views are being set up.
-        injectComponent(ComponentHelper.fragmentComponent)
+        injectComponent(ComponentHelper.getFragmentComponent())
     }
 
     abstract fun injectComponent(component: FragmentComponent)
