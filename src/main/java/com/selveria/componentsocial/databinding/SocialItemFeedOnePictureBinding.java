@@ -27,6 +27,10 @@ public abstract class SocialItemFeedOnePictureBinding extends ViewDataBinding {
         , android.widget.TextView timeText
         , android.widget.TextView titleText
         , android.widget.TextView viewsText
+        , android.widget.TextView tvContent
+        , android.widget.TextView tvPublisher
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvSubtitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLine = dividerLine;
@@ -35,7 +39,19 @@ public abstract class SocialItemFeedOnePictureBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.titleText = titleText;
         this.viewsText = viewsText;
+        this.tvContent = tvContent;
+        this.tvPublisher = tvPublisher;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
     }
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final android.widget.TextView tvPublisher;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvSubtitle;
     @NonNull
     public final com.solvator.basiclib.widget.line.MaxcoDividerLine dividerLine;
     @NonNull

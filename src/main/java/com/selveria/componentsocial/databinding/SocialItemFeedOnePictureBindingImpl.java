@@ -27,6 +27,7 @@ public class SocialItemFeedOnePictureBindingImpl extends SocialItemFeedOnePictur
         sViewsWithIds.put(R.id.tv_time, 4);
         sViewsWithIds.put(R.id.tv_views, 5);
         sViewsWithIds.put(R.id.dividerLine, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -36,7 +37,7 @@ public class SocialItemFeedOnePictureBindingImpl extends SocialItemFeedOnePictur
 
     public SocialItemFeedOnePictureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 is one root slot plus the six ids above. It must grow with the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SocialItemFeedOnePictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,10 @@ public class SocialItemFeedOnePictureBindingImpl extends SocialItemFeedOnePictur
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[8]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings read on the root, before setRootTag links the view to this

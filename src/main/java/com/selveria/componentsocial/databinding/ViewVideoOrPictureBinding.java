@@ -26,14 +26,18 @@ public abstract class ViewVideoOrPictureBinding extends ViewDataBinding {
   public final TextView tvHintTime;
 
   protected ViewVideoOrPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivImage, ImageView ivVideo, TextView tvHintTime) {
+      ImageView ivImage, ImageView ivVideo, TextView tvHintTime
+        , android.widget.ImageView ivCover) {
     // These fields are assigned only here. Removing an id from the layout also means changing this
     // constructor and the Impl casts.
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
     this.ivVideo = ivVideo;
     this.tvHintTime = tvHintTime;
+        this.ivCover = ivCover;
   }
+    @NonNull
+    public final android.widget.ImageView ivCover;
 
   @NonNull
   public static ViewVideoOrPictureBinding inflate(@NonNull LayoutInflater inflater) {

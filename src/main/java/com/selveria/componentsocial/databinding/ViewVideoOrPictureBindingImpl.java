@@ -27,6 +27,7 @@ public class ViewVideoOrPictureBindingImpl extends ViewVideoOrPictureBinding {
     // Indices 1 to 3 map to the constructor casts in order: ImageView, ImageView, TextView.
     // Reordering either side breaks the casts.
     sViewsWithIds.put(R.id.tvHintTime, 3);
+    sViewsWithIds.put(R.id.iv_cover, 4);
   }
   // views
   @NonNull
@@ -34,13 +35,14 @@ public class ViewVideoOrPictureBindingImpl extends ViewVideoOrPictureBinding {
 
   public ViewVideoOrPictureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root ConstraintLayout at 0 plus the three id views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ViewVideoOrPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -26,7 +26,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         // Only the first file is shown; an empty files list throws here, so this provider must
         // only be chosen for items with at least one file.
         item.files[0].apply {
-            binding.pictureView.setData(url, videoTime, isVideo)
+            binding.pictureView.bindMedia(url, videoTime, isVideo)
         }
         binding.tvContent.text = item.content
         binding.tvContent.setTextColor(item.textColor)
@@ -41,7 +41,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
         // 标记已读并刷新标题颜色
-        data.isRead = true
+        data.read = true
         view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.textColor)
         // sortIndex 2 opens video detail, 3 opens live detail, and any other value falls back to
         // article detail.
