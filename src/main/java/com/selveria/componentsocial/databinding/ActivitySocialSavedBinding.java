@@ -41,14 +41,18 @@ public abstract class ActivitySocialSavedBinding extends ViewDataBinding {
    */
   protected ActivitySocialSavedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader, ImageView ivBack, RecyclerView recyclerView,
-      SwipeRefreshLayout refreshLayout, FeedSelector feedSelector) {
+      SwipeRefreshLayout refreshLayout, FeedSelector feedSelector
+        , com.selveria.componentsocial.widget.FeedSelector selectorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.feedSelector = feedSelector;
+        this.selectorView = selectorView;
   }
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedSelector selectorView;
 
   public static ActivitySocialSavedBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,6 +49,7 @@ public class ActivitySocialSavedBindingImpl extends ActivitySocialSavedBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
         , (com.selveria.componentsocial.widget.FeedSelector) bindings[4]
+                , (com.selveria.componentsocial.widget.FeedSelector) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -46,7 +46,8 @@ public abstract class ActivitySocialTagBinding extends ViewDataBinding {
    */
   protected ActivitySocialTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader, ImageView ivBack, RecyclerView recyclerView,
-      SwipeRefreshLayout refreshLayout, TextView tvTitle, FeedSelector feedSelector) {
+      SwipeRefreshLayout refreshLayout, TextView tvTitle, FeedSelector feedSelector
+        , com.selveria.componentsocial.widget.FeedSelector selectorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.ivBack = ivBack;
@@ -54,7 +55,10 @@ public abstract class ActivitySocialTagBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.tvTitle = tvTitle;
     this.feedSelector = feedSelector;
+        this.selectorView = selectorView;
   }
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedSelector selectorView;
 
   /**
    * The view must be the root of activity_social_tag and is bound with the default component.

@@ -37,7 +37,8 @@ public class ActivitySocialTagBindingImpl extends ActivitySocialTagBinding {
     private ActivitySocialTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots follow sViewsWithIds. recyclerView is slot 6 from R.id.recycler_view, and
         // feedSelector is slot 5 from R.id.view_feed_selector.
-        super(bindingComponent, root, 0, (ConstraintLayout)bindings[1], (ImageView)bindings[2], (RecyclerView)bindings[6], (SwipeRefreshLayout)bindings[4], (TextView)bindings[3], (FeedSelector)bindings[5]);
+        super(bindingComponent, root, 0, (ConstraintLayout)bindings[1], (ImageView)bindings[2], (RecyclerView)bindings[6], (SwipeRefreshLayout)bindings[4], (TextView)bindings[3], (FeedSelector)bindings[5]
+                , (com.selveria.componentsocial.widget.FeedSelector) bindings[5]);
         // The root is a LinearLayout here. Changing the layout's root type breaks this cast.
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);

@@ -42,7 +42,11 @@ public abstract class ItemHeaderOfHeadlineFragmentBinding extends ViewDataBindin
    */
   protected ItemHeaderOfHeadlineFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaxcoDividerLine dividerLine, TextView headerTitleView,
-      TextView publisherView, TextView timeView, TextView topTipsView, TextView viewCountView) {
+      TextView publisherView, TextView timeView, TextView topTipsView, TextView viewCountView
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvPublisher
+        , android.widget.TextView tvDate
+        , android.widget.TextView tvSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine = dividerLine;
     this.headerTitleView = headerTitleView;
@@ -50,7 +54,19 @@ public abstract class ItemHeaderOfHeadlineFragmentBinding extends ViewDataBindin
     this.timeView = timeView;
     this.topTipsView = topTipsView;
     this.viewCountView = viewCountView;
+        this.tvTitle = tvTitle;
+        this.tvPublisher = tvPublisher;
+        this.tvDate = tvDate;
+        this.tvSummary = tvSummary;
   }
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvPublisher;
+    @NonNull
+    public final android.widget.TextView tvDate;
+    @NonNull
+    public final android.widget.TextView tvSummary;
 
   @NonNull
   public static ItemHeaderOfHeadlineFragmentBinding inflateView(@NonNull LayoutInflater inflater) {

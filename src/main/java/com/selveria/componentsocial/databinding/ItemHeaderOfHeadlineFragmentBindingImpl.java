@@ -60,6 +60,10 @@ public class ItemHeaderOfHeadlineFragmentBindingImpl extends ItemHeaderOfHeadlin
         , (TextView) bindings[4]
         , (TextView) bindings[1]
         , (TextView) bindings[5]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

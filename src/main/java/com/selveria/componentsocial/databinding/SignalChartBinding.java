@@ -30,16 +30,30 @@ public abstract class SignalChartBinding extends ViewDataBinding {
    * Views arrive already cast by the subclass, in this parameter order.
    */
   protected SignalChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaxcoLineChart chart, TextView noDataView, TextView symbolView) {
+      MaxcoLineChart chart, TextView noDataView, TextView symbolView
+        , android.widget.TextView tvSymbol
+        , android.widget.TextView csvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.noDataView = noDataView;
     this.symbolView = symbolView;
+        this.tvSymbol = tvSymbol;
+        this.csvNoData = csvNoData;
   }
+    @NonNull
+    public final android.widget.TextView tvSymbol;
+    @NonNull
+    public final android.widget.TextView csvNoData;
 
   @NonNull
   public static SignalChartBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SignalChartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateViewWithParent(inflater, parent, attachToParent);
   }
 
   @NonNull

@@ -51,6 +51,8 @@ public class SignalChartBindingImpl extends SignalChartBinding {
         , (MaxcoLineChart) bindings[1]
         , (TextView) bindings[3]
         , (TextView) bindings[2]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

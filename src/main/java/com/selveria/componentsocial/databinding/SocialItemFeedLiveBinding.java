@@ -39,14 +39,22 @@ public abstract class SocialItemFeedLiveBinding extends ViewDataBinding {
    */
   protected SocialItemFeedLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VideoOrPictureView videoOrPictureView, TextView tvPublisher, TextView tvTime, TextView tvTitle,
-      TextView tvViews) {
+      TextView tvViews
+        , android.widget.TextView tvDate
+        , android.widget.TextView tvSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoOrPictureView = videoOrPictureView;
     this.tvPublisher = tvPublisher;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.tvViews = tvViews;
+        this.tvDate = tvDate;
+        this.tvSummary = tvSummary;
   }
+    @NonNull
+    public final android.widget.TextView tvDate;
+    @NonNull
+    public final android.widget.TextView tvSummary;
 
   /**
    * Uses the default binding component. The deprecated overload takes an explicit component.

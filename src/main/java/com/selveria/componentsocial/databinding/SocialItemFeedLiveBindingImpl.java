@@ -49,6 +49,8 @@ public class SocialItemFeedLiveBindingImpl extends SocialItemFeedLiveBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag so that setRootTag can hold this binding.

@@ -42,14 +42,30 @@ public abstract class SocialItemFeedNoPictureBinding extends ViewDataBinding {
    */
   protected SocialItemFeedNoPictureBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaxcoDividerLine dividerLine, TextView textPrimary,
-      TextView textSecondary, TextView textTertiary, TextView textQuaternary) {
+      TextView textSecondary, TextView textTertiary, TextView textQuaternary
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvPublisher
+        , android.widget.TextView tvHeadline
+        , android.widget.TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine = dividerLine;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
     this.textTertiary = textTertiary;
     this.textQuaternary = textQuaternary;
+        this.tvTitle = tvTitle;
+        this.tvPublisher = tvPublisher;
+        this.tvHeadline = tvHeadline;
+        this.tvSubtitle = tvSubtitle;
   }
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvPublisher;
+    @NonNull
+    public final android.widget.TextView tvHeadline;
+    @NonNull
+    public final android.widget.TextView tvSubtitle;
 
   /**
    * Delegates with the default binding component. The deprecated overloads take it explicitly.

@@ -27,6 +27,8 @@ public class SocialItemFeedNoPictureBindingImpl extends SocialItemFeedNoPictureB
         sViewsWithIds.put(R.id.tv_time, 3);
         sViewsWithIds.put(R.id.tv_views, 4);
         sViewsWithIds.put(R.id.dividerLine, 5);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_headline, 6);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_subtitle, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -37,7 +39,7 @@ public class SocialItemFeedNoPictureBindingImpl extends SocialItemFeedNoPictureB
     public SocialItemFeedNoPictureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is one root slot plus the five ids above. A new id in the map needs this
         // count raised as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private SocialItemFeedNoPictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,10 @@ public class SocialItemFeedNoPictureBindingImpl extends SocialItemFeedNoPictureB
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings read on the root. setRootTag then links the view back to

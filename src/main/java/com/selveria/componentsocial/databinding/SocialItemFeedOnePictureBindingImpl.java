@@ -28,6 +28,7 @@ public class SocialItemFeedOnePictureBindingImpl extends SocialItemFeedOnePictur
         sViewsWithIds.put(R.id.tv_views, 5);
         sViewsWithIds.put(R.id.dividerLine, 6);
         sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_subtitle, 8);
     }
 
     private long mDirtyFlags = -1L;

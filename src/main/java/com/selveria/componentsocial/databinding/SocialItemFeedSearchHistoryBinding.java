@@ -24,12 +24,20 @@ public abstract class SocialItemFeedSearchHistoryBinding extends ViewDataBinding
         , com.solvator.basiclib.widget.line.MaxcoDividerLine dividerLine
         , android.widget.ImageView deleteButton
         , android.widget.TextView emptyTitleText
+        , android.widget.TextView tvTitle
+        , android.widget.ImageView ivDelete
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLine = dividerLine;
         this.deleteButton = deleteButton;
         this.emptyTitleText = emptyTitleText;
+        this.tvTitle = tvTitle;
+        this.ivDelete = ivDelete;
     }
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.ImageView ivDelete;
     @NonNull
     public final com.solvator.basiclib.widget.line.MaxcoDividerLine dividerLine;
     @NonNull

@@ -42,6 +42,8 @@ public class SocialItemFeedSearchHistoryBindingImpl extends SocialItemFeedSearch
                 , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[3]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings read, before setRootTag links the root to this binding.

@@ -26,6 +26,10 @@ public abstract class SocialItemFeedSignalBinding extends ViewDataBinding {
         , android.widget.TextView contentText
         , android.widget.TextView idText
         , android.widget.TextView symbolText
+        , android.widget.ImageView icon
+        , android.widget.TextView subtitle
+        , android.widget.TextView summary
+        , android.widget.TextView amount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerLine = dividerLine;
@@ -33,7 +37,19 @@ public abstract class SocialItemFeedSignalBinding extends ViewDataBinding {
         this.contentText = contentText;
         this.idText = idText;
         this.symbolText = symbolText;
+        this.icon = icon;
+        this.subtitle = subtitle;
+        this.summary = summary;
+        this.amount = amount;
     }
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.TextView subtitle;
+    @NonNull
+    public final android.widget.TextView summary;
+    @NonNull
+    public final android.widget.TextView amount;
     @NonNull
     public final com.solvator.basiclib.widget.line.MaxcoDividerLine dividerLine;
     @NonNull

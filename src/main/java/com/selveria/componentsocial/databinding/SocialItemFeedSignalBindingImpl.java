@@ -26,6 +26,9 @@ public class SocialItemFeedSignalBindingImpl extends SocialItemFeedSignalBinding
         sViewsWithIds.put(R.id.tv_content, 4);
         // Slot 0 is the root, so these ids take slots 1 to 5.
         sViewsWithIds.put(R.id.dividerLine, 5);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.subtitle, 6);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.summary, 7);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.amount, 8);
     }
 
     private long mDirtyFlags = -1L;
@@ -35,7 +38,7 @@ public class SocialItemFeedSignalBindingImpl extends SocialItemFeedSignalBinding
 
     public SocialItemFeedSignalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is the root plus five ids, and it must grow with the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SocialItemFeedSignalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +50,10 @@ public class SocialItemFeedSignalBindingImpl extends SocialItemFeedSignalBinding
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings read, before setRootTag links the root to this binding.

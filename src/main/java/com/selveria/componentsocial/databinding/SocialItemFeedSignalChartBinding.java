@@ -25,13 +25,21 @@ public abstract class SocialItemFeedSignalChartBinding extends ViewDataBinding {
         , com.solvator.basiclib.widget.line.MaxcoDividerLine dividerLine
         , android.widget.TextView firstText
         , android.widget.TextView secondText
+        , android.widget.TextView tvOpenTime
+        , com.selveria.componentsocial.widget.chart.SignalLineChartProfitWrapper chartView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chartWrapper = chartWrapper;
         this.dividerLine = dividerLine;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvOpenTime = tvOpenTime;
+        this.chartView = chartView;
     }
+    @NonNull
+    public final android.widget.TextView tvOpenTime;
+    @NonNull
+    public final com.selveria.componentsocial.widget.chart.SignalLineChartProfitWrapper chartView;
     @NonNull
     public final com.selveria.componentsocial.widget.chart.SignalLineChartProfitWrapper chartWrapper;
     @NonNull

@@ -21,6 +21,7 @@ public class SocialItemFeedSignalChartBindingImpl extends SocialItemFeedSignalCh
         sViewsWithIds.put(com.solvator.basiclib.R.id.second_text, 2);
         sViewsWithIds.put(R.id.dividerLine, 3);
         sViewsWithIds.put(com.solvator.basiclib.R.id.chart_wrapper, 4);
+        sViewsWithIds.put(R.id.tv_open_time, 5);
     }
     // views
     @NonNull
@@ -31,7 +32,7 @@ public class SocialItemFeedSignalChartBindingImpl extends SocialItemFeedSignalCh
     // Inverse Binding Event Handlers
 
     public SocialItemFeedSignalChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SocialItemFeedSignalChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,8 @@ public class SocialItemFeedSignalChartBindingImpl extends SocialItemFeedSignalCh
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[5]
+                , (com.selveria.componentsocial.widget.chart.SignalLineChartProfitWrapper) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

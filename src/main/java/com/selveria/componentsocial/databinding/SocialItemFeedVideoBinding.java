@@ -45,7 +45,12 @@ public abstract class SocialItemFeedVideoBinding extends ViewDataBinding {
                                          int _localFieldCount, MaxcoDividerLine dividerLine,
                                          VideoOrPictureView videoOrPictureView, ImageView moreImage,
                                          TextView publisherText, TextView timeText, TextView titleText,
-                                         TextView viewsText) {
+                                         TextView viewsText
+        , com.selveria.componentsocial.widget.VideoOrPictureView video
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvPublisher
+        , android.widget.TextView tvPublishTime
+        , android.widget.TextView tvReadCount) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.dividerLine = dividerLine;
 		this.videoOrPictureView = videoOrPictureView;
@@ -54,7 +59,22 @@ public abstract class SocialItemFeedVideoBinding extends ViewDataBinding {
 		this.timeText = timeText;
 		this.titleText = titleText;
 		this.viewsText = viewsText;
+        this.video = video;
+        this.tvTitle = tvTitle;
+        this.tvPublisher = tvPublisher;
+        this.tvPublishTime = tvPublishTime;
+        this.tvReadCount = tvReadCount;
 	}
+    @NonNull
+    public final com.selveria.componentsocial.widget.VideoOrPictureView video;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvPublisher;
+    @NonNull
+    public final android.widget.TextView tvPublishTime;
+    @NonNull
+    public final android.widget.TextView tvReadCount;
 
 	public static SocialItemFeedVideoBinding bind(@NonNull View view) {
 		// Uses the process-wide default component, which is null unless one has been set.

@@ -62,6 +62,11 @@ public class SocialItemFeedVideoBindingImpl extends SocialItemFeedVideoBinding  
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[5]
+                , (com.selveria.componentsocial.widget.VideoOrPictureView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
             );
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		// Clears the root's tag before setRootTag attaches this binding to the root.

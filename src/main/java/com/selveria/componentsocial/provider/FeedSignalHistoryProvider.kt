@@ -28,7 +28,7 @@ class FeedSignalHistoryProvider :
         // layoutPosition includes header rows; subtracting headerLayoutCount gives the index into
         // adapter.data.
         val adapterPos = holder.layoutPosition
-        val adapter = adapter
+        val adapter = getAdapter()
         adapter?.let {
             val index = adapterPos - adapter.headerLayoutCount
             // 联动显示图表
@@ -56,7 +56,7 @@ class FeedSignalHistoryProvider :
 
     override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalHistoryDetailBinding) {
         super.onDetachBinding(holder, binding)
-        val adapter = adapter
+        val adapter = getAdapter()
         adapter?.let {
             val adapterPos = holder.layoutPosition
             val index = adapterPos - adapter.headerLayoutCount

@@ -48,7 +48,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         super.onAttachBinding(holder, binding)
         // The chart view is told about attach and detach so it can follow the row's visibility.
         binding.chartView.onAttach()
-        val adapter = adapter
+        val adapter = getAdapter()
         adapter?.let {
             val index = holder.layoutPosition - adapter.headerLayoutCount
             /// 联动显示图表
@@ -66,7 +66,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
         super.onDetachBinding(holder, binding)
         binding.chartView.onDetach()
-        val adapter = adapter
+        val adapter = getAdapter()
         adapter?.let {
             val adapterPos = holder.layoutPosition
             val index = adapterPos - adapter.headerLayoutCount
@@ -131,7 +131,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     private fun notifyChartLoaded(index: Int, adapte: FeedSignalLineChartProvider) {
         LogUtils.e("FeedSignalLineChartProvider===  完成getChartData === --->index==${index}")
         // The adapter may be detached by then; the safe call makes this a no-op.
-        adapte.adapter?.notifyItemChanged(index)
+        adapte.getAdapter()?.notifyItemChanged(index)
     }
 
     /**

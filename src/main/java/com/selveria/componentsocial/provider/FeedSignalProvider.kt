@@ -45,21 +45,21 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
     ) {
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
                 // Expanding this node collapses any other open one, so only one signal is expanded
                 // at a time.
-                adapter?.expandAndCollapseOther(position, isCollapseAnimate = false)
+                getAdapter()?.expandAndCollapseOther(position, isCollapseAnimate = false)
 
                 // Scroll so the expanded content becomes visible when the item sits near the bottom
-                val layoutManager = adapter?.recyclerView?.layoutManager as? LinearLayoutManager
+                val layoutManager = getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager
                 // Falls back to -1 when the layout manager is not linear; the check below then
                 // always passes.
                 val lastItem = layoutManager?.findLastVisibleItemPosition() ?: -1
                 // Scrolls only when the item is the last or second-to-last visible row, e.g.
                 // lastItem 9 means positions 8 and later.
                 if (helper.layoutPosition >= lastItem - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(lastItem + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(lastItem + 1)
                 }
 
             }

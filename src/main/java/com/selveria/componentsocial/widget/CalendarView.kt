@@ -60,7 +60,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             model.date = newDate.dayOfMonth().asText
             model.dateTime = newDate
             if (i == 0) {
-                model.today = true
+                model.isToday = true
             }
 
             val newDay = newDate.dayOfMonth().asText
@@ -68,7 +68,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Only the day of the month is compared, so two days in the 33-day range can both be
             // marked selected, for example the 5th of two months.
             if (newDay == selectedDay) {
-                model.selected = true
+                model.isSelected = true
             }
             dataList.add(model)
         }
@@ -81,7 +81,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val currentDate = it.dateTime?.toLocalDate()
             // Each day's selected flag is cleared or set, so at most the matching days stay
             // selected after this runs.
-            it.selected = currentDate == selectedDate
+            it.isSelected = currentDate == selectedDate
         }
 
         val selectDate = time.toLocalDate()

@@ -17,7 +17,7 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
         set(value) {
             field = value
             val queryBuilder = getBox()?.query()
-            queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
+            queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId.toLong())
             queryBuilder?.equal(FeedArticleReadEntity_.articleId, field)
             // A missing box or failed query yields an empty result, so read becomes false.
             read = !queryBuilder?.build()?.find().isNullOrEmpty()
@@ -30,7 +30,7 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
             // from a lookup on articleId, stores nothing and so never duplicates a record.
             if (value == true && field == false) {
                 getBox()?.put(FeedArticleReadEntity().apply {
-                    userId = UserManager.memberId
+                    userId = UserManager.memberId.toLong()
                     articleId = this@FeedBlogBaseDataModel.articleId
                     extra = this@FeedBlogBaseDataModel.extra
                 })
@@ -49,14 +49,14 @@ abstract class FeedBlogBaseDataModel: ListBaseDataModel {
         // Deletes the oldest read records of the current user once there are too many
         fun trimReadRecords() {
             val queryCount = getBox()?.query()
-                ?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
+                ?.equal(FeedArticleReadEntity_.userId, UserManager.memberId.toLong())
                 ?.build()?.count() ?: 0L
             val deleteList = arrayListOf<Long>()
             // With more than 150 records, the oldest are deleted until 100 remain: at 160 records,
             // the first 60 in query order are removed.
             if (queryCount > MAX_NUMBER_READ_RECORDS) {
                 val queryBuilder = getBox()?.query()
-                queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId)
+                queryBuilder?.equal(FeedArticleReadEntity_.userId, UserManager.memberId.toLong())
                 queryBuilder?.build()?.forEach {
                     if (queryCount - deleteList.size > TRIM_READ_NUMBER) {
                         deleteList.add(it.id)

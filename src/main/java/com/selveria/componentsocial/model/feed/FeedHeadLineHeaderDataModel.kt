@@ -19,6 +19,10 @@ class FeedHeadLineHeaderDataModel : FeedBlogBaseDataModel() {
     var source: CharSequence = ""
 
     var readCountText: CharSequence = ""
+    // The row shows the source as publisher, the publish time as date and the read count as summary.
+    val publisher: CharSequence get() = source
+    val date: CharSequence get() = publishTime
+    val summary: CharSequence get() = readCountText
 
     /**
      * 111600 is this row's item type and must stay distinct from other feed item types such as

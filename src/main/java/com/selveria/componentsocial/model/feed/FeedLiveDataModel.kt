@@ -11,6 +11,10 @@ class FeedLiveDataModel : FeedBlogBaseDataModel() {
      */
     var publishTime: CharSequence = ""
     var readCountText: CharSequence = ""
+    // The row shows the source as publisher, the publish time as date and the read count as summary.
+    val publisher: CharSequence get() = source
+    val date: CharSequence get() = publishTime
+    val summary: CharSequence get() = readCountText
     var duration: CharSequence = ""
     var cover: String = ""
 

@@ -26,12 +26,12 @@ class HistoryActivity : MActivity<HistoryPresenter, ActivitySocialHistoryBinding
      * refresh.
      */
     private val listDelegate by lazy {
-        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance) {
+        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance!!) {
             override fun createRefreshLayout() = mBinding.refreshLayout
             override fun createRecyclerView() = mBinding.recyclerView
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
-                    .adapter(adapter)
+                return Skeleton.bind(getRecyclerView())
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10).load(R.layout.skeleton_search).show()
@@ -65,7 +65,7 @@ class HistoryActivity : MActivity<HistoryPresenter, ActivitySocialHistoryBinding
         val box = FeedBlogBaseDataModel.getBox()
         val queryBuilder = box?.query()?.equal(
             FeedArticleReadEntity_.userId,
-            UserManager.getMemberId()
+            UserManager.memberId.toLong()
         )
         val list = mutableListOf<ListBaseDataModel>()
         var index = 0
@@ -89,7 +89,7 @@ class HistoryActivity : MActivity<HistoryPresenter, ActivitySocialHistoryBinding
         listDelegate.onDataFinished(list, true)
     }
 
-    override fun loadedData(dataItems: MutableList<out ListBaseDataModel>, success: Boolean) {
+    override fun loadedData(dataItems: List<ListBaseDataModel>, success: Boolean) {
         listDelegate.onDataFinished(dataItems, success)
     }
 

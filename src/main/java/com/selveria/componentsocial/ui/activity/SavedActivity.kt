@@ -26,12 +26,12 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     private var selectedType = 0
 
     private val listDelegate by lazy {
-        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance) {
+        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance!!) {
             override fun createRefreshLayout() = mBinding.refreshLayout
             override fun createRecyclerView() = mBinding.recyclerView
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
-                    .adapter(adapter)
+                return Skeleton.bind(getRecyclerView())
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10).load(R.layout.skeleton_search).show()
@@ -54,7 +54,7 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
         }
     }
 
-    override fun loadedData(dataItems: MutableList<out ListBaseDataModel>, success: Boolean) {
+    override fun loadedData(dataItems: List<ListBaseDataModel>, success: Boolean) {
         listDelegate.onDataFinished(dataItems, success)
     }
 

@@ -32,12 +32,12 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
     private var selectedType = 0
 
     private val listDelegate by lazy {
-        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance) {
+        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance!!) {
 
             override fun createRecyclerView(): RecyclerView = mBinding.recyclerView
 
-            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(mRecyclerView)
-                .adapter(mAdapter)
+            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(getRecyclerView())
+                .adapter(getAdapter())
                 .frozen(false)
                 .shimmer(true)
                 .count(10)
@@ -91,7 +91,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
         val list = titles.map { FeedSelectorBean(it, titles.indexOf(it)) }.apply {
             // Marks "All" as checked up front so the selector agrees with selectedType before any
             // callback fires.
-            this[0].selected = true
+            this[0].isSelected = true
         }
         mBinding.selectorView.setData(list).setListener(object : FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
@@ -99,7 +99,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
                 selectedType = item.type
                 // Changing the type reloads the list from scratch; requestData passes selectedType
                 // to loadCategories, so it must be assigned first.
-                listDelegate.onRefresh2(true)
+                listDelegate.refresh(true)
             }
         })
     }

@@ -94,7 +94,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         adapter?.setEmptyView(createEmptyView())
         adapter?.addChildClickViewIds(R.id.rl_add_schedule)
         adapter?.addChildClickViewIds(R.id.csl_root_layout)
-        binding?.calendarView?.setListener(this@CalendarFragment)
+        binding?.calendarView?.listener = this@CalendarFragment
         // Posted so the calendar view is laid out before its days are built.
         postCalendarUpdate()
         // The skeleton wraps the same adapter, so it must be bound after the recycler view has its
@@ -149,7 +149,7 @@ class CalendarFragment : MFragment<CalendarPresenter, SocialFragmentCalendarBind
         dataList.clear()
         dataList.addAll(it)
         // The empty view only shows when the response has no items.
-        adapter?.setUseEmpty(dataList.isEmpty())
+        adapter?.isUseEmpty = dataList.isEmpty()
         adapter?.notifyDataSetChanged()
     }
 

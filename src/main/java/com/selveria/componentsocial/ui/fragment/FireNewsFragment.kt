@@ -114,19 +114,19 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
         // while keeping the existing rows.
         if (it.isEmpty()) {
             if (dataList.isEmpty()) {
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
             } else {
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.loadMoreEnd()
                 adapter.notifyDataSetChanged()
             }
         } else if (page == 1) {
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             // setList points the adapter at the refreshed dataList after the clear.
             adapter.setList(dataList)
             adapter.notifyDataSetChanged()
         } else {
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             // Only the appended range is announced, e.g. 20 existing rows plus 10 new gives an
             // insert at 20 of size 10.
             adapter.notifyItemRangeInserted(itemCount, it.size)

@@ -47,7 +47,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
             }
 
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
+                return Skeleton.bind(getRecyclerView())
                     .adapter(adapter)
                     .frozen(false)
                     .shimmer(true)
@@ -97,7 +97,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
                 // Changing the category forces a default refresh so the list reloads for the new
                 // type.
                 category = item.type
-                listDelegate.refreshDefault(true)
+                listDelegate.refresh(true)
             }
 
         })

@@ -96,8 +96,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
 
             override fun createSkeletonScreen(): SkeletonScreen? {
                 // Ten placeholder items are drawn in the grid until the first data arrives.
-                return Skeleton.bind(recyclerView)
-                    .adapter(adapter)
+                return Skeleton.bind(getRecyclerView())
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10)
@@ -275,7 +275,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 // The type has to be updated before the refresh, because the refresh reads it when
                 // it requests data.
                 type = item.type
-                listDelegate.onRefresh2(true)
+                listDelegate.refresh(true)
             }
         })
     }

@@ -42,8 +42,8 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         object : SimpleFeedListDelegate<BaseNodeDataModel>(activityInstance) {
             override fun createAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> = FeedSignalNodeAdapter() as BaseProviderMultiAdapter<BaseNodeDataModel>
 
-            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(recyclerView)
-                .adapter(adapter)
+            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(getRecyclerView())
+                .adapter(getAdapter())
                 .frozen(false)
                 .shimmer(true)
                 .count(10)
@@ -71,12 +71,12 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         val layoutManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return
         // Only the first chart item in the data list is considered; later chart items are never
         // subscribed from here.
-        val firstItem = listDelegate.adapter.data.firstOrNull { it is FeedSignalChartDataModel }
+        val firstItem = listDelegate.getAdapter().data.firstOrNull { it is FeedSignalChartDataModel }
         if (firstItem != null) {
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
-            val targetIndex = listDelegate.adapter.data.indexOf(firstItem)
-            val headerCount = listDelegate.adapter.headerLayoutCount
+            val targetIndex = listDelegate.getAdapter().data.indexOf(firstItem)
+            val headerCount = listDelegate.getAdapter().headerLayoutCount
             // Adapter data indices exclude header views, so the header count is added to compare
             // against layout positions, e.g. data index 2 with 2 headers is layout position 4.
             val targetPosition = targetIndex + headerCount

@@ -41,8 +41,8 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
   private val listDelegate by lazy {
     object : SimpleFeedListDelegate<FeedVideoDataModel>(activityInstance) {
       override fun createSkeletonScreen(): SkeletonScreen? {
-        return Skeleton.bind(recyclerView)
-            .adapter(adapter)
+        return Skeleton.bind(getRecyclerView())
+            .adapter(getAdapter())
             .frozen(false)
             .shimmer(true)
             .count(10)
@@ -95,7 +95,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     bottomSocialPop = ComBottomSocialPop(context)
         .setData(list)
         .setOnItemChildClickListener { type, position ->
-          val model = listDelegate.adapter.data[position] as FeedVideoDataModel
+          val model = listDelegate.getAdapter().data[position] as FeedVideoDataModel
           when (type) {
             0 -> {
               // tag on the first entry is true only once the article is known to be saved, so it
@@ -143,8 +143,8 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
   }
 
   private fun initListClick() {
-    listDelegate.adapter.addChildClickViewIds(R.id.tvMore)
-    listDelegate.adapter.setOnItemChildClickListener { adapter, view, i ->
+    listDelegate.getAdapter().addChildClickViewIds(R.id.tvMore)
+    listDelegate.getAdapter().setOnItemChildClickListener { adapter, view, i ->
       onListChildClick(adapter, view, i)
     }
   }
@@ -153,14 +153,14 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     if (view.id == R.id.tvMore) {
       // The click position counts header views; subtracting headerLayoutCount gives the index into
       // adapter.data, which the pop and presenter calls all use.
-      val index = i - listDelegate.adapter.headerLayoutCount
+      val index = i - listDelegate.getAdapter().headerLayoutCount
       // The first pop entry is the save item and tracks which article it describes. Only when the
       // article changes is it reset to the unsaved icon, so reopening the menu on the same article
       // keeps the known saved state.
       if (!(bottomSocialPop != null && bottomSocialPop?.mList != null
               && bottomSocialPop?.mList!![0] != null
-              && bottomSocialPop?.mList!![0]!!.id == (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId)) {
-        bottomSocialPop?.mList?.get(0)?.id = (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId
+              && bottomSocialPop?.mList!![0]!!.id == (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId)) {
+        bottomSocialPop?.mList?.get(0)?.id = (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId
         bottomSocialPop?.mList?.get(0)?.tag = false
         bottomSocialPop?.mList?.get(0)?.resId = R.mipmap.icon_social_collect
         bottomSocialPop?.notifyDataSetChanged()
@@ -174,7 +174,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
       // only if the entry still belongs to this article, so a late reply for another article is
       // ignored.
       presenter.checkArticleSaved(
-          (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId
+          (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId
       )
     }
   }
@@ -187,7 +187,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
             // feedType is read by loadData and requestData, so it must be set before refreshData
             // triggers a reload.
             feedType = item.type
-            listDelegate.refreshData(true)
+            listDelegate.refresh(true)
           }
         })
   }

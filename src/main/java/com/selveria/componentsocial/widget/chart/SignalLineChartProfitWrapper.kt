@@ -198,7 +198,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             newLimitLine.enableDashedLine(10f, 3f, 0f)
             newLimitLine.typeface =
                 Typeface.createFromAsset(
-                    FollowMeApp.instance.app.assets, "fonts/dinot_medium_ttf.ttf"
+                    FollowMeApp.instance.getApp().assets, "fonts/dinot_medium_ttf.ttf"
                 )
 
             newLimitLine.lineColor = color
@@ -267,7 +267,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
         rightAxis?.setDrawAxisLine(true)
         rightAxis?.typeface =
             Typeface.createFromAsset(
-                FollowMeApp.instance.app.assets, "fonts/dinot_medium_ttf.ttf"
+                FollowMeApp.instance.getApp().assets, "fonts/dinot_medium_ttf.ttf"
             )
         rightAxis?.labelCount = 5
         rightAxis?.setDrawLabels(true)
@@ -333,7 +333,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
                 model.list.last().y = model.currentPrice.toFloat()
                 // This assumes the keys of listReal are 0..size-1, so the last key equals size-1.
                 // It overwrites the final value instead of adding a new one.
-                model.listReal.put(model.listReal.size - 1, model.currentPrice)
+                model.listReal.put(model.listReal.size() - 1, model.currentPrice)
             }
             updateChart(
                 model.list,
@@ -387,6 +387,11 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
             model.digits
         )
     }
+
+    /** The chart model shown now, or null before setData. */
+    fun getCurrentChart(): SignalChartModel? = model
+
+    fun setChartData(chart: SignalChartModel) = setData(chart)
 
     fun updateChart(
         list: List<Entry>,

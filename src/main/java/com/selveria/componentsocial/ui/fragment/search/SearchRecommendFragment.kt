@@ -81,8 +81,8 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
             }
 
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
-                    .adapter(adapter)
+                return Skeleton.bind(getRecyclerView())
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10)
@@ -142,7 +142,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
                 return
             }
             LogUtils.e("SearchRecommendFragment=====${searchDataModel.key} =====${fragment.isVisibleToUser}")
-            fragment.listDelegate.refreshData(true)
+            fragment.listDelegate.refresh(true)
         }
     }
 }

@@ -58,7 +58,7 @@ class SearchResultFragment :
                 // The grid decoration is removed first so that rebuilding the list after leaving
                 // type 3 does not keep the grid insets, and re-entering type 3 does not add the
                 // same decoration twice.
-                recyclerView.removeItemDecoration(gridDecoration)
+                getRecyclerView().removeItemDecoration(gridDecoration)
                 return if (feedType == 3) {
                     listOf(gridDecoration)
                 } else {
@@ -75,7 +75,7 @@ class SearchResultFragment :
             }
 
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return ViewSkeletonScreen.Builder(recyclerView)
+                return ViewSkeletonScreen.Builder(getRecyclerView())
                     .load(R.layout.skeleton_search)
                     .shimmer(false)
                     .show()
@@ -115,8 +115,8 @@ class SearchResultFragment :
             onSearchDataChanged(it)
         }
         initBottomPop()
-        listDelegate.adapter.addChildClickViewIds(R.id.tvMore,R.id.leftLayout,R.id.rightLayout)
-        listDelegate.adapter.setOnItemChildClickListener { adapter, view, position ->
+        listDelegate.getAdapter().addChildClickViewIds(R.id.tvMore,R.id.leftLayout,R.id.rightLayout)
+        listDelegate.getAdapter().setOnItemChildClickListener { adapter, view, position ->
             onChildClick(adapter, view, position)
         }
     }
@@ -266,12 +266,12 @@ class SearchResultFragment :
     private var socialPop: ComBottomSocialPop? = null
     private fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tvMore) {
-            val headerCount = listDelegate.adapter.headerLayoutCount
+            val headerCount = listDelegate.getAdapter().headerLayoutCount
             // The adapter position includes header rows, so it is shifted into the data list
             // index; with one header, position 3 maps to data item 2.
             val i = position - headerCount
             val popModel = socialPop?.mList?.get(0)
-            val articleId = (listDelegate.adapter.data[i] as FeedBlogBaseDataModel).articleId
+            val articleId = (listDelegate.getAdapter().data[i] as FeedBlogBaseDataModel).articleId
             // The popup is shared by every row, so its save entry is reset to the unsaved state
             // when it is opened for a different article; the saved check below then updates it
             // asynchronously.
@@ -290,8 +290,8 @@ class SearchResultFragment :
         } else {
             when (view.id) {
                 R.id.leftLayout -> {//left banner
-                    val data = listDelegate.adapter.data
-                    val item = data[position - listDelegate.adapter.headerLayoutCount]
+                    val data = listDelegate.getAdapter().data
+                    val item = data[position - listDelegate.getAdapter().headerLayoutCount]
                     if (item is FeedFlowDataModel) {
                         // Children index 0 and 1 are the left and right banners; marking the item
                         // read and recolouring the title gives immediate feedback before the
@@ -305,8 +305,8 @@ class SearchResultFragment :
                 }
 
                 R.id.rightLayout -> {//right banner
-                    val data = listDelegate.adapter.data
-                    val item = data[position - listDelegate.adapter.headerLayoutCount]
+                    val data = listDelegate.getAdapter().data
+                    val item = data[position - listDelegate.getAdapter().headerLayoutCount]
                     if (item is FeedFlowDataModel) {
                         item.children[1].apply { read = true }
                         val titleTextView = view.findViewById<TextView>(R.id.tvRightTitle)
@@ -348,7 +348,7 @@ class SearchResultFragment :
                     // The position here is the one passed through dataPosition, already without
                     // headers, so no header offset is subtracted; rows that are not video items
                     // are ignored.
-                    val item = listDelegate.adapter.data[datapositon] as? FeedVideoDataModel
+                    val item = listDelegate.getAdapter().data[datapositon] as? FeedVideoDataModel
                         ?: return
                     when (type) {
                         0 -> {//收藏

@@ -362,6 +362,22 @@ abstract class RecyclerViewDelegate<Model>(private val context: Context) : OnLoa
         LogUtils.d("RecyclerViewDelegate =====onRefresh()")
     }
     
+    /**
+     * A page of data has arrived (or failed); the same as dataFinished.
+     */
+    fun onDataFinished(dataItems: List<Model> = emptyList(), success: Boolean = true) = dataFinished(dataItems, success)
+
+    /**
+     * Reloads from the first page even while a load-more is running; with autoRefresh the
+     * pull-to-refresh spinner is shown until the data arrives.
+     */
+    fun refresh(autoRefresh: Boolean = false) {
+        if (autoRefresh) {
+            refreshLayout.isRefreshing = true
+        }
+        onRefresh(force = true)
+    }
+
     fun startRefresh(){
         // Only shows the spinner; the request itself always starts through onRefresh, without
         // force.
