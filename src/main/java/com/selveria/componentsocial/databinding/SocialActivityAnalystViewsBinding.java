@@ -92,7 +92,23 @@ public abstract class SocialActivityAnalystViewsBinding extends ViewDataBinding 
       LinearLayoutCompat topTagLayout, NestedScrollView scrollView, AppCompatTextView analystTime,
       AppCompatTextView analystTitle, AppCompatTextView content, AppCompatTextView longText,
       AppCompatTextView neutralText, AppCompatTextView privateText, AppCompatTextView shortText,
-      TextView symbolName) {
+      TextView symbolName
+        , android.widget.ImageView backImageV
+        , android.widget.ImageView ivShare
+        , androidx.appcompat.widget.AppCompatImageView ivAnalyst
+        , androidx.appcompat.widget.AppCompatTextView tvContent
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.appcompat.widget.AppCompatTextView tvTime
+        , android.widget.TextView tvSymbol
+        , com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView iconsView
+        , android.widget.ImageView trendUpIcon
+        , android.widget.ImageView trendDownIcon
+        , android.widget.ImageView trendNoneIcon
+        , android.view.View loadingLayout
+        , android.view.View errorLayout
+        , android.view.View contentLayout
+        , android.view.View bottomLayout
+        , android.view.View contentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.headerLayout = headerLayout;
@@ -112,7 +128,55 @@ public abstract class SocialActivityAnalystViewsBinding extends ViewDataBinding 
     this.privateText = privateText;
     this.shortText = shortText;
     this.symbolName = symbolName;
+        this.backImageV = backImageV;
+        this.ivShare = ivShare;
+        this.ivAnalyst = ivAnalyst;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+        this.tvTime = tvTime;
+        this.tvSymbol = tvSymbol;
+        this.iconsView = iconsView;
+        this.trendUpIcon = trendUpIcon;
+        this.trendDownIcon = trendDownIcon;
+        this.trendNoneIcon = trendNoneIcon;
+        this.loadingLayout = loadingLayout;
+        this.errorLayout = errorLayout;
+        this.contentLayout = contentLayout;
+        this.bottomLayout = bottomLayout;
+        this.contentContainer = contentContainer;
   }
+    @NonNull
+    public final android.widget.ImageView backImageV;
+    @NonNull
+    public final android.widget.ImageView ivShare;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivAnalyst;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvContent;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvSymbol;
+    @NonNull
+    public final com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView iconsView;
+    @NonNull
+    public final android.widget.ImageView trendUpIcon;
+    @NonNull
+    public final android.widget.ImageView trendDownIcon;
+    @NonNull
+    public final android.widget.ImageView trendNoneIcon;
+    @NonNull
+    public final android.view.View loadingLayout;
+    @NonNull
+    public final android.view.View errorLayout;
+    @NonNull
+    public final android.view.View contentLayout;
+    @NonNull
+    public final android.view.View bottomLayout;
+    @NonNull
+    public final android.view.View contentContainer;
 
   public static SocialActivityAnalystViewsBinding bind(@NonNull View view) {
     // Uses the default binding component.

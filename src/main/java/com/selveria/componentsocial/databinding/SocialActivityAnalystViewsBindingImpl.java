@@ -51,6 +51,14 @@ public class SocialActivityAnalystViewsBindingImpl extends SocialActivityAnalyst
         sViewsWithIds.put(R.id.tv_content, 16);
         sViewsWithIds.put(R.id.tv_private, 17);
         sViewsWithIds.put(R.id.iv_bottom_skeletonscreen, 18);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.trend_up_icon, 19);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.trend_down_icon, 20);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.trend_none_icon, 21);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.loading_layout, 22);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.error_layout, 23);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.content_layout, 24);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.bottom_layout, 25);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.content_container, 26);
     }
     // views
     @NonNull
@@ -59,7 +67,7 @@ public class SocialActivityAnalystViewsBindingImpl extends SocialActivityAnalyst
     public SocialActivityAnalystViewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots are the root plus the 18 ids above. Adding an id to the map means raising this
         // count too.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private SocialActivityAnalystViewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order; for example,
@@ -84,6 +92,22 @@ public class SocialActivityAnalystViewsBindingImpl extends SocialActivityAnalyst
             , (AppCompatTextView) bindings[17]
             , (AppCompatTextView) bindings[11]
             , (TextView) bindings[4]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+                , (android.widget.TextView) bindings[4]
+                , (com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView) bindings[3]
+                , (android.widget.ImageView) bindings[19]
+                , (android.widget.ImageView) bindings[20]
+                , (android.widget.ImageView) bindings[21]
+                , (android.view.View) bindings[22]
+                , (android.view.View) bindings[23]
+                , (android.view.View) bindings[24]
+                , (android.view.View) bindings[25]
+                , (android.view.View) bindings[26]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // mapBindings reads view tags to find views, so the root's tag is cleared once mapped;

@@ -59,7 +59,14 @@ public abstract class SocialChartPerformanceBinding extends ViewDataBinding {
       int _localFieldCount, CheckBox subscriberCheck, CheckBox totalCheck,
       MaxcoCustomFollowProfitBarChart profitChart, TextView noDataView, MaxcoDividerLine divider,
       MaxcoDividerLine topDivider, TextView lossText, TextView profitText,
-      TextView selectorTimeText, TextView titleText) {
+      TextView selectorTimeText, TextView titleText
+        , com.solvator.basiclib.widget.chart.MaxcoCustomFollowProfitBarChart chart
+        , android.widget.CheckBox cbTotal
+        , android.widget.CheckBox cbSubscriber
+        , android.widget.TextView tvSelectorTime
+        , android.widget.TextView csvNoData
+        , android.widget.TextView tvTotalProfit
+        , android.widget.TextView tvTodayProfit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subscriberCheck = subscriberCheck;
     this.totalCheck = totalCheck;
@@ -71,7 +78,28 @@ public abstract class SocialChartPerformanceBinding extends ViewDataBinding {
     this.profitText = profitText;
     this.selectorTimeText = selectorTimeText;
     this.titleText = titleText;
+        this.chart = chart;
+        this.cbTotal = cbTotal;
+        this.cbSubscriber = cbSubscriber;
+        this.tvSelectorTime = tvSelectorTime;
+        this.csvNoData = csvNoData;
+        this.tvTotalProfit = tvTotalProfit;
+        this.tvTodayProfit = tvTodayProfit;
   }
+    @NonNull
+    public final com.solvator.basiclib.widget.chart.MaxcoCustomFollowProfitBarChart chart;
+    @NonNull
+    public final android.widget.CheckBox cbTotal;
+    @NonNull
+    public final android.widget.CheckBox cbSubscriber;
+    @NonNull
+    public final android.widget.TextView tvSelectorTime;
+    @NonNull
+    public final android.widget.TextView csvNoData;
+    @NonNull
+    public final android.widget.TextView tvTotalProfit;
+    @NonNull
+    public final android.widget.TextView tvTodayProfit;
 
   public static SocialChartPerformanceBinding bind(@NonNull View view) {
     // Uses the default binding component.

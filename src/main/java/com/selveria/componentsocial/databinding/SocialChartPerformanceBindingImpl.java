@@ -37,6 +37,8 @@ public class SocialChartPerformanceBindingImpl extends SocialChartPerformanceBin
         sViewsWithIds.put(R.id.cb_total, 8);
         sViewsWithIds.put(R.id.cb_subscriber, 9);
         sViewsWithIds.put(R.id.csv_no_data, 10);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_total_profit, 11);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tv_today_profit, 12);
     }
     // views
     @NonNull
@@ -44,7 +46,7 @@ public class SocialChartPerformanceBindingImpl extends SocialChartPerformanceBin
 
     public SocialChartPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots are the root plus the 10 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private SocialChartPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This follows the parent constructor's order, not slot order: subscriberCheck takes slot
@@ -60,6 +62,13 @@ public class SocialChartPerformanceBindingImpl extends SocialChartPerformanceBin
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
+                , (com.solvator.basiclib.widget.chart.MaxcoCustomFollowProfitBarChart) bindings[7]
+                , (android.widget.CheckBox) bindings[8]
+                , (android.widget.CheckBox) bindings[9]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // The mapping tag is cleared, then setRootTag stores this binding on the root.

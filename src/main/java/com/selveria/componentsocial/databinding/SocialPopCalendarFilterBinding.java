@@ -104,7 +104,17 @@ public abstract class SocialPopCalendarFilterBinding extends ViewDataBinding {
                                              TextView impactTitleText, TextView regionTitleText,
                                              MaxcoDividerLine impactDivider,
                                              MaxcoDividerLine midDivider,
-                                             MaxcoDividerLine regionDivider) {
+                                             MaxcoDividerLine regionDivider
+        , android.widget.ImageView ivDismiss
+        , android.widget.TextView applyButton
+        , com.solvator.basiclib.widget.recyclerview.MaxcoMaxHeightRecyclerView regionRecycler
+        , android.widget.TextView selectAllView
+        , androidx.constraintlayout.widget.ConstraintLayout impactFirstView
+        , androidx.constraintlayout.widget.ConstraintLayout impactSecondView
+        , androidx.constraintlayout.widget.ConstraintLayout impactThirdView
+        , android.widget.ImageView firstPanel
+        , android.widget.ImageView secondPanel
+        , android.widget.ImageView thirdPanel) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.impactLayout = impactLayout;
 		this.highImpactLayout = highImpactLayout;
@@ -128,7 +138,37 @@ public abstract class SocialPopCalendarFilterBinding extends ViewDataBinding {
 		this.impactDivider = impactDivider;
 		this.midDivider = midDivider;
 		this.regionDivider = regionDivider;
+        this.ivDismiss = ivDismiss;
+        this.applyButton = applyButton;
+        this.regionRecycler = regionRecycler;
+        this.selectAllView = selectAllView;
+        this.impactFirstView = impactFirstView;
+        this.impactSecondView = impactSecondView;
+        this.impactThirdView = impactThirdView;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
 	}
+    @NonNull
+    public final android.widget.ImageView ivDismiss;
+    @NonNull
+    public final android.widget.TextView applyButton;
+    @NonNull
+    public final com.solvator.basiclib.widget.recyclerview.MaxcoMaxHeightRecyclerView regionRecycler;
+    @NonNull
+    public final android.widget.TextView selectAllView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout impactFirstView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout impactSecondView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout impactThirdView;
+    @NonNull
+    public final android.widget.ImageView firstPanel;
+    @NonNull
+    public final android.widget.ImageView secondPanel;
+    @NonNull
+    public final android.widget.ImageView thirdPanel;
 
 	public static SocialPopCalendarFilterBinding bind(@NonNull View view) {
 		// Uses the default component, which may be null.

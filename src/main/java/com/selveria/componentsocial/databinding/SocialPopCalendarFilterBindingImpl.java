@@ -89,6 +89,16 @@ public class SocialPopCalendarFilterBindingImpl extends SocialPopCalendarFilterB
             , (MaxcoDividerLine) bindings[3]
             , (MaxcoDividerLine) bindings[17]
             , (MaxcoDividerLine) bindings[20]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[22]
+                , (com.solvator.basiclib.widget.recyclerview.MaxcoMaxHeightRecyclerView) bindings[21]
+                , (android.widget.TextView) bindings[19]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.ImageView) bindings[12]
+                , (android.widget.ImageView) bindings[16]
             );
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);

@@ -509,7 +509,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         if (targetItem != null) {
             // 选中该项
-            targetItem.setSelected(true)
+            targetItem.isSelected = true
 
             // 更新UI显示
             binding.tvSelectorTime.text = targetItem.title
