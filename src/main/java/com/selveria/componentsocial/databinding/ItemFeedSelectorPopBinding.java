@@ -20,10 +20,14 @@ public abstract class ItemFeedSelectorPopBinding extends ViewDataBinding {
   public final TextView textView;
 
   protected ItemFeedSelectorPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView) {
+      TextView textView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
+    this.tvTitle = tvTitle;
   }
+
+  @NonNull
+  public final TextView tvTitle;
 
   /**
    * The view must be the root TextView of item_feed_selector_pop.

@@ -26,7 +26,7 @@ public class ItemFeedSelectorPopBindingImpl extends ItemFeedSelectorPopBinding {
 
     private ItemFeedSelectorPopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, so textView is the root view itself.
-        super(bindingComponent, root, 0, (TextView)bindings[0]);
+        super(bindingComponent, root, 0, (TextView)bindings[0], (TextView)bindings[0]);
         // Clears the layout tag that mapping read, before setRootTag stores this binding.
         this.textView.setTag(null);
         this.setRootTag(root);

@@ -33,12 +33,16 @@ public abstract class LayoutChooseFeedListBinding extends ViewDataBinding {
    * which field.
    */
   protected LayoutChooseFeedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeIcon, MaxHeightRecyclerView recyclerView, TextView titleView) {
+      ImageView closeIcon, MaxHeightRecyclerView recyclerView, TextView titleView
+        , android.widget.ImageView ivDismiss) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+        this.ivDismiss = ivDismiss;
   }
+    @NonNull
+    public final android.widget.ImageView ivDismiss;
 
   @NonNull
   public static LayoutChooseFeedListBinding inflateView(@NonNull LayoutInflater inflater) {

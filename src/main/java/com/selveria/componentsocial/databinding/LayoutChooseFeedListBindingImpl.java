@@ -53,6 +53,7 @@ public class LayoutChooseFeedListBindingImpl extends LayoutChooseFeedListBinding
         , (ImageView) bindings[1]
         , (MaxHeightRecyclerView) bindings[3]
         , (TextView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -52,7 +52,10 @@ public abstract class SocialFragmentLiveBinding extends ViewDataBinding {
   protected SocialFragmentLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaxcoDividerLine dividerLine, MagicIndicator indicator, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, NestedScrollLayout scrollRoot, FeedSelector feedSelector,
-      WrapContentHeightViewPager viewPager) {
+      WrapContentHeightViewPager viewPager
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , com.selveria.componentsocial.widget.FeedSelector selector
+        , com.solvator.basiclib.widget.line.MaxcoDividerLine line) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine = dividerLine;
     this.indicator = indicator;
@@ -61,7 +64,16 @@ public abstract class SocialFragmentLiveBinding extends ViewDataBinding {
     this.scrollRoot = scrollRoot;
     this.feedSelector = feedSelector;
     this.viewPager = viewPager;
+        this.refreshLayout = refreshLayout;
+        this.selector = selector;
+        this.line = line;
   }
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedSelector selector;
+    @NonNull
+    public final com.solvator.basiclib.widget.line.MaxcoDividerLine line;
 
   @NonNull
   public static SocialFragmentLiveBinding inflate(@NonNull LayoutInflater inflater) {

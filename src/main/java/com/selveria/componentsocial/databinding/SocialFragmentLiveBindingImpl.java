@@ -43,6 +43,9 @@ public class SocialFragmentLiveBindingImpl extends SocialFragmentLiveBinding {
             , (com.solvator.basiclib.widget.scrollview.NestedScrollLayout) bindings[1]
             , (com.selveria.componentsocial.widget.FeedSelector) bindings[5]
             , (com.solvator.basiclib.widget.viewpager.WrapContentHeightViewPager) bindings[2]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+                , (com.selveria.componentsocial.widget.FeedSelector) bindings[5]
+                , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[4]
             );
         // Clears the marker tag read during view lookup, then stores this binding on the root so
         // lookups from the view return it.

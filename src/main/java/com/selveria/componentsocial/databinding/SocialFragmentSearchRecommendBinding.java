@@ -42,7 +42,9 @@ public abstract class SocialFragmentSearchRecommendBinding extends ViewDataBindi
   protected SocialFragmentSearchRecommendBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaxcoDividerLine dividerLine, View emptyLayout,
       SwipeRefreshLayout swipeRefreshLayout, NestedScrollLayout scrollRoot,
-      RecyclerView searchRecyclerView, TextView recommendedTitle) {
+      RecyclerView searchRecyclerView, TextView recommendedTitle
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine = dividerLine;
     this.emptyLayout = emptyLayout;
@@ -50,7 +52,13 @@ public abstract class SocialFragmentSearchRecommendBinding extends ViewDataBindi
     this.scrollRoot = scrollRoot;
     this.searchRecyclerView = searchRecyclerView;
     this.recommendedTitle = recommendedTitle;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
   }
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public static SocialFragmentSearchRecommendBinding inflate(@NonNull LayoutInflater inflater) {

@@ -43,6 +43,8 @@ public class SocialFragmentSearchRecommendBindingImpl extends SocialFragmentSear
             , (com.solvator.basiclib.widget.scrollview.NestedScrollLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         // The LinearLayout has no id and is reached only through its slot. It is kept privately,
         // and its marker tag is cleared like the root's.

@@ -30,12 +30,16 @@ public abstract class SocialFragmentSearchResultBinding extends ViewDataBinding 
 
   protected SocialFragmentSearchResultBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-      FeedSelector feedSelector) {
+      FeedSelector feedSelector
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.feedSelector = feedSelector;
+        this.refreshLayout = refreshLayout;
   }
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public static SocialFragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater) {

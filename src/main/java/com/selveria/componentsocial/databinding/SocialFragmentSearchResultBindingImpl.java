@@ -32,6 +32,7 @@ public class SocialFragmentSearchResultBindingImpl extends SocialFragmentSearchR
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.selveria.componentsocial.widget.FeedSelector) bindings[1]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         // Clears the root's marker tag, then stores this binding on it for later lookups from the
         // view.

@@ -34,12 +34,20 @@ public abstract class SocialFragmentSignalBinding extends ViewDataBinding {
    */
   protected SocialFragmentSignalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-      FeedSelector feedSelector) {
+      FeedSelector feedSelector
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , com.selveria.componentsocial.widget.FeedSelector selector) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.feedSelector = feedSelector;
+        this.refreshLayout = refreshLayout;
+        this.selector = selector;
   }
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedSelector selector;
 
   /**
    * Delegates with the default binding component. The deprecated overloads take the component

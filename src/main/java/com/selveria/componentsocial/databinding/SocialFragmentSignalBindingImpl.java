@@ -40,6 +40,8 @@ public class SocialFragmentSignalBindingImpl extends SocialFragmentSignalBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.selveria.componentsocial.widget.FeedSelector) bindings[1]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+                , (com.selveria.componentsocial.widget.FeedSelector) bindings[1]
             );
         // Clears the root's layout tag before setRootTag stores this binding on the root.
         this.swipeRefreshLayout.setTag(null);

@@ -34,12 +34,16 @@ public abstract class SocialFragmentVideoBinding extends ViewDataBinding {
    */
   protected SocialFragmentVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-      FeedSelector feedSelector) {
+      FeedSelector feedSelector
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.feedSelector = feedSelector;
+        this.refreshLayout = refreshLayout;
   }
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   /**
    * Uses the default binding component. The deprecated overload lets a caller pass another one.

@@ -39,6 +39,7 @@ public class SocialFragmentVideoBindingImpl extends SocialFragmentVideoBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.selveria.componentsocial.widget.FeedSelector) bindings[1]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         // The root's layout tag is cleared so that setRootTag can attach this binding to the root
         // view.

@@ -47,7 +47,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     override fun onAttachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
         super.onAttachBinding(holder, binding)
         // The chart view is told about attach and detach so it can follow the row's visibility.
-        binding.chartView.onAttach()
+        binding.chartView.onShow2()
         val adapter = getAdapter()
         adapter?.let {
             val index = holder.layoutPosition - adapter.headerLayoutCount
@@ -65,7 +65,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
 
     override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
         super.onDetachBinding(holder, binding)
-        binding.chartView.onDetach()
+        binding.chartView.onHide2()
         val adapter = getAdapter()
         adapter?.let {
             val adapterPos = holder.layoutPosition

@@ -26,7 +26,7 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
         binding.amount.text = item.amount
         // The divider is shown or hidden on every bind so a recycled row never keeps the previous
         // item's state.
-        binding.dividerLine.setVisible(item.isVisible())
+        binding.dividerLine.setVisible(item.isVisible)
     }
 
     override val layoutId: Int get() {
@@ -49,7 +49,7 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
             } else {
                 // Expanding this node collapses any other open one, so only one signal is expanded
                 // at a time.
-                getAdapter()?.expandAndCollapseOther(position, isCollapseAnimate = false)
+                getAdapter()?.expandAndCollapseOther(position, true, false)
 
                 // Scroll so the expanded content becomes visible when the item sits near the bottom
                 val layoutManager = getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager

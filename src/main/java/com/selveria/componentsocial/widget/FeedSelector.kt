@@ -254,7 +254,7 @@ class FeedSelector @JvmOverloads constructor(
 
     // Keeps horizontal drags on the tab strip from being taken by the parent while it can scroll.
     private fun updateParentIntercept(e: MotionEvent?) {
-        val hsv = navigator.findViewById<HorizontalScrollView>(net.lucode.hackware.magicindicator.R.id.scroll_view)
+        val hsv = navigator.findViewById<HorizontalScrollView>(net.lucode.hackware.magicindicator.R.id.scroll_view) ?: return
         // When the strip has nothing to scroll, the parent is always allowed to intercept, so
         // vertical scrolling of an outer list is never blocked.
         if (!hsv.canScrollHorizontally(-1) && !hsv.canScrollHorizontally(1)) {
@@ -302,7 +302,7 @@ class FeedSelector @JvmOverloads constructor(
     }
 
     private fun updateSelectButtonVisibility() {
-        val hsv = navigator.findViewById<HorizontalScrollView>(net.lucode.hackware.magicindicator.R.id.scroll_view)
+        val hsv = navigator.findViewById<HorizontalScrollView>(net.lucode.hackware.magicindicator.R.id.scroll_view) ?: return
         val hasHorizontalScroll = hsv.canScrollHorizontally(-1) || hsv.canScrollHorizontally(1)
         // The select button only shows when the titles overflow the strip and selection is
         // enabled. Because of this it can override setSelectEnabled(true).

@@ -49,9 +49,9 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
             // 筛选器对象 ： 未选择那就是全部
             result.data.map {
                 FeedSelectorBean(
-                        name = it.name,
-                        categoryId = it.id,
-                        checked = lastCategory == it.id
+                        title = it.name,
+                        type = it.id,
+                        isSelected = lastCategory == it.id
                 )
             }.toMutableList().apply {
                 // The "all" entry is inserted at position 0 with categoryId 0, so it is checked
@@ -59,9 +59,9 @@ class LivePresenter @Inject constructor() : WPresenter<LivePresenter.View>() {
                 add(
                         0,
                         FeedSelectorBean(
-                                name = ResUtils.getString(R.string.social_category_all),
-                                categoryId = 0,
-                                checked = lastCategory == 0
+                                title = ResUtils.getString(R.string.social_category_all),
+                                type = 0,
+                                isSelected = lastCategory == 0
                         )
                 )
             }

@@ -33,14 +33,14 @@ class VideoPresenter @Inject constructor() : WPresenter<VideoPresenter.View>() {
                 val list = it.data.map { response ->
                     FeedSelectorBean(
                         title = response.name,
-                        value = response.id,
-                        isSelect = (lastCategory == response.id)
+                        type = response.id,
+                        isSelected = (lastCategory == response.id)
                     )
                 }.toMutableList<FeedSelectorBean>()
                 val allBean = FeedSelectorBean(
                     title = ResUtils.getString(R.string.social_category_all),
-                    value = 0,
-                    isSelect = (lastCategory == 0)
+                    type = 0,
+                    isSelected = (lastCategory == 0)
                 )
                 // The synthetic "all" entry with value 0 always goes first; it is selected when
                 // lastCategory is 0, which is also the default.

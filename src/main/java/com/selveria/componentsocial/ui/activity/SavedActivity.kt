@@ -61,8 +61,8 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     /**
      * Replaces the selector's categories each time the presenter delivers them after a refresh.
      */
-    override fun reqCategories(list: MutableList<FeedSelectorBean>) {
-        mBinding.selectorView.setData(list)
+    override fun reqCategories(list: List<FeedSelectorBean>) {
+        mBinding.selectorView.setItems(list)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_social_saved
@@ -79,7 +79,7 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     }
 
     private fun setupSelector() {
-        mBinding.selectorView.getPop().setListener(object : FeedSelectorPop.OnCheckedChangeListener{
+        mBinding.selectorView.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener{
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                LogUtils.e("mSelectorView===$position  ${item.title}")
                 // The new type must be stored before refresh, because requestData reads

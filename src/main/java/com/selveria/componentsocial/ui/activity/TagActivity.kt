@@ -73,7 +73,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
         listDelegate.startRefresh()
     }
 
-    override fun loadedData(dataItems: List<ListBaseDataModel?>, success: Boolean) {
+    override fun loadedData(dataItems: List<ListBaseDataModel>, success: Boolean) {
         listDelegate.onDataFinished(dataItems, success)
     }
 
@@ -93,7 +93,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
             // callback fires.
             this[0].isSelected = true
         }
-        mBinding.selectorView.setData(list).setListener(object : FeedSelectorPop.OnCheckedChangeListener {
+        mBinding.selectorView.setItems(list).setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                 LogUtils.e("mSelectorView===$position" + "  " + item.title)
                 selectedType = item.type
@@ -105,6 +105,6 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
     }
 
     override fun reqCategories(list: List<FeedSelectorBean>) {
-        mBinding.selectorView.setData(list)
+        mBinding.selectorView.setItems(list)
     }
 }

@@ -114,11 +114,11 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
     override fun needMerge(category: Int): Boolean {
         // When the selector has no bean for this category, or is unbound, merging defaults to
         // true.
-        return binding?.selector?.beans?.find { it.type == category }?.needMerge ?: true
+        return binding?.selector?.getBeans()?.find { it.type == category }?.needMerge ?: true
     }
 
     override fun reqCategories(list: List<FeedSelectorBean>) {
-        binding?.selector?.items = list
+        binding?.selector?.setItems(list)
     }
 
     override fun reqHeaderData(list: List<FeedHeadLineHeaderDataModel>) {

@@ -248,11 +248,11 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         binding?.viewPager?.refreshItem(model)
     }
 
-    override fun loadedData(dataItems: MutableList<FeedLiveDataModel>, success: Boolean) {
+    override fun loadedData(dataItems: List<FeedLiveDataModel>, success: Boolean) {
         listDelegate.onDataFinished(dataItems, success)
     }
 
-    override fun loadedHeaderData(model: MutableList<FeedLiveHeaderDataModel>) {
+    override fun loadedHeaderData(model: List<FeedLiveHeaderDataModel>) {
         // Posting to the shared LiveData triggers the observer set in initData, which renders the
         // banners.
         liveLottieViewModel.getLiveCalendar().value = model
@@ -264,7 +264,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         presenter.requestHeaderData()
     }
 
-    override fun reqCategories(list: MutableList<FeedSelectorBean>) {
+    override fun reqCategories(list: List<FeedSelectorBean>) {
         binding?.selector?.setItems(list)
     }
 

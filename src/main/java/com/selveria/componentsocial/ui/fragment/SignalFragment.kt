@@ -100,11 +100,11 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         // Type 0 shows only the count header; any other type also shows the chart header at slot
         // 0, above the count header at slot 1.
         if (signalType == 0) {
-            listDelegate.addHeaderView(countHeaderBinding.root, 1)
+            listDelegate.addHeaderViewAt(countHeaderBinding.root, 1)
             listDelegate.removeHeaderView(chartHeaderBinding.root)
         } else {
-            listDelegate.addHeaderView(chartHeaderBinding.root, 0)
-            listDelegate.addHeaderView(countHeaderBinding.root, 1)
+            listDelegate.addHeaderViewAt(chartHeaderBinding.root, 0)
+            listDelegate.addHeaderViewAt(countHeaderBinding.root, 1)
             // Falls back to the weekly label when no time item is checked yet, so the chart
             // request always carries a title.
             val title = chartHeaderBinding.chart.checkedItem?.title

@@ -212,11 +212,11 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     initListClick()
   }
 
-  override fun reqCategories(list: MutableList<FeedSelectorBean>) {
+  override fun reqCategories(list: List<FeedSelectorBean>) {
     binding?.feedSelector?.setItems(list)
   }
 
-  override fun loadedData(dataItems: MutableList<FeedVideoDataModel>, success: Boolean) {
+  override fun loadedData(dataItems: List<FeedVideoDataModel>, success: Boolean) {
     listDelegate.onDataFinished(dataItems, success)
   }
 
