@@ -43,7 +43,7 @@ open class LiveBannerAdapter(val data: List<FeedLiveHeaderDataModel>, val viewpa
     }
 
     override fun hydrate(container: ViewGroup, position: Int): Any {
-        return HeaderOfLiveFragmentBinding.inflate(container.inflater(), container, false)
+        return HeaderOfLiveFragmentBinding.inflate(container.inflater, container, false)
     }
 
     /**
@@ -62,8 +62,8 @@ open class LiveBannerAdapter(val data: List<FeedLiveHeaderDataModel>, val viewpa
             bottomOfLiveFragmentBinding.tvTitle.text = this.title
             bottomOfLiveFragmentBinding.tvDate.text = this.dateText
             bottomOfLiveFragmentBinding.ivIcon.setImageDrawable(this.icon)
-            bottomOfLiveFragmentBinding.ivCover.setImage(this.cover, "", false)
-            bottomOfLiveFragmentBinding.btnRoot.setVisibleIfTrue(showButton)
+            bottomOfLiveFragmentBinding.ivCover.bindMedia(this.cover, "", false)
+            bottomOfLiveFragmentBinding.btnRoot.setVisibleIfTrue(isShowStatus)
             // Pages are reused only through rebinding, so the animation is explicitly paused when
             // the item is not live rather than left running from an earlier bind.
             if (isLive) {

@@ -56,7 +56,9 @@ public abstract class HeaderOfLiveFragmentBinding extends ViewDataBinding {
   protected HeaderOfLiveFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnRemind, LinearLayout btnRoot, FrameLayout flCover,
       VideoOrPictureView ivCover, ImageView ivIcon, ImageView ivVideo,
-      LottieAnimationView lottie, TextView tvLiveTime, TextView tvLiveTitle) {
+      LottieAnimationView lottie, TextView tvLiveTime, TextView tvLiveTitle
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRemind = btnRemind;
     this.btnRoot = btnRoot;
@@ -67,7 +69,13 @@ public abstract class HeaderOfLiveFragmentBinding extends ViewDataBinding {
     this.lottie = lottie;
     this.tvLiveTime = tvLiveTime;
     this.tvLiveTitle = tvLiveTitle;
+        this.tvTitle = tvTitle;
+        this.tvDate = tvDate;
   }
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvDate;
 
   /**
    * Expects the root of header_of_live_fragment and binds it with the default component.

@@ -36,7 +36,9 @@ public class HeaderOfLiveFragmentBindingImpl extends HeaderOfLiveFragmentBinding
     private HeaderOfLiveFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows sViewsWithIds. btnRemind is slot 9 from R.id.btn_remind, and
         // tvLiveTitle is slot 5 from R.id.tv_live_title.
-        super(bindingComponent, root, 0, (TextView)bindings[9], (LinearLayout)bindings[7], (FrameLayout)bindings[1], (VideoOrPictureView)bindings[2], (ImageView)bindings[8], (ImageView)bindings[4], (LottieAnimationView)bindings[3], (TextView)bindings[6], (TextView)bindings[5]);
+        super(bindingComponent, root, 0, (TextView)bindings[9], (LinearLayout)bindings[7], (FrameLayout)bindings[1], (VideoOrPictureView)bindings[2], (ImageView)bindings[8], (ImageView)bindings[4], (LottieAnimationView)bindings[3], (TextView)bindings[6], (TextView)bindings[5]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (LinearLayout)bindings[0];
         // Removes the layout tag. setRootTag then ties this binding to the root view.
         this.mboundView0.setTag(null);

@@ -11,4 +11,7 @@ class SearchDataModel(
     val sum: List<FeedSelectorBean>,
     val list: List<FeedBlogBaseDataModel>,
     val lastFeedId: Long
-)
+) {
+    val blogList: List<FeedBlogBaseDataModel> get() = list
+    val selectors: List<FeedSelectorBean> get() = sum
+}

@@ -10,5 +10,5 @@ class SearchViewModel :ViewModel() {
      */
     private val searchLiveDataLazy = lazy { MutableLiveData<SearchDataModel>() }
 
-    fun getSearchLiveData():MutableLiveData<SearchDataModel> = searchLiveDataLazy.value
+    val searchLiveData: MutableLiveData<SearchDataModel> get() = searchLiveDataLazy.value
 }

@@ -127,7 +127,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
         // Returns an empty string for positions outside the list, such as while it is empty or
         // shrinking, so the hover decoration never indexes past the end.
         return if (dataList.size > 0 && position < dataList.size)
-            dataList[position].data
+            dataList[position].data.orEmpty()
         else
             ""
     }

@@ -123,7 +123,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                 // A full refresh reloads categories, the first page for the current type and the
                 // banner header together.
                 presenter.requestCategories(type)
-                presenter.requestArticles(type = type)
+                presenter.requestArticles(category = type)
                 presenter.requestHeaderData()
             }
         }
@@ -141,12 +141,12 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
 
     override fun initData() {
         loadingDialog3 = activity?.let {
-            createTipDialog(it, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
+            it.createTipDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
         }
 
         setupFeedSelector()
 
-        liveLottieViewModel.getLiveCalendar().observe(this, {
+        liveLottieViewModel.getLiveLottieLiveData().observe(this, {
             renderBanners(it)
         })
 
@@ -185,8 +185,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
                     return
                 }
 
-                checkFanPermission(
-                    activityInstance,
+                activityInstance.checkFanPermission(
                     listOf(
                         Manifest.permission.WRITE_CALENDAR,
                         Manifest.permission.READ_CALENDAR
@@ -220,17 +219,17 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
             } else {
                 // The reminded flag is cleared before the calendar lookup runs, so the banner
                 // shows as not reminded even if no matching event is found or deletion fails.
-                model.setReminded(false)
+                model.isReminded = false
                 // Start times arrive in seconds and the calendar works in milliseconds, so
                 // 1,700,000,000 becomes 1,700,000,000,000 before the event lookup.
                 val beginTime = model.beginTime * 1000L
 
                 // The single emission only triggers the map, so the calendar query and delete run
                 // on the IO scheduler and the tip is shown on the main thread.
-                subscribeIoObserveMainNullable(Observable.just("")
+                Observable.just("")
                     .map {
                         bindCalendarEventId(model, beginTime)
-                    })?.subscribe({
+                    }.subscribeIoObserveMainNullable()?.subscribe({
                     val text =
                             ResUtils.getString(R.string.social_undo_calendar)
                     activityInstance.createTipDialog(text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime(1500)
@@ -255,7 +254,7 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     override fun loadedHeaderData(model: List<FeedLiveHeaderDataModel>) {
         // Posting to the shared LiveData triggers the observer set in initData, which renders the
         // banners.
-        liveLottieViewModel.getLiveCalendar().value = model
+        liveLottieViewModel.getLiveLottieLiveData().value = model
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -283,8 +282,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     private fun renderBanners(list: List<FeedLiveHeaderDataModel>) {
         headerSkeletonScreen.hide()
         // The navigator is only resized and laid out again when the banner count changes.
-        if (navigator.getTotalCount() != list.size) {
-            navigator.setTotalCount(list.size)
+        if (navigator.totalCount != list.size) {
+            navigator.totalCount = list.size
             navigator.requestLayout()
         }
 
@@ -310,10 +309,10 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         val event = CalendarEvent(model.title.toString(), model.speaker, "", beginTime, endTime, 10, null)
         // The model is marked reminded before the insert, so it stays marked even when the insert
         // does not return 0.
-        model.setReminded(true)
+        model.isReminded = true
 
         // The success tip is shown only when the insert returns 0.
-        if (CalendarProviderManager.addCalendarEvent(activity, event) == 0) {
+        if (CalendarProviderManager.insertEvent(activity, event) == 0) {
             val text = ResUtils.getString(R.string.social_added_to_calendar)
             activityInstance.createTipDialog(text, QMUITipDialog.Builder.ICON_TYPE_SUCCESS).showTime(1500)
         }
@@ -323,8 +322,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         // The calendar provider is queried on a worker thread and the callback is posted back to
         // the main looper.
         thread {
-            val accountName = CalendarProviderManager.getCalendarAccountId(activity)
-            val events = CalendarProviderManager.queryAccountEvents(activity, accountName)
+            val accountName = CalendarProviderManager.getCalendarId(activity)
+            val events = CalendarProviderManager.queryEvents(activity, accountName)
             Handler(Looper.getMainLooper()).post {
                 callback(events)
             }
@@ -332,8 +331,8 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
     }
 
     private fun bindCalendarEventId(model: FeedLiveHeaderDataModel, beginTime: Long) {
-        val accountName = CalendarProviderManager.getCalendarAccountId(activityInstance)
-        val events = CalendarProviderManager.queryAccountEvents(activityInstance, accountName)
+        val accountName = CalendarProviderManager.getCalendarId(activityInstance)
+        val events = CalendarProviderManager.queryEvents(activityInstance, accountName)
         events.firstOrNull {
             // A calendar event counts as this live's reminder only when both the title and the
             // exact start millisecond match; the first such event wins.
@@ -341,17 +340,17 @@ class LiveFragment : MFragment<LivePresenter, SocialFragmentLiveBinding>(), Live
         }?.let {
             // The matched calendar event id is kept in the model's update time field so the delete
             // call below can target it.
-            model.setUpdateTime(it.id)
+            model.updateTime = it.id
             resetCalendarEventId(model)
         }
     }
 
     // Clears the stored event id once the calendar reports that no row was deleted
     private fun resetCalendarEventId(model: FeedLiveHeaderDataModel) {
-        val deletedRow = CalendarProviderManager.deleteCalendarEvent(
+        val deletedRow = CalendarProviderManager.deleteEvent(
             context, model.updateTime)
         if (deletedRow == 0) {
-            model.setUpdateTime(0)
+            model.updateTime = 0
         }
     }
 }

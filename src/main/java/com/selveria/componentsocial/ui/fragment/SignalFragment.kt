@@ -88,7 +88,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
                 LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === $symbol")
                 // When the socket manager has no observer, nothing is subscribed and no error is
                 // raised.
-                NewAppSocket.Manager.instance().observer?.run {
+                NewAppSocket.Manager.instance.observer?.run {
                     subscribe(mutableListOf(symbol))
                 }
             }

@@ -47,7 +47,7 @@ class SocialMainFragment : MFragment<SocialMainPresenter, SocialFragmentMainBind
 
     private fun initMagicIndicator() {
         navigator = MaxcoShiftyNavigator(context, false, false).also {
-            it.adapter = object : CommonNavigatorAdapter() {
+            it.setAdapter(object : CommonNavigatorAdapter() {
                 override fun getTitleView(
                     context: Context?,
                     index: Int
@@ -131,7 +131,7 @@ class SocialMainFragment : MFragment<SocialMainPresenter, SocialFragmentMainBind
                     }
                 }
 
-            }
+            })
         }
         binding?.magicIndicator?.navigator = navigator
         ViewPagerHelper.bind(binding?.magicIndicator, binding?.viewPager)

@@ -66,7 +66,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         presenter.loadCategories(feedType)
         // Categories and the first page load together on a full request; loadData handles later
         // pages with the same feedType.
-        presenter.loadArticles(feedType = feedType)
+        presenter.loadArticles(category = feedType)
       }
     }
   }
@@ -77,19 +77,19 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
             R.mipmap.icon_social_collect,
             ResUtils.getString2(com.solvator.basiclib.R.string.save),
             false,
-            resType = 0
+            type = 0
         ),
         ComBottomSocialPop.CommonBottomModel(
             R.mipmap.icon_social_forward,
             ResUtils.getString2(com.solvator.basiclib.R.string.share),
             false,
-            resType = 1
+            type = 1
         ),
         ComBottomSocialPop.CommonBottomModel(
             R.mipmap.icon_social_copy_link,
             ResUtils.getString2(com.solvator.basiclib.R.string.copy_link),
             false,
-            resType = 2
+            type = 2
         )
     )
     bottomSocialPop = ComBottomSocialPop(context)
@@ -113,7 +113,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
               // is null if the fragment had no activity in initData.
               loadingDialog4?.show()
               ShareWrap.shareShortLinkResult(activityInstance, model.title.toString(), "",
-                  model.url, type = 2) { _ ->
+                  model.url, 2) { _ ->
                 loadingDialog4?.dismiss()
               }
             }
@@ -122,7 +122,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
               loadingDialog4?.show()
               ShareWrap.fetchShortLink(
                   activityInstance,
-                  model.url, type = 2
+                  model.url, 2
               ) { sortLink ->
                 loadingDialog4?.dismiss()
                 // 复制

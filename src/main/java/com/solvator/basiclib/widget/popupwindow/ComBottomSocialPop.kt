@@ -108,7 +108,7 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context), OnIt
     }
 
 
-    interface OnItemChildClickListener {
+    fun interface OnItemChildClickListener {
         fun onItemChildClick(type: Int, position: Int)
     }
 

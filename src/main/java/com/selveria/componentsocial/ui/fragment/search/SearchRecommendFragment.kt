@@ -107,7 +107,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
     }
 
     override fun initData() {
-        tipDialog = activity?.let { createTipDialog(it, "", 1) }
+        tipDialog = activity?.let { it.createTipDialog("", 1) }
         setupEmpty()
 
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.

@@ -98,7 +98,7 @@ class SearchResultFragment :
             }
 
             override fun requestData() {
-                presenter.search(viewModel.searchLiveData.value?.key ?: "", feedType = feedType)
+                presenter.searchArticles(viewModel.searchLiveData.value?.key ?: "", column = feedType)
             }
         }
     }
@@ -108,7 +108,7 @@ class SearchResultFragment :
     }
 
     override fun initData() {
-        activity?.let { loadingDialog5 = createTipDialog(it, "", 1) }
+        activity?.let { loadingDialog5 = it.createTipDialog("", 1) }
         initSelector()
 
         viewModel.searchLiveData.observe(this) {
@@ -175,7 +175,7 @@ class SearchResultFragment :
             // A layout switch into or out of type 3 is applied only once the first page of the new
             // type has loaded successfully, so the old layout stays in place until data for the
             // new one exists; a failed load keeps the flag set for the next attempt.
-            if (listDelegate.pageIndex == 1 && pendingRefresh) {
+            if (listDelegate.getPageIndex() == 1 && pendingRefresh) {
                 pendingRefresh = false
                 refreshList()
             }
@@ -256,7 +256,7 @@ class SearchResultFragment :
         // A new search always starts from type 0 and page 1, and the last feed id from the search
         // result is passed to the presenter for paging.
         feedType = 0
-        listDelegate.pageIndex=1
+        listDelegate.setPageIndex(1)
         presenter.lastFeedId = model.lastFeedId
         listDelegate.onDataFinished(model.blogList, true)
 
@@ -343,7 +343,7 @@ class SearchResultFragment :
         )
 
         socialPop = ComBottomSocialPop(context).setData(datasource)
-            .setOnItemChildClickListener_2(object : ComBottomSocialPop.OnItemChildClickListener {
+            .setOnItemChildClickListener(object : ComBottomSocialPop.OnItemChildClickListener {
                 override fun onItemChildClick(type: Int, datapositon: Int) {
                     // The position here is the one passed through dataPosition, already without
                     // headers, so no header offset is subtracted; rows that are not video items
