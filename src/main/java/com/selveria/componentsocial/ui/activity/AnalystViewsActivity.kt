@@ -66,7 +66,7 @@ import org.joda.time.DateTime
                 )
             }
 
-            PermissionManager.getInstance().requestPermissions(getActivityInstance(), permissions, { permissionBeans ->
+            PermissionManager.instance.requestPermissions(getActivityInstance(), permissions, { permissionBeans ->
                 if (permissionBeans) {
                     // The timestamp names the saved file, so two shares in the same second write
                     // to the same path.
@@ -117,7 +117,7 @@ import org.joda.time.DateTime
     override fun getOffset(offset: Int) {
     }
 
-    override fun onAnalystViewsSuccess(it: MutableList<AnalystDataModel>, refresh: Boolean) {
+    override fun onAnalystViewsSuccess(it: List<AnalystDataModel>, refresh: Boolean) {
     }
 
     override fun onAnalystDetailSuccess(it: AnalystDataModel?) {

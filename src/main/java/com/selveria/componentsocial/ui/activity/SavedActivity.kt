@@ -49,7 +49,7 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
              */
             override fun requestData() {
                 presenter.loadCategories(selectedType)
-                presenter.loadCollectedArticles(type = selectedType)
+                presenter.loadCollectedArticles(column = selectedType)
             }
         }
     }

@@ -107,7 +107,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
             listDelegate.addHeaderViewAt(countHeaderBinding.root, 1)
             // Falls back to the weekly label when no time item is checked yet, so the chart
             // request always carries a title.
-            val title = chartHeaderBinding.chart.checkedItem?.title
+            val title = chartHeaderBinding.chart.getSelectedItem()?.title
                 ?: ResUtils.getString(com.solvator.basiclib.R.string.chart_week)
             // Runs after every list load for non-zero types, so each refresh or page load also
             // requests the chart again.
@@ -133,11 +133,11 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
     override fun getLayoutId() = R.layout.social_fragment_signal
 
     override fun initEventAndData() {
-        val selectorNew = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_new), 0, defaultItem = true)
+        val selectorNew = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_new), 0, isSelected = true)
         val selectorHistory = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_history), 1)
         binding?.run {
             selector.setItems(listOf(selectorNew, selectorHistory))
-                ?.setMultiSelect(false)
+                ?.setSelectEnabled(false)
                 ?.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
                     override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                         LogUtils.e("mSelectorView===$position" + "  " + item.title)
@@ -149,7 +149,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
                 })
         }
 
-        chartHeaderBinding.chart.setOnCheckedChangeListener(object : MaxcoTimeSelectorPop.OnCheckedChangeListener {
+        chartHeaderBinding.chart.setTimeSelectorListener(object : MaxcoTimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: MaxcoTimeSelectorBean) {
                 // Changing the range refreshes the list as well as the chart, since both requests
                 // take timeRange.
@@ -182,7 +182,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         if (success) {
             chartHeaderBinding.chart.setChartData(model)
         } else {
-            chartHeaderBinding.chart.showFailed()
+            chartHeaderBinding.chart.showEmptyState()
         }
     }
 
