@@ -66,7 +66,7 @@ import org.joda.time.DateTime
                 )
             }
 
-            PermissionManager.instance.requestPermissions(getActivityInstance(), permissions, { permissionBeans ->
+            PermissionManager.instance.requestPermissions(getActivityInstance()!!, permissions, { permissionBeans ->
                 if (permissionBeans) {
                     // The timestamp names the saved file, so two shares in the same second write
                     // to the same path.

@@ -287,6 +287,12 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
             })
     }
 
+    /**
+     * Asks for the prices of symbolList for the current trade account, the first symbols first.
+     */
+    fun subscribe(symbolList: List<String>) =
+        subscribePrioritySymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
+
     @SuppressLint("CheckResult")
     protected fun sendMessage(content: String) {
         // Each message is sent on the io scheduler. If the socket is null (before onOpen), the

@@ -65,7 +65,7 @@ open class ComBottomSocialPop(context: Context) : BottomPopupView(context), OnIt
         mRecyclerView = findViewById<MaxcoMaxHeightRecyclerView>(R.id.maxheight_recyclerview)
         // Caps the list at 80% of the value ScreenUtils returns, so a long list scrolls inside the
         // sheet instead of growing past it.
-        mRecyclerView?.maxHeight = (ScreenUtils.getScreenHeight() * 0.8).toInt()
+        mRecyclerView?.setMaxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt())
 
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL

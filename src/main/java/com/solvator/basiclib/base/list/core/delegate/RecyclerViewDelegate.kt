@@ -199,7 +199,7 @@ abstract class RecyclerViewDelegate<Model>(private val context: Context) : OnLoa
         )
         val btnRefresh = failedView.findViewById<View>(R.id.btn_refresh)
         // Retrying from the failed view shows the skeleton again before refreshing.
-        btnRefresh.setThrottledClick {
+        btnRefresh?.setThrottledClick {
             showLoading()
             onRefresh()
         }

@@ -30,7 +30,7 @@ abstract class BaseBindingProvider<T, BD : ViewDataBinding> : BaseItemProvider<T
         } catch (e: Exception) {
             e.printStackTrace()
             onConvertError(e)
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }
@@ -44,7 +44,7 @@ abstract class BaseBindingProvider<T, BD : ViewDataBinding> : BaseItemProvider<T
         } catch (e: Exception) {
             e.printStackTrace()
             onConvertError(e)
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }

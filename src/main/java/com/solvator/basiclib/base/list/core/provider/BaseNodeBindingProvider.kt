@@ -31,7 +31,7 @@ abstract class BaseNodeBindingProvider<T, BD: ViewDataBinding> : BaseNodeProvide
             convertBinding(binding, item as T, holder)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }
@@ -51,7 +51,7 @@ abstract class BaseNodeBindingProvider<T, BD: ViewDataBinding> : BaseNodeProvide
             onAttachBinding(holder, binding)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }
@@ -66,7 +66,7 @@ abstract class BaseNodeBindingProvider<T, BD: ViewDataBinding> : BaseNodeProvide
             onDetachBinding(holder, binding)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }

@@ -16,7 +16,7 @@ abstract class BaseProvider<T> : BaseItemProvider<T>() {
         } catch (e: Exception) {
             e.printStackTrace()
             onConvertError(e)
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }
@@ -29,7 +29,7 @@ abstract class BaseProvider<T> : BaseItemProvider<T>() {
         } catch (e: Exception) {
             e.printStackTrace()
             onConvertError(e)
-            if (FollowMeApp.getInstance().isDebugMode) {
+            if (FollowMeApp.instance.isDebug) {
                 throw e
             }
         }
