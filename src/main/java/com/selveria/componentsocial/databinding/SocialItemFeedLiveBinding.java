@@ -41,7 +41,8 @@ public abstract class SocialItemFeedLiveBinding extends ViewDataBinding {
       VideoOrPictureView videoOrPictureView, TextView tvPublisher, TextView tvTime, TextView tvTitle,
       TextView tvViews
         , android.widget.TextView tvDate
-        , android.widget.TextView tvSummary) {
+        , android.widget.TextView tvSummary
+        , com.selveria.componentsocial.widget.FeedTagsView tagsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoOrPictureView = videoOrPictureView;
     this.tvPublisher = tvPublisher;
@@ -50,7 +51,10 @@ public abstract class SocialItemFeedLiveBinding extends ViewDataBinding {
     this.tvViews = tvViews;
         this.tvDate = tvDate;
         this.tvSummary = tvSummary;
+        this.tagsView = tagsView;
   }
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedTagsView tagsView;
     @NonNull
     public final android.widget.TextView tvDate;
     @NonNull

@@ -28,6 +28,7 @@ public class SocialItemFeedLiveBindingImpl extends SocialItemFeedLiveBinding {
         sViewsWithIds.put(R.id.tv_publisher, 3);
         sViewsWithIds.put(R.id.tv_time, 4);
         sViewsWithIds.put(R.id.tv_views, 5);
+        sViewsWithIds.put(com.solvator.basiclib.R.id.tags_view, 6);
     }
     /**
      * The root ConstraintLayout is kept only here. The base class exposes no field for it.
@@ -37,7 +38,7 @@ public class SocialItemFeedLiveBindingImpl extends SocialItemFeedLiveBinding {
 
     public SocialItemFeedLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5. A new mapped view needs a higher count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SocialItemFeedLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvTitle takes slot 2, tvPublisher slot 3, tvTime slot 4 and tvViews slot 5. Wrong
@@ -51,6 +52,7 @@ public class SocialItemFeedLiveBindingImpl extends SocialItemFeedLiveBinding {
             , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
+                , (com.selveria.componentsocial.widget.FeedTagsView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's layout tag so that setRootTag can hold this binding.

@@ -17,6 +17,9 @@ class FeedLiveDataModel : FeedBlogBaseDataModel() {
     val summary: CharSequence get() = readCountText
     var duration: CharSequence = ""
     var cover: String = ""
+    // Shown by the row's tags view; the feed response carries neither, so both stay empty unless set.
+    var tags: List<String> = emptyList()
+    var labels: List<String> = emptyList()
 
     /**
      * 111300 is the live row's item type; cover and duration stay "" when absent.

@@ -317,13 +317,13 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
                            mT4Account: String = UserManager.getTradeAccountId().toString(),) {
         // This goes through the shared manager's observer rather than this instance, so it is a
         // no-op when that observer is null.
-        NewAppSocket.Manager.instance().observer?.subscribePrioritySymbols(brokerId, mT4Account, symbolList)
+        NewAppSocket.Manager.instance.observer?.subscribePrioritySymbols(brokerId, mT4Account, symbolList)
     }
 
     fun resumeOrderPriceSocket(symbolList: List<String>, brokerId: Int = UserManager.getUserType(),
                                mT4Account: String = UserManager.getTradeAccountId().toString(),) {
         // Same as resumeSymbolSocket, except that the position symbol list is sent.
-        NewAppSocket.Manager.instance().observer?.subscribePriceSymbols(brokerId, mT4Account, symbolList)
+        NewAppSocket.Manager.instance.observer?.subscribePriceSymbols(brokerId, mT4Account, symbolList)
     }
 
     private fun startStatusCheck() {
