@@ -39,14 +39,26 @@ public abstract class SocialItemFeedLiveBinding extends ViewDataBinding {
    */
   protected SocialItemFeedLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VideoOrPictureView videoOrPictureView, TextView tvPublisher, TextView tvTime, TextView tvTitle,
-      TextView tvViews) {
+      TextView tvViews
+        , android.widget.TextView tvDate
+        , android.widget.TextView tvSummary
+        , com.selveria.componentsocial.widget.FeedTagsView tagsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoOrPictureView = videoOrPictureView;
     this.tvPublisher = tvPublisher;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.tvViews = tvViews;
+        this.tvDate = tvDate;
+        this.tvSummary = tvSummary;
+        this.tagsView = tagsView;
   }
+    @NonNull
+    public final com.selveria.componentsocial.widget.FeedTagsView tagsView;
+    @NonNull
+    public final android.widget.TextView tvDate;
+    @NonNull
+    public final android.widget.TextView tvSummary;
 
   /**
    * Uses the default binding component. The deprecated overload takes an explicit component.

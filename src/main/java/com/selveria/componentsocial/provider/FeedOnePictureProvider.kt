@@ -18,7 +18,7 @@ import com.solvator.basiclib.webview.showWebFragment
  */
 class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItemFeedOnePictureBinding>() {
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedOnePictureBinding,
         item: FeedFlowDataModel,
         holder: BaseViewHolder
@@ -26,7 +26,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         // Only the first file is shown; an empty files list throws here, so this provider must
         // only be chosen for items with at least one file.
         item.files[0].apply {
-            binding.pictureView.setData(url, videoTime, isVideo)
+            binding.pictureView.bindMedia(url, videoTime, isVideo)
         }
         binding.tvContent.text = item.content
         binding.tvContent.setTextColor(item.textColor)
@@ -41,7 +41,7 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
     override fun onClick(helper: BaseViewHolder, view: View, data: FeedFlowDataModel, position: Int) {
         super.onClick(helper, view, data, position)
         // 标记已读并刷新标题颜色
-        data.isRead = true
+        data.read = true
         view.findViewById<TextView>(R.id.tvTitle)?.setTextColor(data.textColor)
         // sortIndex 2 opens video detail, 3 opens live detail, and any other value falls back to
         // article detail.
@@ -73,11 +73,11 @@ class FeedOnePictureProvider : BaseBindingProvider<FeedFlowDataModel, SocialItem
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_one_picture
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type must stay distinct from the other feed providers (1114, 111401, 111402) or the
         // adapter picks the wrong layout.
         return 1111

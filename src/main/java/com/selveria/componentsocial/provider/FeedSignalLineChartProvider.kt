@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataModel, SocialItemFeedSignalChartBinding>() {
 
-    override fun convert(
+    override fun convertBinding(
         binding: SocialItemFeedSignalChartBinding,
         item: FeedSignalChartDataModel,
         holder: BaseViewHolder
@@ -44,11 +44,11 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
-        super.onViewAttachedToWindow(holder, binding)
+    override fun onAttachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
+        super.onAttachBinding(holder, binding)
         // The chart view is told about attach and detach so it can follow the row's visibility.
-        binding.chartView.onAttach()
-        val adapter = adapter
+        binding.chartView.onShow2()
+        val adapter = getAdapter()
         adapter?.let {
             val index = holder.layoutPosition - adapter.headerLayoutCount
             /// 联动显示图表
@@ -63,10 +63,10 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         LogUtils.e("FeedSignalLineChartProvider===  onViewAttachedToWindow ===${holder.layoutPosition - (adapter?.headerLayoutCount?:0)}")
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
-        super.onViewDetachedFromWindow(holder, binding)
-        binding.chartView.onDetach()
-        val adapter = adapter
+    override fun onDetachBinding(holder: BaseViewHolder, binding: SocialItemFeedSignalChartBinding) {
+        super.onDetachBinding(holder, binding)
+        binding.chartView.onHide2()
+        val adapter = getAdapter()
         adapter?.let {
             val adapterPos = holder.layoutPosition
             val index = adapterPos - adapter.headerLayoutCount
@@ -131,7 +131,7 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
     private fun notifyChartLoaded(index: Int, adapte: FeedSignalLineChartProvider) {
         LogUtils.e("FeedSignalLineChartProvider===  完成getChartData === --->index==${index}")
         // The adapter may be detached by then; the safe call makes this a no-op.
-        adapte.adapter?.notifyItemChanged(index)
+        adapte.getAdapter()?.notifyItemChanged(index)
     }
 
     /**
@@ -146,11 +146,11 @@ class FeedSignalLineChartProvider : BaseNodeBindingProvider<FeedSignalChartDataM
         adapter.notifyItemChanged(chartIndex.element)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111401
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal_chart
     }
 }

@@ -15,7 +15,7 @@ import com.solvator.basiclib.expand.view.setVisible
  * Binds one signal symbol row inside an expandable node tree, identified by view type 111400.
  */
 class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, SocialItemFeedSignalBinding>() {
-    override fun convertNode(
+    override fun convertBinding(
         binding: SocialItemFeedSignalBinding,
         item: FeedSignalSymbolDataModel,
         holder: BaseViewHolder
@@ -26,14 +26,14 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
         binding.amount.text = item.amount
         // The divider is shown or hidden on every bind so a recycled row never keeps the previous
         // item's state.
-        binding.dividerLine.setVisible(item.isVisible())
+        binding.dividerLine.setVisible(item.isVisible)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.social_item_feed_signal
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 111400
     }
 
@@ -45,21 +45,21 @@ class FeedSignalProvider : BaseNodeBindingProvider<FeedSignalSymbolDataModel, So
     ) {
         if (data is BaseExpandNode) {
             if (data.isExpanded) {
-                adapter?.collapse(position, false)
+                getAdapter()?.collapse(position, false)
             } else {
                 // Expanding this node collapses any other open one, so only one signal is expanded
                 // at a time.
-                adapter?.expandAndCollapseOther(position, isCollapseAnimate = false)
+                getAdapter()?.expandAndCollapseOther(position, true, false)
 
                 // Scroll so the expanded content becomes visible when the item sits near the bottom
-                val layoutManager = adapter?.recyclerView?.layoutManager as? LinearLayoutManager
+                val layoutManager = getAdapter()?.recyclerView?.layoutManager as? LinearLayoutManager
                 // Falls back to -1 when the layout manager is not linear; the check below then
                 // always passes.
                 val lastItem = layoutManager?.findLastVisibleItemPosition() ?: -1
                 // Scrolls only when the item is the last or second-to-last visible row, e.g.
                 // lastItem 9 means positions 8 and later.
                 if (helper.layoutPosition >= lastItem - 1) {
-                    adapter?.recyclerView?.smoothScrollToPosition(lastItem + 1)
+                    getAdapter()?.recyclerView?.smoothScrollToPosition(lastItem + 1)
                 }
 
             }

@@ -26,12 +26,12 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     private var selectedType = 0
 
     private val listDelegate by lazy {
-        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance) {
+        object : SimpleFeedListDelegate<ListBaseDataModel>(activityInstance!!) {
             override fun createRefreshLayout() = mBinding.refreshLayout
             override fun createRecyclerView() = mBinding.recyclerView
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
-                    .adapter(adapter)
+                return Skeleton.bind(getRecyclerView())
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10).load(R.layout.skeleton_search).show()
@@ -49,20 +49,20 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
              */
             override fun requestData() {
                 presenter.loadCategories(selectedType)
-                presenter.loadCollectedArticles(type = selectedType)
+                presenter.loadCollectedArticles(column = selectedType)
             }
         }
     }
 
-    override fun loadedData(dataItems: MutableList<out ListBaseDataModel>, success: Boolean) {
+    override fun loadedData(dataItems: List<ListBaseDataModel>, success: Boolean) {
         listDelegate.onDataFinished(dataItems, success)
     }
 
     /**
      * Replaces the selector's categories each time the presenter delivers them after a refresh.
      */
-    override fun reqCategories(list: MutableList<FeedSelectorBean>) {
-        mBinding.selectorView.setData(list)
+    override fun reqCategories(list: List<FeedSelectorBean>) {
+        mBinding.selectorView.setItems(list)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_social_saved
@@ -79,7 +79,7 @@ class SavedActivity : MActivity<SavedPresenter, ActivitySocialSavedBinding>(),
     }
 
     private fun setupSelector() {
-        mBinding.selectorView.getPop().setListener(object : FeedSelectorPop.OnCheckedChangeListener{
+        mBinding.selectorView.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener{
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                LogUtils.e("mSelectorView===$position  ${item.title}")
                 // The new type must be stored before refresh, because requestData reads

@@ -47,7 +47,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
             }
 
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return Skeleton.bind(recyclerView)
+                return Skeleton.bind(getRecyclerView())
                     .adapter(adapter)
                     .frozen(false)
                     .shimmer(true)
@@ -97,7 +97,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
                 // Changing the category forces a default refresh so the list reloads for the new
                 // type.
                 category = item.type
-                listDelegate.refreshDefault(true)
+                listDelegate.refresh(true)
             }
 
         })
@@ -114,11 +114,11 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
     override fun needMerge(category: Int): Boolean {
         // When the selector has no bean for this category, or is unbound, merging defaults to
         // true.
-        return binding?.selector?.beans?.find { it.type == category }?.needMerge ?: true
+        return binding?.selector?.getBeans()?.find { it.type == category }?.needMerge ?: true
     }
 
     override fun reqCategories(list: List<FeedSelectorBean>) {
-        binding?.selector?.items = list
+        binding?.selector?.setItems(list)
     }
 
     override fun reqHeaderData(list: List<FeedHeadLineHeaderDataModel>) {

@@ -40,10 +40,10 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
 
     private val listDelegate by lazy {
         object : SimpleFeedListDelegate<BaseNodeDataModel>(activityInstance) {
-            override fun createAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> = FeedSignalNodeAdapter()
+            override fun createAdapter(): BaseProviderMultiAdapter<BaseNodeDataModel> = FeedSignalNodeAdapter() as BaseProviderMultiAdapter<BaseNodeDataModel>
 
-            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(recyclerView)
-                .adapter(adapter)
+            override fun createSkeletonScreen(): SkeletonScreen? = Skeleton.bind(getRecyclerView())
+                .adapter(getAdapter())
                 .frozen(false)
                 .shimmer(true)
                 .count(10)
@@ -71,12 +71,12 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         val layoutManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return
         // Only the first chart item in the data list is considered; later chart items are never
         // subscribed from here.
-        val firstItem = listDelegate.adapter.data.firstOrNull { it is FeedSignalChartDataModel }
+        val firstItem = listDelegate.getAdapter().data.firstOrNull { it is FeedSignalChartDataModel }
         if (firstItem != null) {
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             val lastVisible = layoutManager.findLastVisibleItemPosition()
-            val targetIndex = listDelegate.adapter.data.indexOf(firstItem)
-            val headerCount = listDelegate.adapter.headerLayoutCount
+            val targetIndex = listDelegate.getAdapter().data.indexOf(firstItem)
+            val headerCount = listDelegate.getAdapter().headerLayoutCount
             // Adapter data indices exclude header views, so the header count is added to compare
             // against layout positions, e.g. data index 2 with 2 headers is layout position 4.
             val targetPosition = targetIndex + headerCount
@@ -88,7 +88,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
                 LogUtils.e("FeedSignalLineChartProvider onViewAttachedToWindow ===symbol === $symbol")
                 // When the socket manager has no observer, nothing is subscribed and no error is
                 // raised.
-                NewAppSocket.Manager.instance().observer?.run {
+                NewAppSocket.Manager.instance.observer?.run {
                     subscribe(mutableListOf(symbol))
                 }
             }
@@ -100,14 +100,14 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         // Type 0 shows only the count header; any other type also shows the chart header at slot
         // 0, above the count header at slot 1.
         if (signalType == 0) {
-            listDelegate.addHeaderView(countHeaderBinding.root, 1)
+            listDelegate.addHeaderViewAt(countHeaderBinding.root, 1)
             listDelegate.removeHeaderView(chartHeaderBinding.root)
         } else {
-            listDelegate.addHeaderView(chartHeaderBinding.root, 0)
-            listDelegate.addHeaderView(countHeaderBinding.root, 1)
+            listDelegate.addHeaderViewAt(chartHeaderBinding.root, 0)
+            listDelegate.addHeaderViewAt(countHeaderBinding.root, 1)
             // Falls back to the weekly label when no time item is checked yet, so the chart
             // request always carries a title.
-            val title = chartHeaderBinding.chart.checkedItem?.title
+            val title = chartHeaderBinding.chart.getSelectedItem()?.title
                 ?: ResUtils.getString(com.solvator.basiclib.R.string.chart_week)
             // Runs after every list load for non-zero types, so each refresh or page load also
             // requests the chart again.
@@ -133,11 +133,11 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
     override fun getLayoutId() = R.layout.social_fragment_signal
 
     override fun initEventAndData() {
-        val selectorNew = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_new), 0, defaultItem = true)
+        val selectorNew = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_new), 0, isSelected = true)
         val selectorHistory = FeedSelectorBean(ResUtils.getString(R.string.social_signal_type_history), 1)
         binding?.run {
             selector.setItems(listOf(selectorNew, selectorHistory))
-                ?.setMultiSelect(false)
+                ?.setSelectEnabled(false)
                 ?.setCheckedChangeListener(object : FeedSelectorPop.OnCheckedChangeListener {
                     override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
                         LogUtils.e("mSelectorView===$position" + "  " + item.title)
@@ -149,7 +149,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
                 })
         }
 
-        chartHeaderBinding.chart.setOnCheckedChangeListener(object : MaxcoTimeSelectorPop.OnCheckedChangeListener {
+        chartHeaderBinding.chart.setTimeSelectorListener(object : MaxcoTimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: MaxcoTimeSelectorBean) {
                 // Changing the range refreshes the list as well as the chart, since both requests
                 // take timeRange.
@@ -182,7 +182,7 @@ class SignalFragment : MFragment<SignalPresenter, SocialFragmentSignalBinding>()
         if (success) {
             chartHeaderBinding.chart.setChartData(model)
         } else {
-            chartHeaderBinding.chart.showFailed()
+            chartHeaderBinding.chart.showEmptyState()
         }
     }
 

@@ -41,8 +41,8 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
   private val listDelegate by lazy {
     object : SimpleFeedListDelegate<FeedVideoDataModel>(activityInstance) {
       override fun createSkeletonScreen(): SkeletonScreen? {
-        return Skeleton.bind(recyclerView)
-            .adapter(adapter)
+        return Skeleton.bind(getRecyclerView())
+            .adapter(getAdapter())
             .frozen(false)
             .shimmer(true)
             .count(10)
@@ -66,7 +66,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
         presenter.loadCategories(feedType)
         // Categories and the first page load together on a full request; loadData handles later
         // pages with the same feedType.
-        presenter.loadArticles(feedType = feedType)
+        presenter.loadArticles(category = feedType)
       }
     }
   }
@@ -77,25 +77,25 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
             R.mipmap.icon_social_collect,
             ResUtils.getString2(com.solvator.basiclib.R.string.save),
             false,
-            resType = 0
+            type = 0
         ),
         ComBottomSocialPop.CommonBottomModel(
             R.mipmap.icon_social_forward,
             ResUtils.getString2(com.solvator.basiclib.R.string.share),
             false,
-            resType = 1
+            type = 1
         ),
         ComBottomSocialPop.CommonBottomModel(
             R.mipmap.icon_social_copy_link,
             ResUtils.getString2(com.solvator.basiclib.R.string.copy_link),
             false,
-            resType = 2
+            type = 2
         )
     )
     bottomSocialPop = ComBottomSocialPop(context)
         .setData(list)
         .setOnItemChildClickListener { type, position ->
-          val model = listDelegate.adapter.data[position] as FeedVideoDataModel
+          val model = listDelegate.getAdapter().data[position] as FeedVideoDataModel
           when (type) {
             0 -> {
               // tag on the first entry is true only once the article is known to be saved, so it
@@ -113,7 +113,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
               // is null if the fragment had no activity in initData.
               loadingDialog4?.show()
               ShareWrap.shareShortLinkResult(activityInstance, model.title.toString(), "",
-                  model.url, type = 2) { _ ->
+                  model.url, 2) { _ ->
                 loadingDialog4?.dismiss()
               }
             }
@@ -122,7 +122,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
               loadingDialog4?.show()
               ShareWrap.fetchShortLink(
                   activityInstance,
-                  model.url, type = 2
+                  model.url, 2
               ) { sortLink ->
                 loadingDialog4?.dismiss()
                 // 复制
@@ -143,8 +143,8 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
   }
 
   private fun initListClick() {
-    listDelegate.adapter.addChildClickViewIds(R.id.tvMore)
-    listDelegate.adapter.setOnItemChildClickListener { adapter, view, i ->
+    listDelegate.getAdapter().addChildClickViewIds(R.id.tvMore)
+    listDelegate.getAdapter().setOnItemChildClickListener { adapter, view, i ->
       onListChildClick(adapter, view, i)
     }
   }
@@ -153,14 +153,14 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     if (view.id == R.id.tvMore) {
       // The click position counts header views; subtracting headerLayoutCount gives the index into
       // adapter.data, which the pop and presenter calls all use.
-      val index = i - listDelegate.adapter.headerLayoutCount
+      val index = i - listDelegate.getAdapter().headerLayoutCount
       // The first pop entry is the save item and tracks which article it describes. Only when the
       // article changes is it reset to the unsaved icon, so reopening the menu on the same article
       // keeps the known saved state.
       if (!(bottomSocialPop != null && bottomSocialPop?.mList != null
               && bottomSocialPop?.mList!![0] != null
-              && bottomSocialPop?.mList!![0]!!.id == (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId)) {
-        bottomSocialPop?.mList?.get(0)?.id = (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId
+              && bottomSocialPop?.mList!![0]!!.id == (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId)) {
+        bottomSocialPop?.mList?.get(0)?.id = (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId
         bottomSocialPop?.mList?.get(0)?.tag = false
         bottomSocialPop?.mList?.get(0)?.resId = R.mipmap.icon_social_collect
         bottomSocialPop?.notifyDataSetChanged()
@@ -174,7 +174,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
       // only if the entry still belongs to this article, so a late reply for another article is
       // ignored.
       presenter.checkArticleSaved(
-          (listDelegate.adapter.data[index] as FeedVideoDataModel).articleId
+          (listDelegate.getAdapter().data[index] as FeedVideoDataModel).articleId
       )
     }
   }
@@ -187,7 +187,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
             // feedType is read by loadData and requestData, so it must be set before refreshData
             // triggers a reload.
             feedType = item.type
-            listDelegate.refreshData(true)
+            listDelegate.refresh(true)
           }
         })
   }
@@ -212,11 +212,11 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
     initListClick()
   }
 
-  override fun reqCategories(list: MutableList<FeedSelectorBean>) {
+  override fun reqCategories(list: List<FeedSelectorBean>) {
     binding?.feedSelector?.setItems(list)
   }
 
-  override fun loadedData(dataItems: MutableList<FeedVideoDataModel>, success: Boolean) {
+  override fun loadedData(dataItems: List<FeedVideoDataModel>, success: Boolean) {
     listDelegate.onDataFinished(dataItems, success)
   }
 

@@ -289,7 +289,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
             //设置Y轴标签字体
             yAxisLeft.setTypeface(
                 Typeface.createFromAsset(
-                    FollowMeApp.getInstance().getApp().assets,
+                    FollowMeApp.instance.getApp().assets,
                     "fonts/dinot_medium_ttf.ttf"
                 )
             )
@@ -509,7 +509,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         if (targetItem != null) {
             // 选中该项
-            targetItem.setSelected(true)
+            targetItem.isSelected = true
 
             // 更新UI显示
             binding.tvSelectorTime.text = targetItem.title

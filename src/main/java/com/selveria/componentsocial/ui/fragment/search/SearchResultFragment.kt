@@ -58,7 +58,7 @@ class SearchResultFragment :
                 // The grid decoration is removed first so that rebuilding the list after leaving
                 // type 3 does not keep the grid insets, and re-entering type 3 does not add the
                 // same decoration twice.
-                recyclerView.removeItemDecoration(gridDecoration)
+                getRecyclerView().removeItemDecoration(gridDecoration)
                 return if (feedType == 3) {
                     listOf(gridDecoration)
                 } else {
@@ -75,7 +75,7 @@ class SearchResultFragment :
             }
 
             override fun createSkeletonScreen(): SkeletonScreen? {
-                return ViewSkeletonScreen.Builder(recyclerView)
+                return ViewSkeletonScreen.Builder(getRecyclerView())
                     .load(R.layout.skeleton_search)
                     .shimmer(false)
                     .show()
@@ -98,7 +98,7 @@ class SearchResultFragment :
             }
 
             override fun requestData() {
-                presenter.search(viewModel.searchLiveData.value?.key ?: "", feedType = feedType)
+                presenter.searchArticles(viewModel.searchLiveData.value?.key ?: "", column = feedType)
             }
         }
     }
@@ -108,15 +108,15 @@ class SearchResultFragment :
     }
 
     override fun initData() {
-        activity?.let { loadingDialog5 = createTipDialog(it, "", 1) }
+        activity?.let { loadingDialog5 = it.createTipDialog("", 1) }
         initSelector()
 
         viewModel.searchLiveData.observe(this) {
             onSearchDataChanged(it)
         }
         initBottomPop()
-        listDelegate.adapter.addChildClickViewIds(R.id.tvMore,R.id.leftLayout,R.id.rightLayout)
-        listDelegate.adapter.setOnItemChildClickListener { adapter, view, position ->
+        listDelegate.getAdapter().addChildClickViewIds(R.id.tvMore,R.id.leftLayout,R.id.rightLayout)
+        listDelegate.getAdapter().setOnItemChildClickListener { adapter, view, position ->
             onChildClick(adapter, view, position)
         }
     }
@@ -175,7 +175,7 @@ class SearchResultFragment :
             // A layout switch into or out of type 3 is applied only once the first page of the new
             // type has loaded successfully, so the old layout stays in place until data for the
             // new one exists; a failed load keeps the flag set for the next attempt.
-            if (listDelegate.pageIndex == 1 && pendingRefresh) {
+            if (listDelegate.getPageIndex() == 1 && pendingRefresh) {
                 pendingRefresh = false
                 refreshList()
             }
@@ -256,7 +256,7 @@ class SearchResultFragment :
         // A new search always starts from type 0 and page 1, and the last feed id from the search
         // result is passed to the presenter for paging.
         feedType = 0
-        listDelegate.pageIndex=1
+        listDelegate.setPageIndex(1)
         presenter.lastFeedId = model.lastFeedId
         listDelegate.onDataFinished(model.blogList, true)
 
@@ -266,12 +266,12 @@ class SearchResultFragment :
     private var socialPop: ComBottomSocialPop? = null
     private fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tvMore) {
-            val headerCount = listDelegate.adapter.headerLayoutCount
+            val headerCount = listDelegate.getAdapter().headerLayoutCount
             // The adapter position includes header rows, so it is shifted into the data list
             // index; with one header, position 3 maps to data item 2.
             val i = position - headerCount
             val popModel = socialPop?.mList?.get(0)
-            val articleId = (listDelegate.adapter.data[i] as FeedBlogBaseDataModel).articleId
+            val articleId = (listDelegate.getAdapter().data[i] as FeedBlogBaseDataModel).articleId
             // The popup is shared by every row, so its save entry is reset to the unsaved state
             // when it is opened for a different article; the saved check below then updates it
             // asynchronously.
@@ -290,8 +290,8 @@ class SearchResultFragment :
         } else {
             when (view.id) {
                 R.id.leftLayout -> {//left banner
-                    val data = listDelegate.adapter.data
-                    val item = data[position - listDelegate.adapter.headerLayoutCount]
+                    val data = listDelegate.getAdapter().data
+                    val item = data[position - listDelegate.getAdapter().headerLayoutCount]
                     if (item is FeedFlowDataModel) {
                         // Children index 0 and 1 are the left and right banners; marking the item
                         // read and recolouring the title gives immediate feedback before the
@@ -305,8 +305,8 @@ class SearchResultFragment :
                 }
 
                 R.id.rightLayout -> {//right banner
-                    val data = listDelegate.adapter.data
-                    val item = data[position - listDelegate.adapter.headerLayoutCount]
+                    val data = listDelegate.getAdapter().data
+                    val item = data[position - listDelegate.getAdapter().headerLayoutCount]
                     if (item is FeedFlowDataModel) {
                         item.children[1].apply { read = true }
                         val titleTextView = view.findViewById<TextView>(R.id.tvRightTitle)
@@ -343,12 +343,12 @@ class SearchResultFragment :
         )
 
         socialPop = ComBottomSocialPop(context).setData(datasource)
-            .setOnItemChildClickListener_2(object : ComBottomSocialPop.OnItemChildClickListener {
+            .setOnItemChildClickListener(object : ComBottomSocialPop.OnItemChildClickListener {
                 override fun onItemChildClick(type: Int, datapositon: Int) {
                     // The position here is the one passed through dataPosition, already without
                     // headers, so no header offset is subtracted; rows that are not video items
                     // are ignored.
-                    val item = listDelegate.adapter.data[datapositon] as? FeedVideoDataModel
+                    val item = listDelegate.getAdapter().data[datapositon] as? FeedVideoDataModel
                         ?: return
                     when (type) {
                         0 -> {//收藏
