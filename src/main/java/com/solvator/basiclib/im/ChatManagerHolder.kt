@@ -38,6 +38,12 @@ object ChatManagerHolder {
     var count = 0
     var innerImNotification: Boolean = false
 
+    /** Callers reach the holder as ChatManagerHolder.instance. */
+    val instance: ChatManagerHolder
+        get() = this
+
+    fun isInnerImNotification(): Boolean = innerImNotification
+
     var messageIds: List<Long> = arrayListOf()
 
     private fun loadDisabledUserIds(it: String) {

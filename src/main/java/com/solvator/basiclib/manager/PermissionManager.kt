@@ -83,5 +83,9 @@ class PermissionManager {
          * There is one shared instance, so the denial history lasts as long as the process.
          */
         val instance: PermissionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PermissionManager() }
+
+        /** The same shared instance, in the call form getInstanceLazy(). */
+        @JvmStatic
+        fun getInstanceLazy(): PermissionManager = instance
     }
 }

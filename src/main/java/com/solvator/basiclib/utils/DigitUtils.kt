@@ -19,6 +19,10 @@ fun String?.parseToInt(): Int {
     return try { this?.toInt() ?: 0 } catch (e: Exception) { e.printStackTrace(); 0 }
 }
 
+// The same conversion in call form, parseToInt(value)
+@JvmName("parseValueToInt")
+fun parseToInt(value: String?): Int = value.parseToInt()
+
 // 字符串转化成为Long
 fun String?.parseToLong(): Long {
     return try { this?.toLong() ?: 0 } catch (e: Exception) { e.printStackTrace(); 0 }

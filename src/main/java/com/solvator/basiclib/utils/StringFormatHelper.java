@@ -256,7 +256,7 @@ public class StringFormatHelper {
     }
 
     //过滤类型在指定列表中的标签
-    public static String filterFml(String content, ArrayList<String> fmlTypes) {
+    public static String filterFml(String content, List<String> fmlTypes) {
         if (TextUtils.isEmpty(content)) {
             return "";
         }

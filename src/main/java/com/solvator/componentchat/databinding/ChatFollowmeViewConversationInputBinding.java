@@ -49,6 +49,9 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
     public final ImageView ivEmoji;
 
     @NonNull
+    public final ImageView ivPicOrSend;
+
+    @NonNull
     public final ImageView ivSend;
 
     @NonNull
@@ -59,6 +62,12 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
 
     @NonNull
     public final TextView tvQuoteContent;
+
+    @NonNull
+    public final TextView tvQuoteDigest;
+
+    @NonNull
+    public final TextView tvQuoteName;
 
     @NonNull
     public final TextView tvQuoteUserName;
@@ -82,14 +91,15 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
     public final View viewSendClick;
 
     /**
-     * Parameters are positional, and several share a type (five Views, three TextViews, three
+     * Parameters are positional, and several share a type (five Views, five TextViews, three
      * ConstraintLayouts). A reorder that still compiles would silently swap fields.
      */
     protected ChatFollowmeViewConversationInputBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ConstraintLayout clInput, ConstraintLayout clQuote,
             ConstraintLayout rootLayout, EmojiView emojiView, EditText etInput,
-            FrameLayout flInput, ImageView ivAudio, ImageView ivEmoji, ImageView ivSend,
-            KeyboardHeightFrameLayout klEmoji, TextView tvAudio, TextView tvQuoteContent,
+            FrameLayout flInput, ImageView ivAudio, ImageView ivEmoji, ImageView ivPicOrSend,
+            ImageView ivSend, KeyboardHeightFrameLayout klEmoji, TextView tvAudio,
+            TextView tvQuoteContent, TextView tvQuoteDigest, TextView tvQuoteName,
             TextView tvQuoteUserName, View viewAudioClick, View viewClearClick, View viewDivider,
             View viewDividerQuote, View viewEmojiClick, View viewSendClick) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -101,10 +111,13 @@ public abstract class ChatFollowmeViewConversationInputBinding extends ViewDataB
         this.flInput = flInput;
         this.ivAudio = ivAudio;
         this.ivEmoji = ivEmoji;
+        this.ivPicOrSend = ivPicOrSend;
         this.ivSend = ivSend;
         this.klEmoji = klEmoji;
         this.tvAudio = tvAudio;
         this.tvQuoteContent = tvQuoteContent;
+        this.tvQuoteDigest = tvQuoteDigest;
+        this.tvQuoteName = tvQuoteName;
         this.tvQuoteUserName = tvQuoteUserName;
         this.viewAudioClick = viewAudioClick;
         this.viewClearClick = viewClearClick;

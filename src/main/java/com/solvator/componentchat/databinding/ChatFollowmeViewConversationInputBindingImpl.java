@@ -39,12 +39,15 @@ public class ChatFollowmeViewConversationInputBindingImpl extends ChatFollowmeVi
         idsToViews.put(R.id.view_emoji_click, 16);
         idsToViews.put(R.id.kl_emoji, 17);
         idsToViews.put(R.id.emoji_view, 18);
+        idsToViews.put(R.id.iv_pic_or_send, 19);
+        idsToViews.put(R.id.tv_quote_name, 20);
+        idsToViews.put(R.id.tv_quote_digest, 21);
     }
 
     public ChatFollowmeViewConversationInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 19 must be one more than the highest mapped index (18). A smaller value leaves
+        // The size 22 must be one more than the highest mapped index (21). A smaller value leaves
         // later views out of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, idsToViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, idsToViews));
     }
     private ChatFollowmeViewConversationInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view class declared for that id. For example, bindings[7] is
@@ -58,10 +61,13 @@ public class ChatFollowmeViewConversationInputBindingImpl extends ChatFollowmeVi
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[13]
             , (com.solvator.componentchat.newim.ui.widget.KeyboardHeightFrameLayout) bindings[17]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[5]

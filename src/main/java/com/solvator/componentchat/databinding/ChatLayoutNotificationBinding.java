@@ -22,6 +22,9 @@ import com.solvator.componentchat.R;
 public abstract class ChatLayoutNotificationBinding extends ViewDataBinding {
 
     @NonNull
+    public final LinearLayout actionLayout;
+
+    @NonNull
     public final ConstraintLayout clReadAll;
 
     @NonNull
@@ -33,18 +36,24 @@ public abstract class ChatLayoutNotificationBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout rootLayout;
 
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
     /**
      * Order is positional and must match the casts in the subclass. Each parameter has a distinct
      * type, so a reorder fails to compile rather than swapping views.
      */
     protected ChatLayoutNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clReadAll, LinearLayout llReadAll, RecyclerView recyclerView,
-            SwipeRefreshLayout rootLayout) {
+            LinearLayout actionLayout, ConstraintLayout clReadAll, LinearLayout llReadAll,
+            RecyclerView recyclerView, SwipeRefreshLayout rootLayout,
+            SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionLayout = actionLayout;
         this.clReadAll = clReadAll;
         this.llReadAll = llReadAll;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     public static ChatLayoutNotificationBinding bind(@NonNull View view) {

@@ -24,19 +24,23 @@ public class ChatLayoutNotificationBindingImpl extends ChatLayoutNotificationBin
         idsToViews.put(R.id.cl_read_all, 1);
         idsToViews.put(R.id.ll_read_all, 2);
         idsToViews.put(R.id.recyclerView, 3);
+        idsToViews.put(R.id.action_layout, 4);
+        idsToViews.put(R.id.swipeRefreshLayout, 5);
     }
 
     public ChatLayoutNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 4 is the root plus three mapped ids. It must exceed the highest index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, idsToViews));
+        // The size 6 is the root plus five mapped ids. It must exceed the highest index.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, idsToViews));
     }
     private ChatLayoutNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root. Indices 1 to 3 follow the id map above.
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             );
         // The root's layout tag is cleared before this binding is set as the root tag.
         this.rootLayout.setTag(null);

@@ -39,7 +39,7 @@ class MessageListPopupWindow @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(layoutId, null)
         setContentView(view)
         rv = view.findViewById(R.id.recyclerView)
-        outsideTouchable = true
+        isOutsideTouchable = true
         animationStyle = R.style.PopupContextAnimation
         isFocusable = true
         inputMethodMode = PopupWindow.INPUT_METHOD_NOT_NEEDED

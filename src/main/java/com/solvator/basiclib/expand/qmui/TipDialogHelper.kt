@@ -133,6 +133,14 @@ fun Activity.createTipDialog(msg: CharSequence, iconType: Int = 0): FmQMUITipDia
         .create()
 }
 
+/**
+ * The same dialog in call form, createTipDialog(activity, msg, iconType).
+ */
+@JvmName("createTipDialogFor")
+fun createTipDialog(activity: Activity, msg: CharSequence, iconType: Int = 0): FmQMUITipDialog {
+    return activity.createTipDialog(msg, iconType)
+}
+
 
 
 

@@ -13,7 +13,7 @@ object ComponentHelper {
      */
     private val activityComponentDelegate = lazy {
         DaggerActivityComponent.builder()
-                .appComponent(BaseComponentHelper.getAppComponent())
+                .appComponent(BaseComponentHelper.appComponent)
                 .build()
     }
 

@@ -22,13 +22,19 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
         return if (this::mPresenter.isInitialized) mPresenter else null
     }
 
+    override fun createPresenter(): P? {
+        // BaseActivity asks for the presenter in onCreate; it is the injected one once a subclass
+        // has injected itself, and null before.
+        return if (this::mPresenter.isInitialized) mPresenter else null
+    }
+
     /**
      * 当初始化Presenter调用
      * @param component
      */
     abstract fun injectComponent2(component: ActivityComponent)
 
-    override fun initComponent() {
+    open fun initComponent() {
         // Hands the shared activity component to the subclass, which is expected to inject itself
         // so mPresenter gets set.
         injectComponent2(ComponentHelper.getActivityComponent())

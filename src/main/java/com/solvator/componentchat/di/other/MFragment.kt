@@ -31,6 +31,11 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
     }
 
     /**
+     * The injected presenter, for screens that call it after initViews.
+     */
+    fun requirePresenter(): P = mPresenter
+
+    /**
      * 当初始化Presenter调用
      * @param component
      */

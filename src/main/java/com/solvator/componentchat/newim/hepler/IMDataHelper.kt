@@ -215,7 +215,7 @@ class IMDataHelper {
                                 }).append(" ")
                         // The target uid is compared as a string with the current member id, so
                         // "you" is shown only on an exact textual match.
-                        if (TextUtils.equals(bean.targetUid, UserManager.getMemberId().toString())) {
+                        if (TextUtils.equals(bean.targetUid, UserManager.memberId.toString())) {
                             spanUtils.append(ResUtils.getString2(R.string.chat_followme_custom_message_reply))
                                     .append(" ")
                                     .append(ResUtils.getString2(R.string.chat_followme_custom_message_reply_you))

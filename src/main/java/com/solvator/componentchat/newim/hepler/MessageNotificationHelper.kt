@@ -35,6 +35,11 @@ class MessageNotificationHelper {
 
     companion object {
         /**
+         * The digest a notification row shows: the same text as buildNotificationText.
+         */
+        fun getDigest(content: MessageContent?): String = buildNotificationText(content)
+
+        /**
          * 根据通知内容构造文本描述
          *
          * @param content 通知内容

@@ -33,8 +33,8 @@ class ContactDataModel(
     var displayName: SpannableString? = null,
     var nickName: String? = null,
     var relationText: String? = null, // 关注关系文本
-    var selected: Boolean = false,
-    var marked: Boolean = false,
+    var isSelected: Boolean = false,
+    var isMarked: Boolean = false,
     var userInfo: UserInfo? = null,
     var groupItem: MaxcoSearchGroupItemBean? = null,
     var sortKey: String = "",   // 排序Key
@@ -139,7 +139,7 @@ class ContactDataModel(
                 })
                 result.forEach {
                     it.baseInfo?.let { userInfo ->
-                        if (userInfo.userId != UserManager.getMemberId().toString()) {
+                        if (userInfo.userId != UserManager.memberId.toString()) {
                             val item = ContactDataModel().apply {
                                 // The member id is turned into the chat user id. The local user
                                 // lookup below reads this userId, so this assignment has to stay
@@ -253,7 +253,7 @@ class ContactDataModel(
           * rest become type 5 rows. A blank display name falls back to the uid.
           */
          fun createUserItems(list: List<UIUserInfo>): List<MultiItemEntity> {
-            val groupList = list.filter { ServiceBridgeManager.imBridge?.getFmUserId(it.userInfo.uid) != UserManager.getMemberId() }
+            val groupList = list.filter { ServiceBridgeManager.imBridge?.getFmUserId(it.userInfo.uid) != UserManager.memberId }
             val contactGroups = ArrayList<MultiItemEntity>().apply {
                 groupList.forEach { contactEntity ->
                     val item = ContactDataModel().apply {

@@ -45,7 +45,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
   }
 
   override fun initEventAndData() {
-    ServiceBridgeManager.imBridge?.notificationUnreadObserve?.observe(this, Observer {
+    ServiceBridgeManager.imBridge?.getNotificationUnreadObserve()?.observe(this, Observer {
       unreadCount = it
       setActionLayoutEnabled(it > 0)
     })
@@ -53,7 +53,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     binding?.actionLayout?.setThrottledClick {
       // Does nothing when the bridge has no unread list; otherwise the button is disabled at once
       // and every loaded row is set to status 2 locally, without waiting for a server reply.
-      ServiceBridgeManager.imBridge?.unreadList?.let { unreadList ->
+      ServiceBridgeManager.imBridge?.getUnreadList()?.let { unreadList ->
         setActionLayoutEnabled(false)
         requirePresenter().markAsRead(unreadList)
         for (msg in notifications) {
@@ -90,16 +90,16 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     when {
       list.isEmpty() -> {
         if (notifications.isNotEmpty()) {
-          adapter.setUseEmpty(false)
+          adapter.isUseEmpty = false
           adapter.loadMoreEnd()
           adapter.notifyDataSetChanged()
         } else {
-          adapter.setUseEmpty(true)
+          adapter.isUseEmpty = true
         }
       }
       page == 1 -> {
         adapter.setList(notifications)
-        adapter.setUseEmpty(notifications.isEmpty())
+        adapter.isUseEmpty = notifications.isEmpty()
         adapter.notifyDataSetChanged()
       }
       else -> {
@@ -133,7 +133,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
     // The fragment and the adapter share one list object, so the in-place clear() and addAll() in
     // getNotificationData are what the adapter shows; assigning a different list would break that
     // link.
-    adapter.data = notifications
+    adapter.setNewInstance(notifications)
     val itemAnimator = binding?.recyclerView?.itemAnimator
     // Change animations are turned off so the notifyItemChanged and notifyDataSetChanged calls
     // after a status change redraw rows in place without a crossfade.

@@ -181,6 +181,14 @@ class ConversationInputView @JvmOverloads constructor(
         binding.etInput.clearFocus()
     }
 
+    /**
+     * Closes the keyboard and the emoji panel, putting the emoji icon back.
+     */
+    fun closeInputPanel() {
+        hideInput()
+        resetToEmojiIcon()
+    }
+
     fun getListener(): ConversationInputViewListener? {
         return listener
     }
@@ -633,7 +641,7 @@ class ConversationInputView @JvmOverloads constructor(
         this.quoteInfo = quoteInfo
         binding.tvQuoteName.text = "${quoteInfo?.userDisplayName ?: ""}:"
         binding.tvQuoteDigest.text =quoteInfo?.messageDigest
-        setVisibleIfTrue(binding.clQuote,true)
+        binding.clQuote.setVisibleIfTrue(true)
 
     }
 
@@ -641,10 +649,10 @@ class ConversationInputView @JvmOverloads constructor(
     fun setQuoteFromMessage(message: Message?) {
         // The quote panel is shown even when no quote could be built, with an empty name followed
         // by ":".
-        quoteInfo =ServiceBridgeManager.imBridge?.buildQuoteInfo(message)
+        quoteInfo =ServiceBridgeManager.imBridge?.getQuoteWithMessage(message)
         binding.tvQuoteName.text = "${quoteInfo?.userDisplayName ?: ""}:"
         binding.tvQuoteDigest.text =quoteInfo?.messageDigest
-        setVisibleIfTrue(binding.clQuote,true)
+        binding.clQuote.setVisibleIfTrue(true)
     }
 
     fun onUserSelected(data: Intent?) {

@@ -76,21 +76,21 @@ class AnnouncementMessageProvider : NormalMessageContentProvider() {
         // 群组ID
         val groupId = data.message.conversation.target
         // The conversation target is the group ID here; it is what gets stored as the owner name.
-        annoucementDataModel.setOwnerName(groupId)
+        annoucementDataModel.ownerName = groupId
 
         // 群组身份
         val groupMember = ChatManager.Instance().getGroupMember(groupId, ChatManager.Instance().userId)
         // When the current user is not found as a member, or the type is missing, the Normal
         // member type is used.
         val memberType = groupMember?.type?.value() ?: GroupMember.GroupMemberType.Normal.value()
-        annoucementDataModel.setMemberType(memberType)
+        annoucementDataModel.memberType = memberType
 
         // 群组的用户信息
-        IMDataHelper.instance.getUserInfo(groupId)?.apply {
-            annoucementDataModel.setTitle(portrait)
-            annoucementDataModel.setOwnerAvatar(displayName)
-            annoucementDataModel.setOwnerId(updateDt.toString())
-            annoucementDataModel.setGroupName(uid)
+        IMDataHelper.getGroupOwner(groupId)?.apply {
+            annoucementDataModel.title = portrait
+            annoucementDataModel.ownerAvatar = displayName
+            annoucementDataModel.ownerId = updateDt.toString()
+            annoucementDataModel.groupName = uid
         }
 
         val info = data.message.content as? AnnouncementMessageContent
@@ -98,20 +98,20 @@ class AnnouncementMessageProvider : NormalMessageContentProvider() {
 
         // A message whose content is not an announcement leaves the content as an empty string.
         val content = info?.content ?: ""
-        annoucementDataModel.setContent(content)
-        annoucementDataModel.setRead(true)
+        annoucementDataModel.content = content
+        annoucementDataModel.isRead = true
         ((getAdapter() as? MessageContentAdapter)?.fragment?.binding as ConversationFragmentBinding?)?.inputView?.hideInput()
     }
 
-    override fun getReceiveLayoutId(): Int {
+    override val receiveLayoutId: Int get() {
         return R.layout.conversation_item_announcement
     }
 
-    override fun getSendLayoutId(): Int {
+    override val sendLayoutId: Int get() {
         return R.layout.conversation_item_announcement
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must not be shared with any other provider in the same adapter.
         return 1042
     }

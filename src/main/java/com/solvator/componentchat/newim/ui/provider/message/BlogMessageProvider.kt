@@ -137,15 +137,15 @@ class BlogMessageProvider : NormalMessageContentProvider() {
         ((getAdapter() as? MessageContentAdapter)?.fragment?.binding as ConversationFragmentBinding?)?.inputView?.hideInput()
     }
 
-    override fun getReceiveLayoutId(): Int {
+    override val receiveLayoutId: Int get() {
         return R.layout.conversation_item_blog
     }
 
-    override fun getSendLayoutId(): Int {
+    override val sendLayoutId: Int get() {
         return R.layout.conversation_item_blog
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must be unique among the providers registered with the adapter.
         return 1003
     }

@@ -33,9 +33,9 @@ import java.io.File
 
 class FMImageMessageProvider : NormalMessageContentProvider() {
 
-    override fun getReceiveLayoutId(): Int = com.solvator.componentchat.R.layout.conversation_item_image
+    override val receiveLayoutId: Int get() = com.solvator.componentchat.R.layout.conversation_item_image
 
-    override fun getSendLayoutId(): Int = com.solvator.componentchat.R.layout.conversation_item_image
+    override val sendLayoutId: Int get() = com.solvator.componentchat.R.layout.conversation_item_image
 
     override val itemViewType: Int
         get() = 1011
@@ -193,7 +193,7 @@ class FMImageMessageProvider : NormalMessageContentProvider() {
         val maxWidth = MaxcoDensityUtil.dp2px(280f)
         val maxHeight = MaxcoDensityUtil.dp2px(140f)
         val minSide = MaxcoDensityUtil.dp2px(36f)
-        var defViewWidth = UIUtils.getScreenWidth(FollowMeApp.app)-ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x140)
+        var defViewWidth = UIUtils.getScreenWidth(FollowMeApp.instance)-ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x140)
         //这段代码的作用是根据给定的图片尺寸和最大尺寸，计算出缩放比例，并根据比例计算出实际的显示尺寸。
         // 当图片的宽度或高度无法确定时，它会使用默认的最大尺寸进行显示。这个方法可以确保图片在显示时不会超过最大尺寸，并且保持原始的宽高比例。
         var realWidth: Int

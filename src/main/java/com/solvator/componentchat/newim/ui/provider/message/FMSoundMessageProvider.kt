@@ -23,11 +23,11 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
     private val minWidthPx = ResUtils.getDimensionPixelOffset2(R.dimen.x100)
     private val maxWidthPx = ResUtils.getDimensionPixelOffset2(R.dimen.x456)
 
-    override fun getReceiveLayoutId(): Int {
+    override val receiveLayoutId: Int get() {
         return com.solvator.componentchat.R.layout.conversation_item_audio_receive
     }
 
-    override fun getSendLayoutId(): Int {
+    override val sendLayoutId: Int get() {
         return com.solvator.componentchat.R.layout.conversation_item_audio_send
     }
 
@@ -170,7 +170,7 @@ class FMSoundMessageProvider : NormalMessageContentProvider() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1012
     }
 }

@@ -18,11 +18,11 @@ open class NoneMessageProvider : TextMessageProvider() {
   override val itemViewType: Int
     get() = 0
   
-  override fun getSendLayoutId(): Int {
+  override val sendLayoutId: Int get() {
     return R.layout.empty_tv_send
   }
   
-  override fun getReceiveLayoutId(): Int {
+  override val receiveLayoutId: Int get() {
     return R.layout.empty_tv_receive
   }
   

@@ -6,13 +6,13 @@ import com.solvator.componentchat.R
 import com.solvator.componentchat.newim.model.datamodel.UiMessageDataModel
 
 class RecallMessageProvider : NotificationMessageProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 80 must stay distinct from the other providers' types (1, 100, 1002) so the
         // adapter routes recall messages here.
         return 80
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.conversation_item_recall_notification
     }
 

@@ -10,11 +10,11 @@ import com.solvator.componentchat.newim.model.datamodel.UiMessageDataModel
 
 class SimpleNotificationMessageProvider : NotificationMessageProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 100
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.conversation_item_notification_simple
     }
 

@@ -33,15 +33,15 @@ open class TextMessageProvider : NormalMessageContentProvider() {
         addChildLongClickViewIds(R.id.contentTextView)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getReceiveLayoutId(): Int {
+    override val receiveLayoutId: Int get() {
         return R.layout.conversation_item_text_receive
     }
 
-    override fun getSendLayoutId(): Int {
+    override val sendLayoutId: Int get() {
         return R.layout.conversation_item_text_send
     }
 

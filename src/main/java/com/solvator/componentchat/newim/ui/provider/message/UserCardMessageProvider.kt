@@ -20,17 +20,17 @@ import com.solvator.componentchat.newim.ui.adpter.MessageContentAdapter
 import android.view.View
 
 class UserCardMessageProvider : NormalMessageContentProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Type 1002 must stay unique among the providers so user cards bind here.
         return 1002
     }
 
-    override fun getReceiveLayoutId(): Int {
+    override val receiveLayoutId: Int get() {
         // Sent and received cards share one layout.
         return com.solvator.componentchat.R.layout.conversation_user_card
     }
 
-    override fun getSendLayoutId(): Int {
+    override val sendLayoutId: Int get() {
         return com.solvator.componentchat.R.layout.conversation_user_card
     }
 
