@@ -36,6 +36,8 @@ object ChatManagerHolder {
     var disabledUserIds = mutableListOf<String>()
     
     var count = 0
+    // The setter's JVM name leaves setInnerImNotification to the call-form setter below.
+    @set:JvmName("updateInnerImNotification")
     var innerImNotification: Boolean = false
 
     /** Callers reach the holder as ChatManagerHolder.instance. */
@@ -43,6 +45,10 @@ object ChatManagerHolder {
         get() = this
 
     fun isInnerImNotification(): Boolean = innerImNotification
+
+    fun setInnerImNotification(enabled: Boolean) {
+        innerImNotification = enabled
+    }
 
     var messageIds: List<Long> = arrayListOf()
 

@@ -83,7 +83,7 @@ object ImToastManager :  LifecycleEventObserver {
 
         val digest = message.content.digest(message)
 
-        var title = ChatManagerHolder.INSTANCE.getUserNameById(message.conversation.target)
+        var title = ChatManagerHolder.getUserNameById(message.conversation.target)
 
         if (title.isNullOrEmpty() || title.startsWith("uid_")){
             title = ResUtils.getString2(R.string.new_message_title)
@@ -134,17 +134,17 @@ object ImToastManager :  LifecycleEventObserver {
     }
 
     fun setAvatar(url:String) : ImToastManager{
-        iVAvatar.setAvatarUrl(R.mipmap.avatar_official_default,url)
+        iVAvatar?.setAvatarUrl(R.mipmap.avatar_official_default,url)
         return this
     }
 
     fun setContent(name:String) : ImToastManager{
-        tvContent.text = name
+        tvContent?.text = name
         return this
     }
 
     fun setName(name:String) : ImToastManager{
-        tvName.text = name
+        tvName?.text = name
         return this
     }
 
@@ -224,7 +224,7 @@ object ImToastManager :  LifecycleEventObserver {
                 layoutParams.topMargin = (0)
             }
 
-            val rootContent: ViewGroup = activity.findViewById(android.R.id.content)
+            val rootContent: ViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
             rootContent.addView(view,layoutParams)
 
@@ -238,7 +238,7 @@ object ImToastManager :  LifecycleEventObserver {
 
             // A tap skips the exit animation and removes the view at once before running the click
             // callback.
-            root.setThrottledClick  {
+            root?.setThrottledClick  {
                 view.animation?.setAnimationListener( null)
                 view.clearAnimation()
                 rootContent.removeView(view)
