@@ -82,7 +82,13 @@ class PermissionManager {
         /**
          * There is one shared instance, so the denial history lasts as long as the process.
          */
+        // The getter's JVM name leaves getInstance to the call-form accessor below.
+        @get:JvmName("sharedInstance")
         val instance: PermissionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PermissionManager() }
+
+        /** The same shared instance, in the call form getInstance(). */
+        @JvmStatic
+        fun getInstance(): PermissionManager = instance
 
         /** The same shared instance, in the call form getInstanceLazy(). */
         @JvmStatic

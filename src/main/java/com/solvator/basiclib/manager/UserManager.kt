@@ -41,12 +41,18 @@ object UserManager {
             return currentAccount?.status ?: -1
         }
 
+    // The getter's JVM name leaves getMemberId to the call-form accessor below.
     @get:JvmStatic
+    @get:JvmName("memberIdValue")
     val memberId: Int
         get() {
             if (!isLoggedIn) return -1
             return userResponse?.memberID?: -1
         }
+
+    /** The member id in the call form getMemberId(); -1 when logged out. */
+    @JvmStatic
+    fun getMemberId(): Int = memberId
 
     @JvmStatic
     fun getMemberName(): String {
