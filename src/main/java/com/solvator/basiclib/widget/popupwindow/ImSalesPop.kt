@@ -35,7 +35,7 @@ import com.solvator.basiclib.widget.popupwindow.xpop.BottomPopupBindingView
 import com.solvator.basiclib.widget.viewpager.MaxcoDrawerLayout
 import org.json.JSONObject
 
-class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSalesBinding?>(context), View.OnClickListener {
+class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSalesBinding>(context), View.OnClickListener {
     var model: ImSalesMessageModel? = null
     private var dismissListener: (() -> Unit)? = null
     private fun loadImage(imageView: ImageView?, url: String) {
@@ -47,7 +47,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             if (!ActivityUtils.isActivityAlive(context)) {
                 return@let
             }
-            GlideApp.getRequestsForContext(context)
+            GlideApp.with(context)
                 .load(url)
                 .placeholder(errorDrawable)
                 .apply(
@@ -175,7 +175,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             // The quote block is shown only when this message carries base64EdData, yet the quote
             // data is read from the message held by ImSalesManager, not from this popup's model.
             if (!model?.message?.payload?.base64EdData.isNullOrBlank()) {
-                val salesMessageModel = ImSalesManager.instance.getSalesMessage()
+                val salesMessageModel = ImSalesManager.salesMessage
                 //检查消息是否包含公式，包含的话
                 val ef = salesMessageModel?.message?.payload?.base64EdData
                 try {
@@ -227,7 +227,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             // member's IM id, so the message is requested from that user to this one.
             request.fromUser = targetUser
             request.targetUser = ServiceBridgeManager.imBridge?.toWfcUserId(UserManager.getMemberId())
-            HttpManager.getSocialApi().delaySendMessage(request).subscribeOnIoNullable()?.subscribe({
+            HttpManager.socialApi.delaySendMessage(request).subscribeOnIoNullable()?.subscribe({
 
             }, {
                 it.printStackTrace()
