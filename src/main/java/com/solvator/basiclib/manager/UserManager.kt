@@ -41,7 +41,9 @@ object UserManager {
             return currentAccount?.status ?: -1
         }
 
+    // The getter's JVM name leaves getMemberId to the call-form accessor below.
     @get:JvmStatic
+    @get:JvmName("memberIdValue")
     val memberId: Int
         get() {
             if (!isLoggedIn) return -1
@@ -54,6 +56,10 @@ object UserManager {
      */
     @JvmStatic
     fun getRegMemberIdOrMemberId(): Int = memberId
+
+    /** The member id in the call form getMemberId(); -1 when logged out. */
+    @JvmStatic
+    fun getMemberId(): Int = memberId
 
     @JvmStatic
     fun getMemberName(): String {
