@@ -145,6 +145,75 @@ public abstract class ActivityBuzzDetailBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoPriceTextView priceThirteenth;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText etStopLoss;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText etTakeProfit;
+
+  @NonNull
+  public final android.widget.TextView tvSave;
+
+  @NonNull
+  public final android.widget.ImageView tvTitleBack;
+
+  @NonNull
+  public final android.widget.TextView tvCloseOrder;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvLimitProfit;
+
+  @NonNull
+  public final android.widget.TextView tvBuyType;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvSymbolTitle;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvVolume;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvPriceRange;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvProfit;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvPoint;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvTradeVolume;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOpenPrice;
+
+  @NonNull
+  public final android.widget.TextView tvOpenPriceTitle;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvCurrentPrice;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvSwap;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvCommission;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOrderNo;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOpenTime;
+
+  @NonNull
+  public final android.widget.TextView tvOpenTimeTitle;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group llPositionDetail;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group llPositionProfit;
+
   /**
    * Arguments are assigned by position. Many share a type: thirteen MaxcoPriceTextView, ten
    * TextView and eight MaxcoDividerLine. A swapped pair still compiles but wires a field to the
@@ -165,7 +234,30 @@ public abstract class ActivityBuzzDetailBinding extends ViewDataBinding {
       TextView tvLabelFive, MaxcoPriceTextView priceTenth, TextView tvLabelSix,
       MaxcoPriceTextView priceEleventh, TextView tvLabelSeven, MaxcoPriceTextView priceTwelfth,
       TextView tvLabelEight, ImageView ivIcon, TextView tvLabelNine,
-      MaxcoPriceTextView priceThirteenth) {
+      MaxcoPriceTextView priceThirteenth,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText etStopLoss,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText etTakeProfit,
+      android.widget.TextView tvSave,
+      android.widget.ImageView tvTitleBack,
+      android.widget.TextView tvCloseOrder,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvLimitProfit,
+      android.widget.TextView tvBuyType,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvSymbolTitle,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvVolume,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvPriceRange,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvProfit,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvPoint,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvTradeVolume,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOpenPrice,
+      android.widget.TextView tvOpenPriceTitle,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvCurrentPrice,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvSwap,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvCommission,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOrderNo,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView tvOpenTime,
+      android.widget.TextView tvOpenTimeTitle,
+      androidx.constraintlayout.widget.Group llPositionDetail,
+      androidx.constraintlayout.widget.Group llPositionProfit) {
     // The base must run first. The fields are final and set exactly once below.
     super(_bindingComponent, _root, _localFieldCount);
     this.clTop = clTop;
@@ -207,6 +299,29 @@ public abstract class ActivityBuzzDetailBinding extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.tvLabelNine = tvLabelNine;
     this.priceThirteenth = priceThirteenth;
+    this.etStopLoss = etStopLoss;
+    this.etTakeProfit = etTakeProfit;
+    this.tvSave = tvSave;
+    this.tvTitleBack = tvTitleBack;
+    this.tvCloseOrder = tvCloseOrder;
+    this.tvLimitProfit = tvLimitProfit;
+    this.tvBuyType = tvBuyType;
+    this.tvSymbolTitle = tvSymbolTitle;
+    this.tvVolume = tvVolume;
+    this.tvPriceRange = tvPriceRange;
+    this.tvProfit = tvProfit;
+    this.tvPoint = tvPoint;
+    this.tvTradeVolume = tvTradeVolume;
+    this.tvOpenPrice = tvOpenPrice;
+    this.tvOpenPriceTitle = tvOpenPriceTitle;
+    this.tvCurrentPrice = tvCurrentPrice;
+    this.tvSwap = tvSwap;
+    this.tvCommission = tvCommission;
+    this.tvOrderNo = tvOrderNo;
+    this.tvOpenTime = tvOpenTime;
+    this.tvOpenTimeTitle = tvOpenTimeTitle;
+    this.llPositionDetail = llPositionDetail;
+    this.llPositionProfit = llPositionProfit;
   }
 
   @NonNull

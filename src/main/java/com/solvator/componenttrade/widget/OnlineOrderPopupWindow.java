@@ -220,6 +220,15 @@ public class OnlineOrderPopupWindow extends PopupWindow {
                 : ResUtils.getString2(R.string.trade_symbol_unknow_error);
     }
 
+    /**
+     * Text shown for a failed order request: the server's message, or a generic error when it
+     * sent none.
+     */
+    public static String getError(String msg) {
+        return !TextUtils.isEmpty(msg) ? msg
+                : ResUtils.getString2(R.string.trade_server_internal_error);
+    }
+
     public ToDoNewDismissAction getDismissAction() {
         return dismissAction;
     }

@@ -555,10 +555,10 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 if (it.symbol != event.offersymb) return
                 // Buy pending orders track ASK and sell orders track BID, read from the shared
                 // symbol cache rather than from the event.
-                val currentPrice = if (it.buyText.contains(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case))) symbolModel.ASK else symbolModel.BID
+                val currentPrice = if (it.buyText.contains(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case))) symbolModel.getASK() else symbolModel.getBID()
                 binding.tvLimitProfit.text = currentPrice
                 binding.tvCurrentPrice.text = currentPrice
-                binding.tvLimitProfit.setCompoundDrawablesWithIntrinsicBounds(null, null, getExchangeIcon(binding.tvLimitProfit, symbolModel.BID_CHANGE), null)
+                binding.tvLimitProfit.setCompoundDrawablesWithIntrinsicBounds(null, null, binding.tvLimitProfit.getExchangeIcon(symbolModel.getBID_CHANGE()), null)
                 refreshSlTpState()
             }else if( pageType==TYPE_POSITION){
                 if (it.symbol != event.offersymb) return
