@@ -37,6 +37,11 @@ class BuzzCutCategoryBean : MultiItemEntity {
 
     var margin = 0.0
 
+    /**
+     * Quote change since the stored price, as set by the adapter on each socket tick.
+     */
+    var exChange = 0.0
+
     var title = ""
 
     /**

@@ -144,7 +144,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                                         // The sort setting is read once per category row on every
                                         // tick; 0 selects the summed-points path over all orders,
                                         // any other value the single-order quote path.
-                                        val childSortBy = parseToInt(MaxcoSettingSharePrefernce.getSortBy(context, "key_of_buzz_cut"))
+                                        val childSortBy = MaxcoSettingSharePrefernce.getSortBy(context, "key_of_buzz_cut").parseToInt()
                                         if (childSortBy == 0){
                                             // A category with no symbol name cannot match a price
                                             // event, so it is skipped before any work.
@@ -187,8 +187,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         val isBuy = ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case)
             .let { categoryBean.placeholder?.startsWith(it) ?: false }
         val symbol = categoryBean.desc
-        val openPrice = categoryBean.originOpenPrice
-        val volume = categoryBean.orderVolume
+        val openPrice = categoryBean.openPrice
+        val volume = categoryBean.volume
 
         val profitByOrder = ProfitAndLossHelper.calculationProfitForOrder(
             symbol,
@@ -200,7 +200,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             15, 12, context, false, false
         )
         val priceColor = OrderModelCoverHelp.getPriceColor(profitByOrder)
-        categoryBean.setColorSecondary(priceColor)
+        categoryBean.colorSecondary = priceColor
         listener?.onRefreshProfit(
             DoubleUtil.setCommaDouble(profitByOrder),
             categoryBean.desc ?: "",
@@ -213,7 +213,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         if (categoryBean.direction == 1) {
             val order = categoryBean.order
             categoryBean.exChange = OnlineTradeUtil.getCurrentPriceExchange(order, type)
-            categoryBean.setCommission(profitByOrder)
+            categoryBean.commission = profitByOrder
 
             val currentPrice = OnlineTradeUtil.getCurrentPrice(order, isBuy, type)
 
@@ -239,13 +239,13 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 it.openPrice, it.volume
             )
         }
-        categoryBean.setCommission(totalProfit)
+        categoryBean.commission = totalProfit
         categoryBean.labelText = StringUtils.getChangeAccountNetValueTextStyle(
             DoubleUtil.setCommaHalf_upDouble(totalProfit),
             15, 12, context, false, false
         )
         val priceColor = OrderModelCoverHelp.getPriceColor(totalProfit)
-        categoryBean.setColorSecondary(priceColor)
+        categoryBean.colorSecondary = priceColor
         listener?.onRefreshProfit(
             DoubleUtil.setCommaHalf_upDouble(totalProfit),
             categoryBean.desc ?: "",
@@ -314,7 +314,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             DoubleUtil.setCommaHalf_upDouble(profitByOrder),
             buzzCutBean.symbol ?: "",
             0,
-            buzzCutBean.tradeID,
+            buzzCutBean.TradeID,
             priceColor)
     }
 
@@ -375,7 +375,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 listener?.onRefreshRange(
                     currentPrice,
                     buzzCutBean.symbol ?: "",
-                    buzzCutBean.tradeID)
+                    buzzCutBean.TradeID)
             }
 
 
@@ -413,7 +413,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             item.lotText = DoubleUtil.setCommaDouble(point) +
                     " " + ResUtils.getString(com.solvator.basiclib.R.string.point)
 
-            item.setColorPrimary(OrderModelCoverHelp.getPriceColor(point))
+            item.colorPrimary = OrderModelCoverHelp.getPriceColor(point)
 
 
             // Only direction 1 refreshes exchange, close and open values and reports the range.
@@ -424,8 +424,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
 
                 // The summed points are stored through setClosePrice and the current price through
                 // setOpenPrice, matching the quote path.
-                item.setClosePrice(point)
-                item.setOpenPrice(DoubleUtil.parseDouble(currentPrice))
+                item.closePrice = point
+                item.openPrice = DoubleUtil.parseDouble(currentPrice)
 
                 listener?.onRefreshRange(
                     currentPrice,
@@ -456,7 +456,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             item.lotText = StringUtils.getStringByDigits(originPoint, 2) +
                     " " + ResUtils.getString(com.solvator.basiclib.R.string.point)
 
-            item.setColorPrimary(OrderModelCoverHelp.getPriceColor(originPoint))
+            item.colorPrimary = OrderModelCoverHelp.getPriceColor(originPoint)
 
             val isBuy = ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case)
                 .let { item.placeholder?.startsWith(it) ?: false }
@@ -467,8 +467,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 order, orderType
             );
             // The tag reads sub text, a dash, then the price text just set as empty text.
-            item.setEmptyText(price)
-            item.setTagText(
+            item.emptyText = price
+            item.tagText = (
                 SpanUtils().append(item.subText.toString())
                     .append("-").append(item.emptyText ?: "").create())
 
@@ -479,8 +479,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 order, isBuy, orderType
             )
 
-            item.setClosePrice(originPoint)
-            item.setOpenPrice(DoubleUtil.parseDouble(currentPrice))
+            item.closePrice = originPoint
+            item.openPrice = DoubleUtil.parseDouble(currentPrice)
 
 
             listener?.onRefreshRange(
@@ -508,26 +508,26 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             // For categories, sortOrder and groupKey are passed where the child path passes ask
             // and bid, and margin where it passes digits.
             val originPoint = OnlineTradeUtils.getPoint(
-                item.sortOrder, item.groupKey, isBuy, item.margin,
+                item.sortOrder, item.groupKey, isBuy, item.margin.toInt(),
                 DoubleUtil.parseDouble(item.subText.toString())
             )
-            item.setLotText(DoubleUtil.formatNormal(DoubleUtil.round2Decimal(originPoint), 2) +
+            item.lotText = (DoubleUtil.formatNormal(DoubleUtil.round2Decimal(originPoint), 2) +
                     " " + ResUtils.getString(com.solvator.basiclib.R.string.point))
 
-            item.setColorPrimary(OrderModelCoverHelp.getPriceColor(originPoint))
+            item.colorPrimary = OrderModelCoverHelp.getPriceColor(originPoint)
 
-            item.setEmptyText(OnlineTradeUtils.getCurrentPriceWithIcon(context,
+            item.emptyText = (OnlineTradeUtils.getCurrentPriceWithIcon(context,
                 item.sortOrder, item.groupKey, item.exChange, isBuy, item.margin, orderType))
 
-            item.setTagText(SpanUtils().append(item.subText.toString())
+            item.tagText = (SpanUtils().append(item.subText.toString())
                 .append("-").append(item.emptyText ?: "").create())
 
             val originCurrentPrice = OnlineTradeUtils.getCurrentPrice(
-                item.sortOrder, item.groupKey, isBuy, item.margin, orderType
+                item.sortOrder, item.groupKey, isBuy, item.margin.toInt(), orderType
             )
 
-            item.setClosePrice(originPoint)
-            item.setOpenPrice(DoubleUtil.parseDouble(originCurrentPrice))
+            item.closePrice = originPoint
+            item.openPrice = DoubleUtil.parseDouble(originCurrentPrice)
 
 
             listener?.onRefreshRange(
@@ -565,7 +565,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             listener?.onRefreshRange(
                 originCurrentPrice ?: "",
                 item.symbol ?: "",
-                item.tradeID)
+                item.TradeID)
         }
         return true
     }
@@ -674,15 +674,15 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                         .setTextColor(R.id.item_order_profit, colorSecondary)
                         .setText(R.id.item_order_point, lotText)
                         .setTextColor(R.id.item_order_point, colorPrimary)
-                        .setText(R.id.item_order_lots, volume)
+                        .setText(R.id.item_order_lots, volume.toString())
                     slParent.setAnchor(recyclerView)
                     // Sliding is turned off while the category is selected.
-                    slParent.setEnable(!isSelected)
+                    slParent.setEnable(!selected)
                     slParent.setOnStateChangeListener(object : MaxcoSlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layoutMaxco: MaxcoSlideLayout?, open: Boolean) {
                             showTradeOrderGuide(open)
                             // The open state is saved on the bean so it survives rebinding.
-                            this@run.setVisible(open)
+                            this@run.visible = open
                         }
                     })
 
@@ -708,7 +708,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     slParent.setOnStateChangeListener(object : MaxcoSlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layoutMaxco: MaxcoSlideLayout?, open: Boolean) {
                             showTradeOrderGuide(open)
-                            this@run.setOpenSlideLayout(open)
+                            this@run.isOpenSlideLayout = open
                         }
                     })
 
@@ -736,14 +736,14 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                         .setText(R.id.item_order_point, lotText)
                         .setTextColor(R.id.item_order_point, colorPrimary)
                         .setText(R.id.item_order_range, priceText)
-                        .setText(R.id.item_order_lots, volume)
+                        .setText(R.id.item_order_lots, volume.toString())
 
                     holder.setGone(R.id.filter_point, true)
                     slParent.setAnchor(recyclerView)
                     slParent.setOnStateChangeListener(object : MaxcoSlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layoutMaxco: MaxcoSlideLayout?, open: Boolean) {
                             showTradeOrderGuide(open)
-                            this@run.setVisible(open)
+                            this@run.visible = open
                         }
                     })
                     setTradeCloseListener(
@@ -762,7 +762,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     slParent.setOnStateChangeListener(object : MaxcoSlideLayout.OnStateChangeListener {
                         override fun onStateChanged(layoutMaxco: MaxcoSlideLayout?, open: Boolean) {
                             showTradeOrderGuide(open)
-                            this@run.setOpenSlideLayout(open)
+                            this@run.isOpenSlideLayout = open
                         }
                     })
 
