@@ -68,6 +68,30 @@ public abstract class LayoutLimitTransactionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTargetPriceTitle;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView contentLayout;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView priceDisplay;
+
+  @NonNull
+  public final android.widget.EditText priceInput;
+
+  @NonNull
+  public final android.widget.TextView targetPriceHint;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView submitButton;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText volumeInput;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText stopLossInput;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText takeProfitInput;
+
   /**
    * The subclass passes views in exactly this parameter order. Reordering parameters here without
    * changing that call would assign views to the wrong fields, or fail on the casts there.
@@ -78,7 +102,15 @@ public abstract class LayoutLimitTransactionBinding extends ViewDataBinding {
       EditText etSettingPrice, MaxcoTradingEditText etTradingVolumn, MaxcoDividerLine line1,
       MaxcoDividerLine line2, NestedScrollView nestedscrollview, MaxcoPriceTextView tvConfirm,
       TextView tvIncomeTitle, MaxcoPriceTextView tvNowPrice, TextView tvSettingPriceHint,
-      TextView tvTargetPriceTitle) {
+      TextView tvTargetPriceTitle,
+      androidx.core.widget.NestedScrollView contentLayout,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView priceDisplay,
+      android.widget.EditText priceInput,
+      android.widget.TextView targetPriceHint,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView submitButton,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText volumeInput,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText stopLossInput,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText takeProfitInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.childParentCl = childParentCl;
     this.cl = cl;
@@ -95,6 +127,14 @@ public abstract class LayoutLimitTransactionBinding extends ViewDataBinding {
     this.tvNowPrice = tvNowPrice;
     this.tvSettingPriceHint = tvSettingPriceHint;
     this.tvTargetPriceTitle = tvTargetPriceTitle;
+    this.contentLayout = contentLayout;
+    this.priceDisplay = priceDisplay;
+    this.priceInput = priceInput;
+    this.targetPriceHint = targetPriceHint;
+    this.submitButton = submitButton;
+    this.volumeInput = volumeInput;
+    this.stopLossInput = stopLossInput;
+    this.takeProfitInput = takeProfitInput;
   }
 
   @NonNull

@@ -61,6 +61,14 @@ public class LayoutLimitTransactionBindingImpl extends LayoutLimitTransactionBin
             , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[4]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[14]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[10]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[12]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[13]
             );
         // The root is already exposed as cl, so no separate root field is kept.
         this.cl.setTag(null);

@@ -48,6 +48,24 @@ public abstract class LayoutMarketTransactionBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoPriceTextView tvNowPrice;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView contentLayout;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView priceView;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView submitButton;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText volumeEdit;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText stopLossEdit;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText takeProfitEdit;
+
   /**
    * The subclass passes views in this parameter order. Changing it here needs a matching change
    * there.
@@ -56,7 +74,13 @@ public abstract class LayoutMarketTransactionBinding extends ViewDataBinding {
       int _localFieldCount, MaxcoDividerLine dividerLine3, MaxcoTradingEditText editStopLoss,
       MaxcoTradingEditText editTakeProfit, MaxcoTradingEditText etTradingVolumn,
       MaxcoDividerLine line1, NestedScrollView nestedscrollview, MaxcoPriceTextView tvConfirm,
-      TextView tvIncomeTitle, MaxcoPriceTextView tvNowPrice) {
+      TextView tvIncomeTitle, MaxcoPriceTextView tvNowPrice,
+      androidx.core.widget.NestedScrollView contentLayout,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView priceView,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView submitButton,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText volumeEdit,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText stopLossEdit,
+      com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText takeProfitEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine3 = dividerLine3;
     this.editStopLoss = editStopLoss;
@@ -67,6 +91,12 @@ public abstract class LayoutMarketTransactionBinding extends ViewDataBinding {
     this.tvConfirm = tvConfirm;
     this.tvIncomeTitle = tvIncomeTitle;
     this.tvNowPrice = tvNowPrice;
+    this.contentLayout = contentLayout;
+    this.priceView = priceView;
+    this.submitButton = submitButton;
+    this.volumeEdit = volumeEdit;
+    this.stopLossEdit = stopLossEdit;
+    this.takeProfitEdit = takeProfitEdit;
   }
 
   @NonNull

@@ -54,6 +54,12 @@ public class LayoutMarketTransactionBindingImpl extends LayoutMarketTransactionB
             , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[3]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[3]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[9]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[5]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[7]
+            , (com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -367,7 +367,7 @@ class LimitTransactionFragment :
      */
     private fun parseToDigits(values: String, digits: Int): Double {
         return if (values.isEmpty()) 0.0
-        else parseToDouble(StringUtils.getStringByDigits(parseDouble(values), digits))
+        else StringUtils.getStringByDigits(parseDouble(values), digits).parseToDouble()
     }
 
     /**
@@ -515,7 +515,7 @@ class LimitTransactionFragment :
         confirmOrder()
     }
 
-    override fun initPresenter() {
+    override fun fetchData() {
     }
 
     /**

@@ -273,7 +273,7 @@ class MarketTransactionFragment :
     private fun parseRounded(values: String, digits: Int): Double {
         if (values.isEmpty()) return 0.0
         val doubleValue = DoubleUtil.parseDouble(values)
-        return parseToDouble(StringUtils.getStringByDigits(doubleValue, digits))
+        return StringUtils.getStringByDigits(doubleValue, digits).parseToDouble()
     }
 
     private fun placeOrder() {
@@ -479,7 +479,7 @@ class MarketTransactionFragment :
     /**
      * Needed so onEvent receives PriceEventResponse updates.
      */
-    override fun onEventBusEnabled(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 }
