@@ -27,6 +27,23 @@ object UserManager {
         return AccountManager.currentAccount?.mTAccount ?: 0
     }
 
+    /**
+     * The MT4 login of the current trading account, as the trade requests send it.
+     */
+    @JvmStatic
+    fun getMT4Account(): Int {
+        return getTradeAccountId()
+    }
+
+    /**
+     * Broker of the current account. The user data carries no broker field, so this is 0, the
+     * default broker, for every account.
+     */
+    @JvmStatic
+    fun getBrokerId(): Int {
+        return 0
+    }
+
     @get:JvmStatic
     val currentAccountId: Int
         get() {

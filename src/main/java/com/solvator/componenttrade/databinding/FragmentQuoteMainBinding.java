@@ -77,6 +77,42 @@ public abstract class FragmentQuoteMainBinding extends ViewDataBinding {
     @NonNull
     public final MaxcoNoTouchScrollViewpager viewpager;
 
+    @NonNull
+    public final com.solvator.basiclib.widget.indicator.MaxcoDrawerCompatMagicIndicator magicIndicator;
+
+    @NonNull
+    public final com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager;
+
+    @NonNull
+    public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitLabel;
+
+    @NonNull
+    public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitView;
+
+    @NonNull
+    public final android.widget.TextView accountTitle;
+
+    @NonNull
+    public final android.widget.TextView accountTypeText;
+
+    @NonNull
+    public final android.widget.ImageView changeAccountIcon;
+
+    @NonNull
+    public final android.widget.TextView changeAccountText;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout accountLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group accountGroup;
+
+    @NonNull
+    public final android.widget.TextView readonlyText;
+
+    @NonNull
+    public final com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout;
+
     /**
      * Parameter order must match the order the subclass passes its views. Swapping two parameters
      * of the same type, such as the ConstraintLayouts, still compiles but binds the wrong view.
@@ -90,7 +126,19 @@ public abstract class FragmentQuoteMainBinding extends ViewDataBinding {
             TextView tvAccount, MaxcoPriceTextView tvFloatingProfit,
             TextView tvHeaderAccount, MaxcoPriceTextView tvHeaderProfit,
             TextView tvOpenAccount, TextView tvReadOnly,
-            TextView tvSwitch, MaxcoNoTouchScrollViewpager viewpager) {
+            TextView tvSwitch, MaxcoNoTouchScrollViewpager viewpager,
+            com.solvator.basiclib.widget.indicator.MaxcoDrawerCompatMagicIndicator magicIndicator,
+            com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager,
+            com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitLabel,
+            com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitView,
+            android.widget.TextView accountTitle,
+            android.widget.TextView accountTypeText,
+            android.widget.ImageView changeAccountIcon,
+            android.widget.TextView changeAccountText,
+            androidx.constraintlayout.widget.ConstraintLayout accountLayout,
+            androidx.constraintlayout.widget.Group accountGroup,
+            android.widget.TextView readonlyText,
+            com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clAccount = clAccount;
         this.clHeadProfit = clHeadProfit;
@@ -112,6 +160,18 @@ public abstract class FragmentQuoteMainBinding extends ViewDataBinding {
         this.tvReadOnly = tvReadOnly;
         this.tvSwitch = tvSwitch;
         this.viewpager = viewpager;
+        this.magicIndicator = magicIndicator;
+        this.viewPager = viewPager;
+        this.floatProfitLabel = floatProfitLabel;
+        this.floatProfitView = floatProfitView;
+        this.accountTitle = accountTitle;
+        this.accountTypeText = accountTypeText;
+        this.changeAccountIcon = changeAccountIcon;
+        this.changeAccountText = changeAccountText;
+        this.accountLayout = accountLayout;
+        this.accountGroup = accountGroup;
+        this.readonlyText = readonlyText;
+        this.scrollLayout = scrollLayout;
     }
 
     @NonNull

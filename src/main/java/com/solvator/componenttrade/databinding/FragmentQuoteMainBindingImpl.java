@@ -77,6 +77,18 @@ public class FragmentQuoteMainBindingImpl extends FragmentQuoteMainBinding  {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[12]
             , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[19]
+            , (com.solvator.basiclib.widget.indicator.MaxcoDrawerCompatMagicIndicator) bindings[17]
+            , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[19]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.Group) bindings[5]
+            , (android.widget.TextView) bindings[13]
+            , (com.solvator.basiclib.widget.scrollview.NestedScrollLayout) bindings[7]
             );
         // Clears the root's tag after mapBindings has read it.
         this.rootLayout.setTag(null);

@@ -63,7 +63,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         val activity = requireActivity()
         userViewModel = ViewModelProviders.of(activity)
             .get(userShowViewModelKey, UserViewModel::class.java)
-        userId = UserManager.getMemberId()
+        userId = UserManager.memberId
         accountIndex = UserManager.getTradeAccountId()
         accountType = UserManager.getUserType()
         // Holds the same trade account id as accountIndex, in text form for the socket

@@ -162,7 +162,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
             com.solvator.basiclib.R.id.cl_item_trade_main_new_list -> {
                 // Status 2 leaves the click with no effect; any other status records the click and
                 // opens trading for the symbol.
-                if (UserManager.getAccountStatus() == 2) {//账户无效
+                if (UserManager.accountStatus == 2) {//账户无效
                 } else {//账户有效
                     reportLinkedSymbolClick(item.labelID)
                     ActivityRouterHelper.openSymbolTrade(activity, item.symbolName, "15")
@@ -177,8 +177,8 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
     private fun reportLinkedSymbolClick(symbolId: Int) {
         // Falls back to 0 when no positive member id is available.
         var userId = 0
-        if (UserManager.getMemberId() > 0) {
-            userId = UserManager.getMemberId()
+        if (UserManager.memberId > 0) {
+            userId = UserManager.memberId
         }
         AppStatisticsWrap.recordStatistics(
                 symbolId, 2, 1, 2,

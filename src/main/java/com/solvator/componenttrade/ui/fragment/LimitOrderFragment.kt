@@ -136,7 +136,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     }
 
     private fun initData2() {
-        if (UserManager.getUserResponse() != null) {
+        if (UserManager.userResponse != null) {
             // Runs only when a user response exists; otherwise userId, userType and accountIndex
             // keep their defaults of 0.
             setAccountIndexAndOrder(orderType, AccountManager.getCurrentAccount()?.mTAccount?:0, 1, 0)
@@ -176,7 +176,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     }
 
     private fun updateTraderView() {
-        binding?.traderView?.visibility = if (UserManager.getAccountStatus() == 2) View.VISIBLE else View.GONE
+        binding?.traderView?.visibility = if (UserManager.accountStatus == 2) View.VISIBLE else View.GONE
     }
 
     private fun initRecyclerView() {
@@ -337,7 +337,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
 
     override fun onParentClickListener(view: View, position: Int) {
         // No row opens while the account status is 2, the same status that shows traderView.
-        if (UserManager.getAccountStatus() == 2) return
+        if (UserManager.accountStatus == 2) return
 
         val parentSlideLayout = adapter.getViewByPosition(position, R.id.sl_parent) as? MaxcoSlideLayout
 
@@ -477,8 +477,8 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     fun onEvent(event: MaxcoUserStatusChangeEvent) {
         // userType is set to 1 on login, which makes isTrader() return true.
         updateFlag = true
-        if (UserManager.isLoggedIn()) {
-            val response = UserManager.getUserResponse()
+        if (UserManager.isLoggedIn) {
+            val response = UserManager.userResponse
             if (response != null) {
                 setUserId(response.memberID)
                 setUserType(1)

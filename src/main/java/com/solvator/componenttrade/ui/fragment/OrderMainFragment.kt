@@ -102,7 +102,7 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         AccountManager.getCurrentAccount().let {
             updateAccountDisplay(
                 it?.isDemo == true,
-                UserManager.getCurrentAccountId(),
+                UserManager.currentAccountId,
                 UserManager.getTradeAccountId().toString(),
                 true
             )
@@ -114,9 +114,9 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         }
 
         val buzzCutFragment =
-            BuzzCutFragment.newInstance(1, UserManager.getMemberId(), 1, UserManager.getCurrentAccountId())
+            BuzzCutFragment.newInstance(1, UserManager.memberId, 1, UserManager.currentAccountId)
         val limitOrderFragment =
-            LimitOrderFragment.newInstance(2, UserManager.getMemberId(), 1, UserManager.getCurrentAccountId())
+            LimitOrderFragment.newInstance(2, UserManager.memberId, 1, UserManager.currentAccountId)
         this.limitOrderFragment = limitOrderFragment
         fragments = mutableListOf(
             buzzCutFragment,
@@ -218,7 +218,7 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
             tipText?.setThrottledClick {
                 // Account switching from the tip is offered only when a non-demo account exists,
                 // the same condition that makes the tip visible.
-                if (!UserManager.hasOnlyDemoAccounts()) {
+                if (!UserManager.hasOnlyDemoAccounts) {
                     (activityInstance as MainController).showChangeAccountPop()
                 }
             }
@@ -457,7 +457,7 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
                 ?: 0.0)
         }
         mBinding?.accountIndexText?.let {
-            it.setVisibleIfTrue(UserManager.isReadonly())
+            it.setVisibleIfTrue(UserManager.isReadonly)
         }
         // The real-account label gets wider spacing after "A/C" and an extra trailing gap, which
         // the demo label does not have. The main and the compact header labels are always built
@@ -495,11 +495,11 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
                 .appendSpace(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x5))
                 .create()
         }
-        mBinding?.tipText?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
+        mBinding?.tipText?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts)
         // The wallet content is shown only when at least one non-demo account exists and the
         // review flag is known to be false.
         mBinding?.contentLayout?.setVisibleIfTrue(
-            !UserManager.hasOnlyDemoAccounts() && GlobalConfigViewModel.get().isUnderReview.value == false
+            !UserManager.hasOnlyDemoAccounts && GlobalConfigViewModel.get().isUnderReview.value == false
         )
     }
 
@@ -531,7 +531,7 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         if (diff >= 0.9) {
             mBinding?.headerImage?.setVisibleIfTrue(false)
             mBinding?.headerGroup?.setVisibleIfTrue(true)
-            mBinding?.accountSwitchIcon?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
+            mBinding?.accountSwitchIcon?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts)
         } else {
             // The banner is shown again only for non-agent users and only when the under-review
             // flag is known to be false. A null (not yet loaded) flag keeps it hidden.

@@ -171,7 +171,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         val symbol = symbolList[position]
         if (view?.id == com.solvator.basiclib.R.id.cl_item_trade_main_new_list) {
             //状态为 2 的账户不进入交易页
-            if (UserManager.getAccountStatus() == 2) {
+            if (UserManager.accountStatus == 2) {
                 return
             }
             recordSymbolClick(symbol.labelID)
@@ -187,7 +187,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
     //商品 点击统计
     private fun recordSymbolClick(feedId: Int) {
         // Member ids of zero or below are reported as 0.
-        var memberId = if (UserManager.getMemberId() > 0) UserManager.getMemberId() else 0
+        var memberId = if (UserManager.memberId > 0) UserManager.memberId else 0
         AppStatisticsWrap.recordStatistics(
                 feedId, 2, 1, 2, "Market/Symbo",
                 NetworkUtils.getIPAddress(true), "Android", 0, memberId

@@ -64,12 +64,12 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
             it.changeAccountIcon?.setThrottledClick {
                 // Account switching is offered only when the user has at least one non-demo
                 // account; the activity must implement MainController or this cast throws.
-                if (!UserManager.hasOnlyDemoAccounts()) {
+                if (!UserManager.hasOnlyDemoAccounts) {
                     (activityInstance as MainController).showChangeAccountPop()
                 }
             }
             it.changeAccountText?.setThrottledClick {
-                if (!UserManager.hasOnlyDemoAccounts()) {
+                if (!UserManager.hasOnlyDemoAccounts) {
                     (activityInstance as MainController).showChangeAccountPop()
                 }
             }
@@ -78,7 +78,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
             // since the account list may have been the cause of the failure.
             it.connectFailView?.setThrottledClick {
                 NewAppSocket.Manager.getInstance().reconnect()
-                if (AccountManager.accountList.isNullOrEmpty()) {
+                if (AccountManager.getAccountList().isNullOrEmpty()) {
                     AccountManager.refreshAccountList()
                 }
             }
@@ -131,7 +131,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         // Asks the navigator to measure its titles again because the tab set may have changed.
         navigator?.setReMeasureFinish(false)
 
-        val account = AccountManager.currentAccountBean
+        val account = AccountManager.currentAccount
         if (account != null) {
             updateAccountInfo(account, false)
             mBinding?.connectFailView?.showAccountErrorStatus()
@@ -291,7 +291,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         // stays hidden for users with only demo accounts.
         if (headerAlpha >= 0.1) {
             mBinding?.accountGroup?.setVisibleIfTrue(true)
-            mBinding?.changeAccountIcon?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts())
+            mBinding?.changeAccountIcon?.setVisibleIfTrue(!UserManager.hasOnlyDemoAccounts)
         } else {
             mBinding?.accountGroup?.setVisibleIfTrue(false)
         }
@@ -339,10 +339,10 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         //重置header浮盈
         if (isResetFloatProfit) {
             // Falls back to 0.0 when no current account exists.
-            mBinding?.floatProfitView.setProfitText(AccountManager.currentAccountBean?.floatProfit ?: 0.0)
-            mBinding?.floatProfitLabel.setProfitText(AccountManager.currentAccountBean?.floatProfit ?: 0.0)
+            mBinding?.floatProfitView.setProfitText(AccountManager.currentAccount?.floatProfit ?: 0.0)
+            mBinding?.floatProfitLabel.setProfitText(AccountManager.currentAccount?.floatProfit ?: 0.0)
         }
-        mBinding?.readonlyText?.setVisibleIfTrue(UserManager.isReadonly())
+        mBinding?.readonlyText?.setVisibleIfTrue(UserManager.isReadonly)
         // Demo labels use x5 gaps on both sides of "A/C"; real labels use x10 before the number
         // plus a trailing x5 gap.
         if (isDemo) {
@@ -379,7 +379,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
 
         // Demo-only users cannot switch account and see the account-opening entry instead, unless
         // they are agent users.
-        if (UserManager.hasOnlyDemoAccounts()) {
+        if (UserManager.hasOnlyDemoAccounts) {
             mBinding?.changeAccountText?.setVisibleIfTrue(false)
             mBinding?.accountLayout?.setVisibleIfTrue(!AccountManager.isAgentUser())
         } else {

@@ -37,7 +37,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
         request.prioritySymbols.addAll(newSymbols)
         HttpManager.getTradeApi()
             .setOptionalSymbols(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getTradeAccountId(),
                 UserManager.getUserType(), request
             )
@@ -75,7 +75,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
             request.prioritySymbols.addAll(list)
             HttpManager.getTradeApi()
                 .setOptionalSymbols(
-                    UserManager.getMemberId(),
+                    UserManager.memberId,
                     UserManager.getTradeAccountId(),
                     UserManager.getUserType(), request
                 )

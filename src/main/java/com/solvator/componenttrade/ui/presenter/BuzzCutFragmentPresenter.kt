@@ -124,7 +124,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.sl = sl
         }
         val disposable = HttpManager.tradeApi
-            .updateOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .updateOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers<Response<*>>())
             .subscribe({ response ->
@@ -152,7 +152,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.volume = wantToCloseVolume
         }
         val disposable = HttpManager.tradeApi
-            .closeOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .closeOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({ res ->
@@ -179,7 +179,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.tradeIDs = tradeIDs
         }
         val disposable = HttpManager.tradeApi
-            .batchCloseOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .batchCloseOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({ response ->

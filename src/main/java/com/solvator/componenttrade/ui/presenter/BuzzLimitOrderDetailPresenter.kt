@@ -34,7 +34,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
         maxcoTradeOrderCloseRequest.volume = wantToCloseVolume
         val obser = HttpManager.tradeApi
             .closeOrder(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getUserType(),
                 UserManager.getMT4Account(),
                 maxcoTradeOrderCloseRequest
@@ -138,7 +138,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
     fun cancelPendingOrder(request: MaxcoTradeSingleOrderIdRequest) {
         val obser = HttpManager.tradeApi
             .cancelPending(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getUserType(),
                 UserManager.getMT4Account(),
                 request
@@ -207,7 +207,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
         HttpManager
             .tradeApi
             .modifyPendingOrder(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getUserType(),
                 UserManager.getMT4Account(),
                 request
@@ -267,7 +267,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() :
         HttpManager
             .tradeApi
             .updateOrder(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getUserType(),
                 UserManager.getMT4Account(),
                 request

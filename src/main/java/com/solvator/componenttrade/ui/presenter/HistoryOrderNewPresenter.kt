@@ -116,7 +116,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
     fun requestHistoryOrders(pageIndex: Int, closeBeginTime: Long, closeEndTime: Long) {
         HttpManager.tradeApi
                 .getHistoryOrder(
-                        UserManager.getMemberId(),
+                        UserManager.memberId,
                         UserManager.getTradeAccountId(),
                         UserManager.getBrokerId(),
                         MaxcoHistoryOrderRequest().apply {
@@ -265,7 +265,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
      * 请求交易品种
      */
     fun requestTradeSymbols() {
-        HttpManager.socialApi.getTradeSymbolsList(UserManager.getCurrentAccountId())
+        HttpManager.socialApi.getTradeSymbolsList(UserManager.currentAccountId)
                 ?.map {
                     // Any non-zero code or empty symbol list yields an empty list through the
                     // success path rather than an error.

@@ -99,7 +99,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
     /**撤销挂单*/
     fun cancelPendingOrder(request: MaxcoTradeSingleOrderIdRequest) {
             val disposable = HttpManager.tradeApi
-                    .cancelPending(UserManager.getMemberId(), UserManager.getUserType(),
+                    .cancelPending(UserManager.memberId, UserManager.getUserType(),
                             UserManager.getMT4Account(), request)
                     .withViewLoadingDialog(view)
                     .compose(RxUtils.applySchedulers())
@@ -136,7 +136,7 @@ class LimitOrderFragmentPresenter @Inject constructor(
         request.sl = sl
         request.price = openPrice
         val disposable = HttpManager.tradeApi
-                .modifyPendingOrder(UserManager.getMemberId(), UserManager.getUserType(), UserManager.getMT4Account(), request)
+                .modifyPendingOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), request)
                 .withViewLoadingDialog(view)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(

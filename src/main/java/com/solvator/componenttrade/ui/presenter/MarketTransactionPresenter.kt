@@ -53,7 +53,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
         // that passes account before broker.
         HttpManager.tradeApi
             .pending(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getBrokerId(),
                 UserManager.getMT4Account(),
                 request
@@ -112,7 +112,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
 
         HttpManager.tradeApi
             .open(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getMT4Account(),
                 UserManager.getBrokerId(),
                 request
@@ -124,7 +124,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                     view?.orderSuccess(it.data)
                     // Demo accounts log a different tracking event name from live accounts for the
                     // same successful order.
-                    val eventName = if (UserManager.isDemoUser()) "af_add_to_cart" else "af_purchase"
+                    val eventName = if (UserManager.isDemoUser) "af_add_to_cart" else "af_purchase"
                     if (view?.activityInstance != null) {
                         // Slashes are removed from the symbol before tracking, so "EUR/USD" is
                         // reported as "EURUSD".

@@ -22,7 +22,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         // response or an error.
         HttpManager.tradeApi
             .getTradeSessions(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getMT4Account(),
                 UserManager.getBrokerId(),
                 symbol

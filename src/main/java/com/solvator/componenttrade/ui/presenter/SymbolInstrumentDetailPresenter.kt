@@ -23,7 +23,7 @@ class SymbolInstrumentDetailPresenter @Inject constructor() :
         // response or an error.
         HttpManager.tradeApi
             .getTradeSessions(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getMT4Account(),
                 UserManager.getBrokerId(),
                 symbol

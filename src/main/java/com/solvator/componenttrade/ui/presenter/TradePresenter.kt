@@ -52,7 +52,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
     fun loadDayLineLast(symbol: String?, callback: (result: List<MaxcoSymnbolKLineModel>?) -> Unit) {
         tradeBusiness.getKLineDataFroDayLineLast(
             symbol,
-            UserManager.getMemberId(),
+            UserManager.memberId,
             UserManager.getTradeAccountId()
         )
             ?.subscribe({

@@ -142,7 +142,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
     fun updateLoginState(isConnectFailViewGone: Boolean = NewAppSocket.Manager.getInstance().isConnected) {
         // Read-only accounts keep the normal red and green colours but are dimmed to 0.2 alpha and
         // disabled regardless of connection.
-        if (UserManager.isReadonly()) {
+        if (UserManager.isReadonly) {
             updateButtonStyle(
                 R.drawable.seletor_f13645_12,
                 R.drawable.seletor_00b397_12,

@@ -39,7 +39,7 @@ class HistoryOrderThirdNodeProvider : BaseNodeProvider() {
                     ResUtils.getString2(if (node.profit > 0) com.solvator.basiclib.R.string.deposit else com.solvator.basiclib.R.string.withdrawal))
         }
         // open time is in seconds; shown converted from the default zone to UTC
-        val openTime = TimeUtils.formatDateWithTimeZone(com.blankj.utilcode.util.TimeUtils.millis2Date(node.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), UserManager.userLevel)
+        val openTime = TimeUtils.formatDateWithTimeZone(com.blankj.utilcode.util.TimeUtils.millis2Date(node.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), UserManager.getUserLevel())
         helper.setText(R.id.item_order_time, openTime)
                 .setText(R.id.item_order_profit, SpanUtils().append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaHalf_upDouble(node.profit), 15, 12, context, false, false)).setBold().create())
                 .setTextColor(R.id.item_order_profit, OrderModelCoverHelp.getPriceColor(node.profit))
