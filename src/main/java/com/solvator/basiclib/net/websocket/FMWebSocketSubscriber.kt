@@ -307,6 +307,14 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
             })
     }
 
+    /**
+     * Replaces the current account's priority quote list with symbolList; an empty list pauses
+     * the quotes until the next call.
+     */
+    fun subscribeSymbols(symbolList: List<String>) {
+        subscribePrioritySymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
+    }
+
     fun resumeSymbolSocket(symbolList: List<String>, brokerId: Int = UserManager.getUserType(),
                            mT4Account: String = UserManager.getTradeAccountId().toString(),) {
         // This goes through the shared manager's observer rather than this instance, so it is a

@@ -62,8 +62,8 @@ class SymbolOrderActivity : MActivity<EPresenter, ActivityThemeAndAttentionBindi
         // Skips subscribing when no symbol name is set; the socket observer may also be null and
         // is then skipped.
         if (symbolName.isNotEmpty()) {
-            NewAppSocket.Manager.getInstance().observer?.run {
-                FMWebSocketSubscriber.subscribeSymbols(this, listOf(symbolName))
+            NewAppSocket.Manager.instance.observer?.run {
+                subscribeSymbols(listOf(symbolName))
             }
         }
     }

@@ -145,7 +145,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         // is never blank once set from an Int, so the type check is the one that decides.
         if (accountType > 0) {
             if (userIdText.isNotBlank()) {
-                NewAppSocket.Manager.getInstance().observer?.subscribeSignal(accountType, userIdText)
+                NewAppSocket.Manager.instance.observer?.subscribeSignal(accountType, userIdText)
             }
         }
     }
@@ -165,8 +165,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         super.lazyLoad()
         // Reconnecting here makes a MaxcoSocketOnConnectEvent follow, which in turn triggers the
         // signal subscription.
-        if (!NewAppSocket.Manager.getInstance().isConnected) {
-            NewAppSocket.Manager.getInstance().reconnect()
+        if (!NewAppSocket.Manager.instance.isConnected) {
+            NewAppSocket.Manager.instance.reconnect()
         }
     }
 

@@ -275,10 +275,10 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
     @SuppressLint("SetTextI18n")
     fun updateOrderData(orderDataChange: MaxcoOrderDataChange?) {
         if (orderDataChange?.isFloatProfitChanged == true) {
-            mBinding?.floatProfitText.setProfitText(
+            setProfitText(mBinding?.floatProfitText, 
                 orderDataChange.floatProfit
             )
-            mBinding?.floatProfitHeader.setProfitText(
+            setProfitText(mBinding?.floatProfitHeader, 
                 orderDataChange.floatProfit
             )
         }
@@ -449,10 +449,10 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         // none. The account-list refresh passes false, so it leaves the live value from order
         // updates alone.
         if (isResetFloatProfit) {
-            mBinding?.floatProfitText.setProfitText(
+            setProfitText(mBinding?.floatProfitText, 
                 AccountManager.currentAccount?.floatProfit
                 ?: 0.0)
-            mBinding?.floatProfitHeader.setProfitText(
+            setProfitText(mBinding?.floatProfitHeader, 
                 AccountManager.currentAccount?.floatProfit
                 ?: 0.0)
         }

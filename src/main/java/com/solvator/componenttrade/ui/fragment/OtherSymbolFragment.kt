@@ -151,8 +151,8 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
 
         // Nothing is sent when no rows map to symbols, or when the socket observer is null.
         if(visibleSymbolNames.size > 0){
-            NewAppSocket.Manager.getInstance().observer?.let {
-                FMWebSocketSubscriber.resumeSymbolSocket(it, visibleSymbolNames)
+            NewAppSocket.Manager.instance.observer?.let {
+                it.resumeSymbolSocket(visibleSymbolNames)
             }
         }
     }
@@ -235,7 +235,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         if(symbolList.isNotEmpty()){
             // Only the first item carries the refreshing flag, so the adapter shows a single
             // loading indicator for the whole list.
-            symbolList[0].isRefreshing = !(NewAppSocket.Manager.getInstance().isConnected)
+            symbolList[0].isRefreshing = !(NewAppSocket.Manager.instance.isConnected)
         }
         adapter?.notifyDataSetChanged()
     }

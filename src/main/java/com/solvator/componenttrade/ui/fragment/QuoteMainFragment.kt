@@ -77,7 +77,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
             // A manual retry reconnects the socket and also reloads accounts if none are loaded,
             // since the account list may have been the cause of the failure.
             it.connectFailView?.setThrottledClick {
-                NewAppSocket.Manager.getInstance().reconnect()
+                NewAppSocket.Manager.instance.reconnect()
                 if (AccountManager.getAccountList().isNullOrEmpty()) {
                     AccountManager.refreshAccountList()
                 }
@@ -129,7 +129,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         // with the tab count.
         mBinding?.viewPager?.offscreenPageLimit = fragments.size
         // Asks the navigator to measure its titles again because the tab set may have changed.
-        navigator?.setReMeasureFinish(false)
+        navigator?.isReMeasureFinish = false
 
         val account = AccountManager.currentAccount
         if (account != null) {
@@ -145,8 +145,8 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
     fun updateFloatProfit(event: MaxcoOrderDataChange?) {
         if (event?.isFloatProfitChanged == true) {
             //更新头部浮动盈亏
-            mBinding?.floatProfitView.setProfitText(event.floatProfit)
-            mBinding?.floatProfitLabel.setProfitText(event.floatProfit)
+            setProfitText(mBinding?.floatProfitView, event.floatProfit)
+            setProfitText(mBinding?.floatProfitLabel, event.floatProfit)
         }
     }
 
@@ -155,7 +155,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         mBinding?.magicIndicator?.setBackgroundColor(ResUtils.getColor(R.color.color_1c1c1e))
 
         navigator = MaxcoShiftyNavigator(context, true)
-        navigator?.adapter = object : CommonNavigatorAdapter() {
+        navigator?.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return symbolTitles.size
             }
@@ -212,7 +212,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                 // equals this title's text width, avoiding repeated restyling on every page
                 // callback.
                 if (title.typeface == Typeface.defaultFromStyle(targetStyle) &&
-                    navigator?.indicator?.getLineWidth() == measuredWidth
+                    navigator?.getIndicator()?.getLineWidth() == measuredWidth
                 ) {
                     return
                 }
@@ -229,7 +229,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                     return
                 }
                 // fix indicator width
-                navigator?.indicator?.setLineWidth(measuredWidth)
+                navigator?.getIndicator()?.setLineWidth(measuredWidth)
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
@@ -240,7 +240,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                 return indicator
             }
 
-        }
+        })
         mBinding?.magicIndicator?.navigator = navigator
         ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
 
@@ -339,8 +339,8 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         //重置header浮盈
         if (isResetFloatProfit) {
             // Falls back to 0.0 when no current account exists.
-            mBinding?.floatProfitView.setProfitText(AccountManager.currentAccount?.floatProfit ?: 0.0)
-            mBinding?.floatProfitLabel.setProfitText(AccountManager.currentAccount?.floatProfit ?: 0.0)
+            setProfitText(mBinding?.floatProfitView, AccountManager.currentAccount?.floatProfit ?: 0.0)
+            setProfitText(mBinding?.floatProfitLabel, AccountManager.currentAccount?.floatProfit ?: 0.0)
         }
         mBinding?.readonlyText?.setVisibleIfTrue(UserManager.isReadonly)
         // Demo labels use x5 gaps on both sides of "A/C"; real labels use x10 before the number
@@ -402,8 +402,8 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
     override fun onUserInvisible() {
         super.onUserInvisible()
         LogUtils.e(("000000000----- QuoteMainFragment onInvisible 暂停报价"))
-        NewAppSocket.Manager.getInstance().observer?.let {
-            it.subscribe(ArrayList())
+        NewAppSocket.Manager.instance.observer?.let {
+            it.subscribeSymbols(ArrayList())
         }
     }
 
@@ -413,7 +413,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
     override fun lazyLoad() {
         super.lazyLoad()
         activityInstance?.window?.statusBarColor = ResUtils.getColor(R.color.color_1c1c1e)
-        val socket = NewAppSocket.Manager.getInstance()
+        val socket = NewAppSocket.Manager.instance
         if (socket.isDisconnected) {
             socket.reconnect()
         }
@@ -569,7 +569,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         var view = viewCache36[id]
         if (view == null) {
             // Returns null and caches nothing if the root view is gone or the id is not found.
-            view = this.view?.findViewById(id)?.apply {  //当前View中查找目标id的View
+            view = this.view?.findViewById<View>(id)?.apply {  //当前View中查找目标id的View
                 viewCache36[id] = this //缓存View
             }
         }

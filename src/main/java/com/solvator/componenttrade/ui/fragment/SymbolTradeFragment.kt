@@ -199,7 +199,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         }
 
         mBinding?.connectFailView?.setThrottledClick {
-            NewAppSocket.Manager.getInstance().connectSocket()
+            NewAppSocket.Manager.instance.connectSocket()
         }
 
         mBinding?.shareButton?.setThrottledClick {
@@ -342,10 +342,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
 
     override fun onUserInvisible() {
         super.onUserInvisible()
-        val socket = NewAppSocket.Manager.getInstance()
+        val socket = NewAppSocket.Manager.instance
         // An empty list stops the price subscription while the page is hidden. lazyLoad subscribes
         // again when the page is shown.
-        socket.observer?.sendMessage(mutableListOf())
+        socket.observer?.subscribeSymbols(mutableListOf())
     }
 
     override fun lazyLoad() {
@@ -355,10 +355,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
 
     private fun subscribeSymbolSocket() {
         symbolName?.let { name ->
-            val socket = NewAppSocket.Manager.getInstance()
+            val socket = NewAppSocket.Manager.instance
             // The list holds only the current symbol, so each call swaps the subscription to that
             // single name. It does nothing while symbolName is null.
-            socket.observer?.sendMessage(mutableListOf(name))
+            socket.observer?.subscribeSymbols(mutableListOf(name))
         }
     }
 

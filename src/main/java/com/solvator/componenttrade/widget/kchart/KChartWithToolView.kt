@@ -118,10 +118,10 @@ class KChartWithToolView @JvmOverloads constructor(
             // Prefers the live socket price cache for the symbol; without it, a response is built
             // from the ask and bid stored on the symbol.
             val response: PriceEventResponse? =
-                    if (NewAppSocket.Manager.getInstance().observer != null
-                            && NewAppSocket.Manager.getInstance().observer!!.priceCache[tmp.symbol] != null
+                    if (NewAppSocket.Manager.instance.observer != null
+                            && NewAppSocket.Manager.instance.observer!!.priceCache[tmp.symbol] != null
                     ) {
-                        NewAppSocket.Manager.getInstance().observer!!.priceCache[tmp.symbol]
+                        NewAppSocket.Manager.instance.observer!!.priceCache[tmp.symbol]
                     } else {
                         val temp = PriceEventResponse()
                         temp.ask = tmp.ask
