@@ -111,6 +111,57 @@ public abstract class FragmentOrderMainBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoNoTouchScrollViewpager viewpager;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout;
+
+  @NonNull
+  public final android.widget.ImageView accountSwitchIcon;
+
+  @NonNull
+  public final android.widget.TextView tipText;
+
+  @NonNull
+  public final android.widget.ImageView headerImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  @NonNull
+  public final android.widget.TextView accountIndexText;
+
+  @NonNull
+  public final android.widget.TextView accountTypeText;
+
+  @NonNull
+  public final android.widget.TextView accountTypeTextAlt;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView balanceText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView equityText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView freeMarginText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView marginLevelText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitHeader;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group headerGroup;
+
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager;
+
   /**
    * Argument order must match the cast order in the subclass constructor. Swapping two views of
    * the same type, such as two ConstraintLayouts or two MaxcoPriceTextViews, still compiles but
@@ -127,7 +178,24 @@ public abstract class FragmentOrderMainBinding extends ViewDataBinding {
       MaxcoPriceTextView tvHeaderProfit, TextView tvMarginLevel,
       MaxcoPriceTextView tvMarginLevelValue, TextView tvReadOnly, TextView tvSwitch,
       MaxcoPriceTextView tvWalletValue, MaxcoDividerLine viewDivider,
-      MaxcoNoTouchScrollViewpager viewpager) {
+      MaxcoNoTouchScrollViewpager viewpager,
+      com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout,
+      android.widget.ImageView accountSwitchIcon,
+      android.widget.TextView tipText,
+      android.widget.ImageView headerImage,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+      android.widget.TextView accountIndexText,
+      android.widget.TextView accountTypeText,
+      android.widget.TextView accountTypeTextAlt,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView balanceText,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView equityText,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView freeMarginText,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView marginLevelText,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitText,
+      com.solvator.basiclib.widget.textview.MaxcoPriceTextView floatProfitHeader,
+      androidx.constraintlayout.widget.Group headerGroup,
+      net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
+      com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAccount = clAccount;
     this.clHeadProfit = clHeadProfit;
@@ -157,6 +225,23 @@ public abstract class FragmentOrderMainBinding extends ViewDataBinding {
     this.tvWalletValue = tvWalletValue;
     this.viewDivider = viewDivider;
     this.viewpager = viewpager;
+    this.scrollLayout = scrollLayout;
+    this.accountSwitchIcon = accountSwitchIcon;
+    this.tipText = tipText;
+    this.headerImage = headerImage;
+    this.contentLayout = contentLayout;
+    this.accountIndexText = accountIndexText;
+    this.accountTypeText = accountTypeText;
+    this.accountTypeTextAlt = accountTypeTextAlt;
+    this.balanceText = balanceText;
+    this.equityText = equityText;
+    this.freeMarginText = freeMarginText;
+    this.marginLevelText = marginLevelText;
+    this.floatProfitText = floatProfitText;
+    this.floatProfitHeader = floatProfitHeader;
+    this.headerGroup = headerGroup;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -85,6 +85,23 @@ public class FragmentOrderMainBindingImpl extends FragmentOrderMainBinding  {
             , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[23]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[15]
             , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[27]
+            , (com.solvator.basiclib.widget.scrollview.NestedScrollLayout) bindings[8]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[23]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[17]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[21]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[19]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[11]
+            , (com.solvator.basiclib.widget.textview.MaxcoPriceTextView) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[25]
+            , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[27]
             );
         // Clears the root's tag so setRootTag can store this binding there.
         this.rootLayout.setTag(null);

@@ -275,10 +275,10 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
     @SuppressLint("SetTextI18n")
     fun updateOrderData(orderDataChange: MaxcoOrderDataChange?) {
         if (orderDataChange?.isFloatProfitChanged == true) {
-            setProfitText(mBinding?.floatProfitText, 
+            setProfitText(mBinding?.floatProfitText,
                 orderDataChange.floatProfit
             )
-            setProfitText(mBinding?.floatProfitHeader, 
+            setProfitText(mBinding?.floatProfitHeader,
                 orderDataChange.floatProfit
             )
         }
@@ -449,10 +449,10 @@ class OrderMainFragment : MFragment<OrderNewPresenter, FragmentOrderMainBinding>
         // none. The account-list refresh passes false, so it leaves the live value from order
         // updates alone.
         if (isResetFloatProfit) {
-            setProfitText(mBinding?.floatProfitText, 
+            setProfitText(mBinding?.floatProfitText,
                 AccountManager.currentAccount?.floatProfit
                 ?: 0.0)
-            setProfitText(mBinding?.floatProfitHeader, 
+            setProfitText(mBinding?.floatProfitHeader,
                 AccountManager.currentAccount?.floatProfit
                 ?: 0.0)
         }

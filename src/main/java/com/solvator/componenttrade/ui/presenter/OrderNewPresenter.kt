@@ -18,6 +18,13 @@ class OrderNewPresenter @Inject constructor() : WPresenter<OrderNewPresenter.Vie
         UserMarginStateManager.updateMarginState()
     }
 
+    /**
+     * Called once the socket has loaded its data; the margin state is rebuilt from it.
+     */
+    fun refreshData() {
+        refreshMarginState()
+    }
+
     fun loadWalletInfo() {
         HttpManager.socialApi
             .queryWalletInfo()
