@@ -9,7 +9,7 @@ import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
 public class ScatterChart extends BarLineChartBase<ScatterData> {
     public enum ScatterShape {
-        SQUARE, CIRCLE, TRIANGLE, CROSS, X, CHEVRON_UP, CHEVRON_DOWN
+        SQUARE, CIRCLE, TRIANGLE, TRIANGLE_DOWN, CROSS, X, CHEVRON_UP, CHEVRON_DOWN
     }
 
     public ScatterChart(Context context) {

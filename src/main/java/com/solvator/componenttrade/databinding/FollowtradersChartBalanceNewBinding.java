@@ -56,6 +56,24 @@ public abstract class FollowtradersChartBalanceNewBinding extends ViewDataBindin
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final android.widget.CheckBox chartCbYe;
+
+    @NonNull
+    public final android.widget.CheckBox chartCbJinzhi;
+
+    @NonNull
+    public final android.widget.CheckBox chartCbYk;
+
+    @NonNull
+    public final android.widget.CheckBox chartCbRujin;
+
+    @NonNull
+    public final android.widget.CheckBox chartCbChujin;
+
+    @NonNull
+    public final com.solvator.componenttrade.widget.ChartStatusView stateLayout;
+
     /**
      * The implementation subclass passes views to this constructor positionally. Reordering these
      * parameters needs the same reordering of its casts, or the views end up in the wrong fields.
@@ -63,7 +81,13 @@ public abstract class FollowtradersChartBalanceNewBinding extends ViewDataBindin
     protected FollowtradersChartBalanceNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaxcoCustomCombinedMarkerChart chart, CheckBox cbChujin, CheckBox cbJinzhi, CheckBox cbRujin,
             CheckBox cbYe, CheckBox cbYk, ChartStatusView csvNoData, MaxcoDividerLine divider,
-            MaxcoDividerLine lineTop, TextView tvSelectorTime, TextView tvTitle) {
+            MaxcoDividerLine lineTop, TextView tvSelectorTime, TextView tvTitle,
+            android.widget.CheckBox chartCbYe,
+            android.widget.CheckBox chartCbJinzhi,
+            android.widget.CheckBox chartCbYk,
+            android.widget.CheckBox chartCbRujin,
+            android.widget.CheckBox chartCbChujin,
+            com.solvator.componenttrade.widget.ChartStatusView stateLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chart = chart;
         this.cbChujin = cbChujin;
@@ -76,6 +100,12 @@ public abstract class FollowtradersChartBalanceNewBinding extends ViewDataBindin
         this.lineTop = lineTop;
         this.tvSelectorTime = tvSelectorTime;
         this.tvTitle = tvTitle;
+        this.chartCbYe = chartCbYe;
+        this.chartCbJinzhi = chartCbJinzhi;
+        this.chartCbYk = chartCbYk;
+        this.chartCbRujin = chartCbRujin;
+        this.chartCbChujin = chartCbChujin;
+        this.stateLayout = stateLayout;
     }
 
     /**

@@ -61,6 +61,12 @@ public class FollowtradersChartBalanceNewBindingImpl extends FollowtradersChartB
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.CheckBox) bindings[9]
+            , (android.widget.CheckBox) bindings[10]
+            , (com.solvator.componenttrade.widget.ChartStatusView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

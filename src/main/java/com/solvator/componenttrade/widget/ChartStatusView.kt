@@ -72,4 +72,33 @@ class ChartStatusView @JvmOverloads constructor(
         connectingGroup.setVisibleIfTrue(false)
         refreshGroup.setVisibleIfTrue(false)
     }
+
+    /**
+     * The state names the chart wrappers use: loading is the connecting state, error and retry
+     * the refresh state, empty the no-data state, and content hides this view.
+     */
+    fun showLoading() = showConnecting()
+
+    fun showError() = showRefresh()
+
+    fun showRetry() = showRefresh()
+
+    fun showEmpty() = showNoData()
+
+    fun showContent() = hide()
+
+    /**
+     * The retry callbacks the wrappers pass all run from the refresh button.
+     */
+    fun setOnRetryClick(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setOnRetryClickListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setRetryClickListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setRetryListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setOnClickAction(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setEmptyViewClickListener(click: () -> Unit) = setOnRefreshListener(click)
 }

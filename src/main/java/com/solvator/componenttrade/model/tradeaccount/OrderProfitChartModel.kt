@@ -70,7 +70,7 @@ class OrderProfitChartModel : BaseViewModel(), Serializable {
                 com.solvator.basiclib.utils.DoubleUtil.format2DecimalAndSetCommaEndSmall(totalProfit, 12).toString(),
                 17,
                 12,
-                FollowMeApp.appContext,
+                FollowMeApp.instance,
                 true,
                 false
             )

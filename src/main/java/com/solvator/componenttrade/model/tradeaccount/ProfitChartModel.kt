@@ -156,7 +156,7 @@ class ProfitChartModel : BaseViewModel(), Serializable {
             .append(minutesToMinutesHoursDays(avgPossessionTimeD ?: 0.0))
             .setTypeface(
                 Typeface.createFromAsset(
-                FollowMeApp.getAppInstance().applicationContext.assets,
+                FollowMeApp.instance.assets,
                 "fonts/dinot_medium_ttf.ttf"
             )
             )

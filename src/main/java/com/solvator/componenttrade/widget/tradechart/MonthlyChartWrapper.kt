@@ -167,7 +167,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
                 setSpaceTop(0f) // 最小值超出y轴最大值多少
                 setSpaceBottom(0f) // 设置最大值多出最大值多少
                 setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f))) //左轴字体大小
-                setTypeface(Typeface.createFromAsset(FollowMeApp.getApp().context.assets, "fonts/dinot_medium_ttf.ttf"))
+                setTypeface(Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf"))
 
                 axisRight?.setEnabled(false)
             }

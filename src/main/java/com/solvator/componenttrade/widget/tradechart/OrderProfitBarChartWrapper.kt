@@ -256,7 +256,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
                 // The right axis is turned off, so only the left axis carries the profit scale.
                 binding.chart.axisRight?.isEnabled = false
                 typeface = Typeface.createFromAsset(
-                    FollowMeApp.instance().getAppContext().assets,
+                    FollowMeApp.instance.assets,
                     "fonts/dinot_medium_ttf.ttf"
                 )
             }

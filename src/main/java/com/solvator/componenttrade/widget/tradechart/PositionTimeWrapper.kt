@@ -237,7 +237,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
                 it.setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
                 axisRight?.isEnabled = false
                 // The font is loaded from assets on every construction of this view.
-                it.typeface = Typeface.createFromAsset(FollowMeApp.getInstance().app.assets, "fonts/dinot_medium_ttf.ttf")
+                it.typeface = Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf")
             }
         }
     }

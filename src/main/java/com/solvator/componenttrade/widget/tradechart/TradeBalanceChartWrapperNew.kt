@@ -120,7 +120,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                 setZeroLineWidth(1F)
                 setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10F)))
                 setTypeface(Typeface.createFromAsset(
-                    FollowMeApp.getInstance().getAppContext().assets,
+                    FollowMeApp.instance.assets,
                     "fonts/dinot_medium_ttf.ttf"
                 ))
             }
@@ -134,7 +134,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         binding.chartCbYe.setOnCheckedChangeListener(this)
         binding.chartCbRujin.setOnCheckedChangeListener(this)
         binding.chartCbChujin.setOnCheckedChangeListener(this)
-        (binding.chart.onTouchListener as BarLineChartNewTouchListener).MmmMmMM { index ->
+        (binding.chart.onTouchListener as BarLineChartNewTouchListener).setHighlightListener { index ->
             hasDataAt(index)
         }
 
@@ -251,7 +251,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val depositList = model.depositList
 
         val visible = model.chartVisible
-        val scatterPixelSize: Float = MaxcoDensityUtil.dp2px(8F)
+        val scatterPixelSize: Float = MaxcoDensityUtil.dp2px(8F).toFloat()
 
         // This reads the axis bounds set by setYData, so setData must call setYData before this
         // method or the markers are placed against stale bounds.

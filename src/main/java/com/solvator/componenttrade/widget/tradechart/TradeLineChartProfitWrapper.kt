@@ -147,7 +147,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                     enableDashedLine(10f, 3f, 0f)
                     setTypeface(
                         Typeface.createFromAsset(
-                            FollowMeApp.instance.context.assets,
+                            FollowMeApp.instance.assets,
                             "fonts/dinot_medium_ttf.ttf"
 
                         )
@@ -241,7 +241,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             it.setDrawGridLines(true)
             it.setTypeface(
                 Typeface.createFromAsset(
-                    FollowMeApp.instance.context.assets, "fonts/dinot_medium_ttf.ttf"
+                    FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf"
                 )
             )
             it.setLabelCount(5)

@@ -141,7 +141,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             setTextSize(Utils.convertPixelsToDp(Utils.convertDpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
             // The axis font is loaded from the application assets, not from this view's context.
-            typeface = Typeface.createFromAsset(FollowMeApp.getInstance().app.assets, "fonts/dinot_medium_ttf.ttf")
+            typeface = Typeface.createFromAsset(FollowMeApp.instance.assets, "fonts/dinot_medium_ttf.ttf")
         }
 
     }

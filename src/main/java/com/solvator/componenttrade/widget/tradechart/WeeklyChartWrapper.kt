@@ -290,7 +290,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
       // The typeface is loaded from app assets each time the chart is initialised.
       leftAxis.setTypeface(
         Typeface.createFromAsset(
-          FollowMeApp.instance.app.assets
+          FollowMeApp.instance.assets
           , "fonts/dinot_medium_ttf.ttf"
         )
       )
