@@ -68,6 +68,33 @@ public abstract class LayoutChooseSymbolsPopBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWdSelector;
 
+  @NonNull
+  public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnConfirm;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clAll;
+
+  @NonNull
+  public final android.widget.CheckBox cbAll;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clDefault;
+
+  @NonNull
+  public final android.widget.CheckBox cbDefault;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCustom;
+
+  @NonNull
+  public final android.widget.CheckBox cbCustom;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvSymbols;
+
   /**
    * The view arguments are in alphabetical order of field name, not layout order. A subclass must
    * pass them in exactly this order. _localFieldCount is the number of observable fields the
@@ -78,7 +105,16 @@ public abstract class LayoutChooseSymbolsPopBinding extends ViewDataBinding {
       CheckBox cbWdSelector, ConstraintLayout clSymbolSelector, ConstraintLayout clTradeSelector,
       ConstraintLayout clWdSelector, ImageView ivDismiss, MaxcoDividerLine line,
       RecyclerView recyclerView, ConstraintLayout rootLayout, TextView tvSymbolSelector,
-      TextView tvTitle, TextView tvTradeSelector, TextView tvWdSelector) {
+      TextView tvTitle, TextView tvTradeSelector, TextView tvWdSelector,
+      com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnConfirm,
+      android.widget.ImageView ivClose,
+      androidx.constraintlayout.widget.ConstraintLayout clAll,
+      android.widget.CheckBox cbAll,
+      androidx.constraintlayout.widget.ConstraintLayout clDefault,
+      android.widget.CheckBox cbDefault,
+      androidx.constraintlayout.widget.ConstraintLayout clCustom,
+      android.widget.CheckBox cbCustom,
+      androidx.recyclerview.widget.RecyclerView rvSymbols) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSure = btnSure;
     this.cbSymbolSelector = cbSymbolSelector;
@@ -95,6 +131,15 @@ public abstract class LayoutChooseSymbolsPopBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvTradeSelector = tvTradeSelector;
     this.tvWdSelector = tvWdSelector;
+    this.btnConfirm = btnConfirm;
+    this.ivClose = ivClose;
+    this.clAll = clAll;
+    this.cbAll = cbAll;
+    this.clDefault = clDefault;
+    this.cbDefault = cbDefault;
+    this.clCustom = clCustom;
+    this.cbCustom = cbCustom;
+    this.rvSymbols = rvSymbols;
   }
 
   @NonNull

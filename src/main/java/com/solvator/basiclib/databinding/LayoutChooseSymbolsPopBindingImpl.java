@@ -81,6 +81,15 @@ public class LayoutChooseSymbolsPopBindingImpl extends LayoutChooseSymbolsPopBin
         , (TextView) bindings[2]
         , (TextView) bindings[6]
         , (TextView) bindings[9]
+            , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.CheckBox) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.CheckBox) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.CheckBox) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
         );
     // Clears the layout tag on the root so setRootTag can attach this binding to it.
     this.rootLayout.setTag(null);

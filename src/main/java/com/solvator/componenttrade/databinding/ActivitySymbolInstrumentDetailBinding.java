@@ -121,6 +121,27 @@ public abstract class ActivitySymbolInstrumentDetailBinding extends ViewDataBind
   @NonNull
   public final TextView tvWeekendMarginValue;
 
+  @NonNull
+  public final android.widget.TextView tvMargin;
+
+  @NonNull
+  public final android.widget.TextView tvOvernight;
+
+  @NonNull
+  public final android.widget.TextView tvHedging;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvOpenTime;
+
+  @NonNull
+  public final android.widget.TextView tvCloseTime;
+
+  @NonNull
+  public final android.widget.TextView tvBreakTime;
+
   /**
    * Parameters are in alphabetical field order, not layout order. The subclass must pass each view
    * in this same order, because any two views of one type can be swapped without a compile error.
@@ -137,7 +158,14 @@ public abstract class ActivitySymbolInstrumentDetailBinding extends ViewDataBind
       TextView tvMarginRequirement, TextView tvOpenValue, TextView tvRvHint1,
       TextView tvRvHint2, TextView tvSpecification, TextView tvStopLevel,
       TextView tvTimeZone, TextView tvTimeZoneValue, TextView tvTransactionSession,
-      TextView tvWeekendMarginTitle, TextView tvWeekendMarginValue) {
+      TextView tvWeekendMarginTitle, TextView tvWeekendMarginValue,
+      android.widget.TextView tvMargin,
+      android.widget.TextView tvOvernight,
+      android.widget.TextView tvHedging,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvOpenTime,
+      android.widget.TextView tvCloseTime,
+      android.widget.TextView tvBreakTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerLine10 = dividerLine10;
     this.dividerLine4 = dividerLine4;
@@ -168,6 +196,13 @@ public abstract class ActivitySymbolInstrumentDetailBinding extends ViewDataBind
     this.tvTransactionSession = tvTransactionSession;
     this.tvWeekendMarginTitle = tvWeekendMarginTitle;
     this.tvWeekendMarginValue = tvWeekendMarginValue;
+    this.tvMargin = tvMargin;
+    this.tvOvernight = tvOvernight;
+    this.tvHedging = tvHedging;
+    this.recyclerView = recyclerView;
+    this.tvOpenTime = tvOpenTime;
+    this.tvCloseTime = tvCloseTime;
+    this.tvBreakTime = tvBreakTime;
   }
 
   /**

@@ -124,6 +124,13 @@ public class ActivitySymbolInstrumentDetailBindingImpl extends ActivitySymbolIns
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[12]
             );
         // Slot 0 is the root, and it is a LinearLayout in this layout. It is kept here rather than
         // in a superclass field.

@@ -175,8 +175,8 @@ class LimitOrderFragmentPresenter @Inject constructor(
         maxcoCustomOrderDetailItemBean.isSelfBy = orderItem.ex?.followStatus == 0
         // Bound only when the viewer is not a trader, the presenter's type field is 1 and the
         // order's followStatus is 1; a null ex makes both this and isSelfBy false.
-        maxcoCustomOrderDetailItemBean.isBound = view?.isTrader() == false && type == 1 && orderItem.ex?.followStatus == 1
-        val detailList = mutableListOf<Pair<*, *>>()
+        maxcoCustomOrderDetailItemBean.bound = view?.isTrader() == false && type == 1 && orderItem.ex?.followStatus == 1
+        val detailList = mutableListOf<Pair<CharSequence, CharSequence>>()
         maxcoCustomOrderDetailItemBean.detailList = detailList
         if (view?.isTrader() == true) {
             // The detail rows are filled only when type is 2; for any other type, including null,
