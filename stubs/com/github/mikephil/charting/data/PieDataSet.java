@@ -17,6 +17,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float mValueLinePart1OffsetPercentage = 75.f;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
+    private int mValueLineColor = 0xff000000;
     private float mSliceSpace = 0f;
     private float mShift = 18f;
 
@@ -86,6 +87,15 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     public boolean isUserValueColorForLineAndText() {
         return mUseValueColorForLine;
+    }
+
+    /** Colour of the lines that lead from a slice to its outside label. */
+    public int getValueLineColor() {
+        return mValueLineColor;
+    }
+
+    public void setValueLineColor(int valueLineColor) {
+        mValueLineColor = valueLineColor;
     }
 
     public float getValueLinePart1OffsetPercentage() {

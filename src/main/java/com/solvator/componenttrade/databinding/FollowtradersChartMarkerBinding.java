@@ -78,6 +78,12 @@ public abstract class FollowtradersChartMarkerBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final com.github.mikephil.charting.charts.PieChart chart;
+
+    @NonNull
+    public final com.solvator.componenttrade.widget.ChartStatusView stateLayout;
+
     /**
      * The implementation subclass passes views to this constructor positionally. The parameter
      * order here must match the order of its casts.
@@ -87,7 +93,9 @@ public abstract class FollowtradersChartMarkerBinding extends ViewDataBinding {
             MaxcoDividerLine divider, MaxcoDividerLine dividerHeader, Group groupList,
             MaxcoDividerLine lineBottom, MaxcoDividerLine lineTop, RecyclerView recyclerView,
             MaxcoSimpleSelectTextView tvLots, TextView tvMore, TextView tvName,
-            MaxcoSimpleSelectTextView tvProfit, TextView tvSelectorTime, TextView tvTitle) {
+            MaxcoSimpleSelectTextView tvProfit, TextView tvSelectorTime, TextView tvTitle,
+            com.github.mikephil.charting.charts.PieChart chart,
+            com.solvator.componenttrade.widget.ChartStatusView stateLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbSubscriber = cbSubscriber;
         this.cbTotal = cbTotal;
@@ -105,6 +113,8 @@ public abstract class FollowtradersChartMarkerBinding extends ViewDataBinding {
         this.tvProfit = tvProfit;
         this.tvSelectorTime = tvSelectorTime;
         this.tvTitle = tvTitle;
+        this.chart = chart;
+        this.stateLayout = stateLayout;
     }
 
     /**

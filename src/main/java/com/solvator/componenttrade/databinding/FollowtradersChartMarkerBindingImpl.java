@@ -73,6 +73,8 @@ public class FollowtradersChartMarkerBindingImpl extends FollowtradersChartMarke
             , (com.solvator.basiclib.widget.textview.MaxcoSimpleSelectTextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[5]
+            , (com.solvator.componenttrade.widget.ChartStatusView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,6 +44,24 @@ public abstract class FragmentUserChartBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout userHeader;
 
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final com.solvator.componenttrade.widget.tradechart.TradeLotsChartWrapper tradeLotsChart;
+
+  @NonNull
+  public final com.solvator.componenttrade.widget.tradechart.MarketChartWrapper marketChart;
+
+  @NonNull
+  public final com.solvator.componenttrade.widget.tradechart.MonthlyChartWrapper monthlyChart;
+
+  @NonNull
+  public final com.solvator.componenttrade.widget.tradechart.UserOverviewWrapperView userOverview;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scrollContainer;
+
   /**
    * Parameter order must match the argument list in the subclass exactly. All seven views are
    * passed positionally, so a swap puts a view under the wrong field name.
@@ -52,7 +70,13 @@ public abstract class FragmentUserChartBinding extends ViewDataBinding {
       MarketChartWrapper marketChartWrapper, MonthlyChartWrapper monthlyChartWrapper,
       TradeLotsChartWrapper tradeLotsChartWrapper,
       UserOverviewWrapperView userOverviewWrapperView, NestedScrollView scrollView,
-      SwipeRefreshLayout swipeRefreshLayout, LinearLayout userHeader) {
+      SwipeRefreshLayout swipeRefreshLayout, LinearLayout userHeader,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
+      com.solvator.componenttrade.widget.tradechart.TradeLotsChartWrapper tradeLotsChart,
+      com.solvator.componenttrade.widget.tradechart.MarketChartWrapper marketChart,
+      com.solvator.componenttrade.widget.tradechart.MonthlyChartWrapper monthlyChart,
+      com.solvator.componenttrade.widget.tradechart.UserOverviewWrapperView userOverview,
+      androidx.core.widget.NestedScrollView scrollContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.marketChartWrapper = marketChartWrapper;
     this.monthlyChartWrapper = monthlyChartWrapper;
@@ -61,6 +85,12 @@ public abstract class FragmentUserChartBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.userHeader = userHeader;
+    this.swipeRefresh = swipeRefresh;
+    this.tradeLotsChart = tradeLotsChart;
+    this.marketChart = marketChart;
+    this.monthlyChart = monthlyChart;
+    this.userOverview = userOverview;
+    this.scrollContainer = scrollContainer;
   }
 
   @NonNull

@@ -41,6 +41,12 @@ public class FragmentUserChartBindingImpl extends FragmentUserChartBinding {
         , (androidx.core.widget.NestedScrollView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (com.solvator.componenttrade.widget.tradechart.TradeLotsChartWrapper) bindings[4]
+            , (com.solvator.componenttrade.widget.tradechart.MarketChartWrapper) bindings[5]
+            , (com.solvator.componenttrade.widget.tradechart.MonthlyChartWrapper) bindings[3]
+            , (com.solvator.componenttrade.widget.tradechart.UserOverviewWrapperView) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
         );
     // Clears the layout tag on the root before setRootTag records this binding on it.
     this.swipeRefreshLayout.setTag(null);

@@ -91,7 +91,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.setTimeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(time: Int, symbols: String) {
                 binding?.tradeLotsChart?.showLoading()
-                presenter.loadTradeLots(getTimeByTypeOfChart(time))
+                presenter.loadTradingLots(getTimeByTypeOfChart(time))
             }
         })
         binding?.marketChart?.setOptionalCheckedChangeListener(object : MarketChartWrapper.OnCheckedChangeListener {
@@ -99,7 +99,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
                 binding?.marketChart?.showErrorState()
                 // A fresh MaxcoProfitLotsRequest is sent on every period change, so any list
                 // filter set through onListCheckedChanged is dropped.
-                presenter.loadPieLots(getTimeByTypeOfChart(item.type), MaxcoProfitLotsRequest())
+                presenter.loadProfitLots(getTimeByTypeOfChart(item.type), MaxcoProfitLotsRequest())
             }
 
             override fun onListCheckedChanged(request: MaxcoProfitLotsRequest) {
@@ -111,7 +111,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
             }
         })
         //折线图选中点有变化
-        val chartValueSelectedImpl = object : MaxcoChartValueSelectedImpl() {
+        val chartValueSelectedImpl = object : MaxcoChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 // A 10 ms vibration whenever a selected point changes on the monthly or trade lots
                 // chart.
@@ -126,10 +126,10 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.setRetryListener {
             // Retries with the period currently selected on the chart, falling back to -1 when the
             // binding is gone.
-            presenter.loadTradeLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
+            presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
         }
         binding?.marketChart?.setOnRetryClick {
-            presenter.loadPieLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType
+            presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType
                 ?: -1), MaxcoProfitLotsRequest())
         }
 
@@ -156,8 +156,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
 
     override fun fetchData() {
         presenter.loadMonthChart()
-        presenter.loadTradeLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
-        presenter.loadPieLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType ?: -1), MaxcoProfitLotsRequest())
+        presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
+        presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType ?: -1), MaxcoProfitLotsRequest())
         presenter.loadOverview()
     }
 
