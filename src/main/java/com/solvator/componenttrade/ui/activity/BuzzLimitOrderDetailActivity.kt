@@ -127,12 +127,12 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
             // An existing SL locks the field from focus and pre-fills it using the symbol's digits
             // from ProfitAndLossHelper, which can differ from it.digits.
             if(it.sl > 0){
-                binding.etStopLoss.setCanFocus(false)
+                binding.etStopLoss.canFocus = false
                 binding.etStopLoss.setSwitchButtonChecked(it.sl > 0)
                 binding.etStopLoss.setEditTextValue(DoubleUtil.formatDecimal(it.sl, ProfitAndLossHelper.getSymbolDigits(it.symbol)))
             }
             if(it.tp > 0){
-                binding.etTakeProfit.setCanFocus(false)
+                binding.etTakeProfit.canFocus = false
                 binding.etTakeProfit.setSwitchButtonChecked(it.tp > 0)
                 binding.etTakeProfit.setEditTextValue(DoubleUtil.formatDecimal(it.tp, ProfitAndLossHelper.getSymbolDigits(it.symbol)))
             }
@@ -315,8 +315,8 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
         orderDetail?.let {
             // The base price is the displayed open or target price, parsed back from the text.
             val pendingPrice = DoubleUtil.parseDouble(binding.tvOpenPrice.text.toString())
-            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etStopLoss.getEditTextValue()), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "STOP LOSS", binding.etStopLoss)
-            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etTakeProfit.getEditTextValue()), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "TAKE PROFIT", binding.etTakeProfit)
+            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etStopLoss.editTextValue), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "STOP LOSS", binding.etStopLoss)
+            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etTakeProfit.editTextValue), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "TAKE PROFIT", binding.etTakeProfit)
         }
     }
 

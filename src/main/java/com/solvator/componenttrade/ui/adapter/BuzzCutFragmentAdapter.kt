@@ -517,7 +517,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             item.colorPrimary = OrderModelCoverHelp.getPriceColor(originPoint)
 
             item.emptyText = (OnlineTradeUtils.getCurrentPriceWithIcon(context,
-                item.sortOrder, item.groupKey, item.exChange, isBuy, item.margin, orderType))
+                item.sortOrder, item.groupKey, item.exChange, isBuy, item.margin.toInt(), orderType))
 
             item.tagText = (SpanUtils().append(item.subText.toString())
                 .append("-").append(item.emptyText ?: "").create())

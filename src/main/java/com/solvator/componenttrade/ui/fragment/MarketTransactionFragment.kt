@@ -169,7 +169,7 @@ class MarketTransactionFragment :
     }
 
     private fun hasOrderError(): Boolean {
-        val editTextValue = binding?.volumeEdit?.getEditTextValue()
+        val editTextValue = binding?.volumeEdit?.editTextValue
         val volume = DoubleUtil.parseDouble(editTextValue)
         // Any non-empty message from checkVolume counts as an error; a missing symbol also shows
         // its toast here.
@@ -250,18 +250,18 @@ class MarketTransactionFragment :
         }
         // Results are computed only for levels whose switch is on; turned-off levels are left as
         // they are.
-        var isCheck = binding?.stopLossEdit?.getSwitchButtonIsCheck() == true
+        var isCheck = binding?.stopLossEdit?.switchButtonIsCheck == true
         if (isCheck) {
             val sellPrice = DoubleUtil.parseDouble(binding?.priceView?.text.toString())
-            val stopLossPrice = DoubleUtil.parseDouble(binding?.stopLossEdit?.getEditTextValue().toString())
-            val volume = DoubleUtil.parseDouble(binding?.volumeEdit?.getEditTextValue().toString())
+            val stopLossPrice = DoubleUtil.parseDouble(binding?.stopLossEdit?.editTextValue.toString())
+            val volume = DoubleUtil.parseDouble(binding?.volumeEdit?.editTextValue.toString())
             ProfitAndLossHelper.upDateStopLossResult(symbol, sellPrice, stopLossPrice, volume, stopLoss, takeProfit, cmd, "STOP LOSS", binding?.stopLossEdit)
         }
-        isCheck = binding?.takeProfitEdit?.getSwitchButtonIsCheck() == true
+        isCheck = binding?.takeProfitEdit?.switchButtonIsCheck == true
         if (isCheck) {
             val sellPrice = DoubleUtil.parseDouble(binding?.priceView?.text.toString())
-            val takeProfitPrice = DoubleUtil.parseDouble(binding?.takeProfitEdit?.getEditTextValue().toString())
-            val volume = DoubleUtil.parseDouble(binding?.volumeEdit?.getEditTextValue().toString())
+            val takeProfitPrice = DoubleUtil.parseDouble(binding?.takeProfitEdit?.editTextValue.toString())
+            val volume = DoubleUtil.parseDouble(binding?.volumeEdit?.editTextValue.toString())
             ProfitAndLossHelper.upDateStopLossResult(symbol, sellPrice, takeProfitPrice, volume, stopLoss, takeProfit, cmd, "TAKE PROFIT", binding?.takeProfitEdit)
         }
     }
@@ -281,10 +281,10 @@ class MarketTransactionFragment :
         // a toast.
         val symbol = findSymbol() ?: return
         // Volume is always rounded to 2 decimals, whatever the symbol's digits.
-        val volume = parseRounded(binding?.volumeEdit?.getEditTextValue().toString(), 2)
+        val volume = parseRounded(binding?.volumeEdit?.editTextValue.toString(), 2)
         if (hasOrderError()) return
-        val stopLost = parseRounded(binding?.stopLossEdit?.getEditTextValue().toString(), symbol.digits)
-        val stopWin = parseRounded(binding?.takeProfitEdit?.getEditTextValue().toString(), symbol.digits)
+        val stopLost = parseRounded(binding?.stopLossEdit?.editTextValue.toString(), symbol.digits)
+        val stopWin = parseRounded(binding?.takeProfitEdit?.editTextValue.toString(), symbol.digits)
         // The volume is saved before any confirmation, so it is kept even if the pop is dismissed.
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_" + symbolName, volume.toString())
 
@@ -296,7 +296,7 @@ class MarketTransactionFragment :
             val viewModels = ArrayList<TradeBuyOrSellPopViewModel>().apply {
                 TradePopHelper.addPopModel(this, ResUtils.getString2(R.string.trade_symbol), symbol.title)
                 TradePopHelper.addPopModel(this, ResUtils.getString2(R.string.trade_specification_type), ProfitAndLossHelper.getCMDString(type))
-                TradePopHelper.addPopModel(this, ResUtils.getString2(R.string.trade_volume), binding?.volumeEdit?.getEditTextValue().toString())
+                TradePopHelper.addPopModel(this, ResUtils.getString2(R.string.trade_volume), binding?.volumeEdit?.editTextValue.toString())
                 // The price shown is the value on screen now; it does not refresh this list.
                 TradePopHelper.addPopModel(this, ResUtils.getString2(R.string.trade_price), DoubleUtil.formatDecimal(DoubleUtil.parseDouble(binding?.priceView?.text.toString()), symbol.digits))
                 // A level of 0 or below is shown as "--" because it means the level is unset.
@@ -343,7 +343,7 @@ class MarketTransactionFragment :
     private fun updateSubmitButton() {
         // The background is set on every call so it follows the side chosen in initData.
         binding?.submitButton?.background = sideBackground
-        val text = binding?.volumeEdit?.getEditTextValue()
+        val text = binding?.volumeEdit?.editTextValue
         val volume = text.toString()
         // The button is disabled for empty text, zero, negative or unparsable volume (the !(x > 0)
         // form also rejects NaN), and for volume check errors.
@@ -354,10 +354,10 @@ class MarketTransactionFragment :
             var slError = false
             // An enabled stop loss or take profit whose value is not available blocks submitting
             // even when the volume is valid.
-            if (binding?.stopLossEdit?.getSwitchButtonIsCheck() == true && binding?.stopLossEdit != null && binding?.stopLossEdit?.getEditTextValueIsAvaliable() == false) {
+            if (binding?.stopLossEdit?.switchButtonIsCheck == true && binding?.stopLossEdit != null && binding?.stopLossEdit?.editTextValueIsAvaliable == false) {
                 slError = true
             }
-            if (binding?.takeProfitEdit?.getSwitchButtonIsCheck() == true && binding?.takeProfitEdit != null && binding?.takeProfitEdit?.getEditTextValueIsAvaliable() == false) {
+            if (binding?.takeProfitEdit?.switchButtonIsCheck == true && binding?.takeProfitEdit != null && binding?.takeProfitEdit?.editTextValueIsAvaliable == false) {
                 slError = true
             }
             if (slError) {

@@ -414,7 +414,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         super.lazyLoad()
         activityInstance?.window?.statusBarColor = ResUtils.getColor(R.color.color_1c1c1e)
         val socket = NewAppSocket.Manager.instance
-        if (socket.isDisconnected) {
+        if (socket.isDisconnected()) {
             socket.reconnect()
         }
     }

@@ -588,11 +588,11 @@ class MaxcoTradingEditText : LinearLayout, View.OnFocusChangeListener {
         fun onVerify(editTextStr: String)
     }
 
-    interface OnTextChangeListener {
+    fun interface OnTextChangeListener {
         fun onTextChange(s: CharSequence)
     }
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChangeListener(isChecked: Boolean)
     }
 }
