@@ -100,7 +100,7 @@ class DailyProfitView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Five bars of width x40 fit the view: the leftover width is split into four gaps, so each
         // step is one gap plus one bar width. For example, a width of 500 with x40 = 40 gives (500

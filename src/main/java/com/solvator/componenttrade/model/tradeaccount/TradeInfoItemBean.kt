@@ -17,9 +17,8 @@ data class TradeInfoItemBean(
     /**
      * The adapter picks the layout from type, so type must be one of the ITEM_TYPE values.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     companion object {
         @JvmStatic
         val ITEM_TYPE_1 = 1
@@ -55,7 +54,7 @@ data class TradeInfoItemBean(
             scoreItemInfo.description = it.description
             scoreItemInfo.label = it.label
         }
-        scoreItemInfo.total = max
+        scoreItemInfo.total = max.toString()
         // extra 使用默认值，不沿用当前条目的 extra
         return TradeInfoItemBean(title, content, type, scoreItemInfo)
     }

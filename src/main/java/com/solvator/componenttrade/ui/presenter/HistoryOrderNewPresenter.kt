@@ -36,14 +36,14 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
 
     private fun createThirdLevelNode(it: MaxcoOrderPositionResponse.TradePositionOrder): BaseNode =
             MaxcoHistoryThirdNodeModel().apply {
-                openTime = it.openTime
-                profit = it.profit
+                OpenTime = it.openTime
+                Profit = it.profit
                 cmd = it.cmd
             }
 
     private fun createFirstLevelNode(data: MaxcoOrderPositionResponse.TradePositionOrder): BaseNode =
             OrderModelCoverHelp.toHistoryFirstNodeModel(data).apply {
-                childList = buildOrderDetailNodes(data)
+                childList = buildOrderDetailNodes(data).toMutableList()
             }
 
     /**

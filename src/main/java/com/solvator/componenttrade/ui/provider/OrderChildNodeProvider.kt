@@ -32,9 +32,9 @@ class OrderChildNodeProvider(var orderType: Int?, var userType: Int?) : BaseNode
             // gestures.
             rvDetail.isNestedScrollingEnabled = false
             rvDetail.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
-            rvDetail.adapter = OrderDetailAdapter(list ?: ArrayList())
+            rvDetail.adapter = OrderDetailAdapter((list ?: ArrayList()).toMutableList())
         } else {
-            (rvDetail.adapter as OrderDetailAdapter).setNewData(list ?: ArrayList())
+            (rvDetail.adapter as OrderDetailAdapter).setNewData((list ?: ArrayList()).toMutableList())
         }
     }
 }

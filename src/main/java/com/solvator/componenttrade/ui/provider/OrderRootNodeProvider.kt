@@ -24,7 +24,7 @@ class OrderRootNodeProvider(var orderType: Int?) : BaseNodeProvider() {
         val bean = item as MaxcoSubscribeOrderHeadItemBean
 
         // Skips binding while the provider has no adapter or the adapter has no data.
-        if (adapter?.data == null) {
+        if (getAdapter()?.data == null) {
             return
         }
         helper.setText(R.id.item_order_title, bean.title)
@@ -46,34 +46,34 @@ class OrderRootNodeProvider(var orderType: Int?) : BaseNodeProvider() {
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         //如果有已展开的则关闭
-        val expandedNode = adapter?.data?.firstOrNull {
+        val expandedNode = getAdapter()?.data?.firstOrNull {
             it is BaseExpandNode && it.isExpanded
         }
         // Collapses any open group before expanding the clicked one, so only one stays open.
         if (null != expandedNode) {
-            val index: Int = adapter!!.data.indexOf(expandedNode)
+            val index: Int = getAdapter()!!.data.indexOf(expandedNode)
             if (position == index) {
                 //如果是当前展开的点击则关闭
-                adapter!!.expandOrCollapse(position)
+                getAdapter()!!.expandOrCollapse(position)
             } else {
                 // Collapsing an open group above the clicked one removes its children from the
                 // list, which changes the clicked node's index.
-                adapter?.collapse(adapter!!.data.indexOf(expandedNode))
+                getAdapter()?.collapse(getAdapter()!!.data.indexOf(expandedNode))
                 //展开点击
                 if (position > index) {
                     //上方节点收起后位置前移一位
-                    if (position - 1 in 0 until adapter!!.data.size){
-                        adapter!!.expandOrCollapse(position - 1)
+                    if (position - 1 in 0 until getAdapter()!!.data.size){
+                        getAdapter()!!.expandOrCollapse(position - 1)
                     }
                 } else {
                     // A group below the clicked one does not shift positions above it, so position
                     // is still valid.
-                    adapter!!.expandOrCollapse(position)
+                    getAdapter()!!.expandOrCollapse(position)
                 }
             }
         } else {
             //如果全是关闭的则展开点击
-            adapter!!.expandOrCollapse(position)
+            getAdapter()!!.expandOrCollapse(position)
         }
         LogUtils.e("do nothing")
     }

@@ -19,8 +19,8 @@ class TradePopHelper {
             val model = TradeBuyOrSellPopViewModel()
             model.title = title
             model.content = value
-            model.isSell = isNumberType
-            model.isBuyValue = isChangeColor
+            model.sell = isNumberType
+            model.buy = isChangeColor
             model.quantity = valueColor
             list.add(model)
         }

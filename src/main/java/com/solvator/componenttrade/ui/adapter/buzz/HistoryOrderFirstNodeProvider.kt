@@ -14,14 +14,12 @@ import com.solvator.basiclib.utils.StringUtils
 import com.solvator.componenttrade.R
 
 class HistoryOrderFirstNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
         // This value must match TYPE_FIRST in HistoryOrderNodeAdapter.
-        return 0
-    }
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_history_order_one
-    }
+    override val layoutId: Int
+        get() = R.layout.item_history_order_one
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -50,9 +48,9 @@ class HistoryOrderFirstNodeProvider : BaseNodeProvider() {
         //这里使用一个扩展的 node
         val entity = data as? MaxcoHistoryFirstNodeModel ?: return
         if (entity.isExpanded) {
-            adapter?.collapse(position)
+            getAdapter()?.collapse(position)
         } else {
-            adapter?.expandAndCollapseOther(position)
+            getAdapter()?.expandAndCollapseOther(position)
         }
     }
 }

@@ -10,14 +10,12 @@ import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.componenttrade.R
 
 class HistoryOrderSecondNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
         // This value must match TYPE_SECOND in HistoryOrderNodeAdapter.
-        return 1
-    }
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_item_order_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_item_order_detail
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: BaseNode) {

@@ -17,14 +17,12 @@ import com.solvator.componenttrade.widget.helper.OrderModelCoverHelp
 import java.util.TimeZone
 
 class HistoryOrderThirdNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
         // This value must match TYPE_THIRD in HistoryOrderNodeAdapter.
-        return 2
-    }
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_history_order_three
-    }
+    override val layoutId: Int
+        get() = R.layout.item_history_order_three
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
@@ -33,15 +31,15 @@ class HistoryOrderThirdNodeProvider : BaseNodeProvider() {
         // one. A profit of zero or less counts as a withdrawal.
         if (node.cmd == Constants.OrdersOfFollowTrade.TradeReply.Credit.value) {
             helper.setText(R.id.item_order_title,
-                    ResUtils.getString2(if (node.profit > 0) com.solvator.basiclib.R.string.credit_deposit else com.solvator.basiclib.R.string.credit_withdrawal))
+                    ResUtils.getString2(if (node.Profit > 0) com.solvator.basiclib.R.string.credit_deposit else com.solvator.basiclib.R.string.credit_withdrawal))
         } else {
             helper.setText(R.id.item_order_title,
-                    ResUtils.getString2(if (node.profit > 0) com.solvator.basiclib.R.string.deposit else com.solvator.basiclib.R.string.withdrawal))
+                    ResUtils.getString2(if (node.Profit > 0) com.solvator.basiclib.R.string.deposit else com.solvator.basiclib.R.string.withdrawal))
         }
         // open time is in seconds; shown converted from the default zone to UTC
-        val openTime = TimeUtils.formatDateWithTimeZone(com.blankj.utilcode.util.TimeUtils.millis2Date(node.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), UserManager.getUserLevel())
+        val openTime = TimeUtils.formatDateWithTimeZone(com.blankj.utilcode.util.TimeUtils.millis2Date(node.OpenTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), UserManager.getUserLevel())
         helper.setText(R.id.item_order_time, openTime)
-                .setText(R.id.item_order_profit, SpanUtils().append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaHalf_upDouble(node.profit), 15, 12, context, false, false)).setBold().create())
-                .setTextColor(R.id.item_order_profit, OrderModelCoverHelp.getPriceColor(node.profit))
+                .setText(R.id.item_order_profit, SpanUtils().append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaHalf_upDouble(node.Profit), 15, 12, context, false, false)).setBold().create())
+                .setTextColor(R.id.item_order_profit, OrderModelCoverHelp.getPriceColor(node.Profit))
     }
 }
