@@ -67,6 +67,9 @@ public abstract class TradeActivityWalletManageBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoDividerLine viewDividerBottom;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.titlebar.MaxcoHeaderView titleBar;
+
   /**
    * Parameters follow field-name order. buttonDeposit comes first although its slot (7) is after
    * buttonWithdraw's (6). The same-typed pairs (both buttons, both dividers, tvAccountTitle and
@@ -77,7 +80,8 @@ public abstract class TradeActivityWalletManageBinding extends ViewDataBinding {
       ConstraintLayout clBalanceTop, LinearLayout llAddAccount, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, TextView tvAccountTitle, MaxcoPriceTextView tvBalance,
       TextView tvBalanceTitle, MaxcoHeaderView tvTitle, MaxcoDividerLine viewDivider,
-      MaxcoDividerLine viewDividerBottom) {
+      MaxcoDividerLine viewDividerBottom,
+      com.solvator.basiclib.widget.titlebar.MaxcoHeaderView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonDeposit = buttonDeposit;
     this.buttonWithdraw = buttonWithdraw;
@@ -91,6 +95,7 @@ public abstract class TradeActivityWalletManageBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.viewDivider = viewDivider;
     this.viewDividerBottom = viewDividerBottom;
+    this.titleBar = titleBar;
   }
 
   @NonNull

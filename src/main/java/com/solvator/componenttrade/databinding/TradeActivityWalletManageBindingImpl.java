@@ -56,6 +56,7 @@ public class TradeActivityWalletManageBindingImpl extends TradeActivityWalletMan
             , (com.solvator.basiclib.widget.titlebar.MaxcoHeaderView) bindings[1]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[9]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[11]
+            , (com.solvator.basiclib.widget.titlebar.MaxcoHeaderView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag after mapping. setRootTag then attaches this binding to the root.

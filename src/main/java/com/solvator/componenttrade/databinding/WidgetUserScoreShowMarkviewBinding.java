@@ -19,13 +19,18 @@ public abstract class WidgetUserScoreShowMarkviewBinding extends ViewDataBinding
   @NonNull
   public final TextView markView;
 
+  @NonNull
+  public final android.widget.TextView markText;
+
   /**
    * markView is the only view, so the implementation passes slot 0, the root, here.
    */
   protected WidgetUserScoreShowMarkviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView markView) {
+      int _localFieldCount, TextView markView,
+      android.widget.TextView markText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.markView = markView;
+    this.markText = markText;
   }
 
   /**

@@ -27,6 +27,7 @@ public class WidgetUserScoreShowMarkviewBindingImpl extends WidgetUserScoreShowM
   private WidgetUserScoreShowMarkviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
+            , (android.widget.TextView) bindings[0]
             );
         // markView is the root, so its layout tag is cleared before setRootTag stores this binding
         // on it.

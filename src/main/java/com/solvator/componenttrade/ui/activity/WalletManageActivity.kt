@@ -72,7 +72,7 @@ class WalletManageActivity :
 
         // A pull repeats the same request as the first load; the result lands in onAccountResult.
         mBinding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.getAccountList()
+            presenter.loadWalletData()
         }
         mBinding.buttonWithdraw.setThrottledClick {
             ActivityRouterHelper.openWebPage(
@@ -106,7 +106,7 @@ class WalletManageActivity :
                 KUrlManager.getOpenAccountUrl()
             )
         }
-        presenter.getAccountList()
+        presenter.loadWalletData()
     }
 
     override fun onAccountResult(it: List<WalletAccountDataModel>) {

@@ -26,7 +26,7 @@ class WalletManagePresenter @Inject constructor() : WPresenter<WalletManagePrese
 		)
 			.map {
 				AccountManager.refreshAccountList()
-				WalletAccountDataModel.fromList(it)
+				WalletAccountDataModel.fromAccounts(it)
 			}
 			.observeOnMainThread()
 			.subscribe({
