@@ -31,18 +31,23 @@ public abstract class LayoutOverviewListBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
   /**
    * Parameter order is firstDivider, secondDivider, overviewList, titleText. Any code that builds
    * this binding must pass the views in this order, or they land under the wrong names.
    */
   protected LayoutOverviewListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaxcoDividerLine firstDivider, MaxcoDividerLine secondDivider, RecyclerView overviewList,
-      TextView titleText) {
+      TextView titleText,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.overviewList = overviewList;
     this.titleText = titleText;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

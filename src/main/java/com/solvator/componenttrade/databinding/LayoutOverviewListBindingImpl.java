@@ -40,6 +40,7 @@ public class LayoutOverviewListBindingImpl extends LayoutOverviewListBinding {
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,6 +34,13 @@ data class TradeInfoItemBean(
         val ITEM_TYPE_6 = 6
         @JvmStatic
         val ITEM_TYPE_7 = 7
+
+        // The short names the adapter and the overview model use for the same types.
+        val type1 = ITEM_TYPE_1
+        val type2 = ITEM_TYPE_2
+        val type3 = ITEM_TYPE_3
+        val type4 = ITEM_TYPE_4
+        val type7 = ITEM_TYPE_7
     }
     object BeanType {
         fun getType7() = ITEM_TYPE_7

@@ -57,7 +57,7 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                         .create()
                 // Positive, negative and zero totals each get their own colour. A negative value
                 // is rebuilt as "-" plus the absolute value, so -1234.5 becomes "-1,234.50".
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_closed_p_l), closedPnl, TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_closed_p_l), closedPnl, TradeInfoItemBean.type3, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 浮动盈亏
                 floatingPnl =
                     if (data.totalFloatingProfit > 0) {
@@ -79,13 +79,13 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                             .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6))
                             .create()
                     }
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_floating_p_l), floatingPnl, TradeInfoItemBean.type7, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_floating_p_l), floatingPnl, TradeInfoItemBean.type7, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 交易笔数
                 tradeCount = DoubleUtil.setCommaDouble(data.trades.toInt())
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_orders), tradeCount, TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_orders), tradeCount, TradeInfoItemBean.type3, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 获利率
                 winRate = DoubleUtil.format2Decimal(MaxcoArithUtils.mul(data.winRate, 100.0))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_rateProfit), winRate,TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_rateProfit), winRate,TradeInfoItemBean.type3, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 平均盈利/平均亏损
                 averageProfit = if(data.averageProfit>=0) {
                     SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.averageProfit))
@@ -103,10 +103,10 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                 }
                 // Putting the two values into a String template keeps only their text, so this row
                 // is plain "avg profit / avg loss" text.
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_avg_profit), "$averageProfit / $averageLoss",TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_avg_profit), "$averageProfit / $averageLoss",TradeInfoItemBean.type3, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 周数
                 weeks = if(data.weeks<2) "1" else data.weeks.toString()
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_weeks_long), weeks, TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_weeks_long), weeks, TradeInfoItemBean.type3, extra = ""))
                 // equity
                 val equitytext = if(data.equity>=0){
                     SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(data.equity))
@@ -148,7 +148,7 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                     e.printStackTrace()
                     "--"
                 }
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_last_trade_time), lastTradeTime, TradeInfoItemBean.type3, desc = ""))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.trade_last_trade_time), lastTradeTime, TradeInfoItemBean.type3, extra = ""))
                 // 对 程序逻辑对齐字段 赋值 时区
                 timeZone = data.serverTimeZone ?: "--"
                 tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString(com.solvator.componenttrade.R.string.account_timezone), timeZone, TradeInfoItemBean.type3))

@@ -78,7 +78,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.monthlyChart?.clearChart()
         binding?.tradeLotsChart?.showLoading()
         binding?.marketChart?.showErrorState()
-        binding?.userOverview?.setUserOverviewModel(UserOverviewModel.defaultModel())
+        binding?.userOverview?.setUserOverviewModel(UserOverviewModel.empty())
         initListeners()
     }
 

@@ -64,14 +64,14 @@ class UserShowChartPresenter @Inject constructor() :
             .getPerformanceSummary(request)
             ?.map {
             if (it.code==0){
-                UserOverviewModel.fromSummary(it.data)
+                UserOverviewModel.fromResponse(it.data)
             }else throw  RuntimeException("get data failed")
         }?.subscribeIoObserveMainNullable()
             ?.subscribe({
                 view?.getOverview(it)
             }, {
                 it.printStackTrace()
-                view?.getOverview(UserOverviewModel.createEmpty())
+                view?.getOverview(UserOverviewModel.empty())
             })?.addTo(compositeDisposable)
     }
 

@@ -56,7 +56,7 @@ class UserOverviewWrapperView @JvmOverloads constructor(
         tradeInfoItems.clear()
         // The same list object is kept because the adapter was built with it; replacing it would
         // leave the adapter showing stale items.
-        tradeInfoItems.addAll(overviewModel?.getTradeInfoItems() ?: emptyList())
+        tradeInfoItems.addAll(overviewModel?.tradeInfoItems ?: emptyList())
         adapter?.notifyDataSetChanged()
     }
 
