@@ -40,13 +40,25 @@ public abstract class FollowtradersChartMonthlyBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final android.widget.CheckBox cbTotal;
+
+    @NonNull
+    public final android.widget.CheckBox cbSubscriber;
+
+    @NonNull
+    public final com.solvator.componenttrade.widget.ChartStatusView loadingView;
+
     /**
      * The implementation subclass passes views to this constructor positionally. Reordering these
      * parameters means reordering its casts, or the checkboxes and other views swap fields.
      */
     protected FollowtradersChartMonthlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckBox cbZs, CheckBox cbDs, MaxcoCustomFollowProfitBarChart chart,
-            ChartStatusView csvNoData, MaxcoDividerLine divider, TextView tvTitle) {
+            ChartStatusView csvNoData, MaxcoDividerLine divider, TextView tvTitle,
+            android.widget.CheckBox cbTotal,
+            android.widget.CheckBox cbSubscriber,
+            com.solvator.componenttrade.widget.ChartStatusView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbZs = cbZs;
         this.cbDs = cbDs;
@@ -54,6 +66,9 @@ public abstract class FollowtradersChartMonthlyBinding extends ViewDataBinding {
         this.csvNoData = csvNoData;
         this.divider = divider;
         this.tvTitle = tvTitle;
+        this.cbTotal = cbTotal;
+        this.cbSubscriber = cbSubscriber;
+        this.loadingView = loadingView;
     }
 
     /**

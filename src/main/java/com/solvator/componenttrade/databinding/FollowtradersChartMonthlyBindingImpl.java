@@ -43,6 +43,9 @@ public class FollowtradersChartMonthlyBindingImpl extends FollowtradersChartMont
             , (com.solvator.componenttrade.widget.ChartStatusView) bindings[6]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.CheckBox) bindings[3]
+            , (com.solvator.componenttrade.widget.ChartStatusView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

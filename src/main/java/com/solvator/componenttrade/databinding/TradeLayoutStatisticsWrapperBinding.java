@@ -89,6 +89,33 @@ public abstract class TradeLayoutStatisticsWrapperBinding extends ViewDataBindin
   @NonNull
   public final View viewPriceLine;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.Group group;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView quoteRecycler;
+
+  @NonNull
+  public final android.widget.TextView lowPriceText;
+
+  @NonNull
+  public final android.widget.TextView highPriceText;
+
+  @NonNull
+  public final android.widget.ImageView indicator;
+
+  @NonNull
+  public final android.view.View sellBar;
+
+  @NonNull
+  public final android.view.View buyBar;
+
+  @NonNull
+  public final android.widget.TextView sellPercentText;
+
+  @NonNull
+  public final android.widget.TextView buyPercentText;
+
   /**
    * All 20 views arrive in alphabetical field order. Most are TextView or MaxcoDividerLine, so two
    * same-type arguments in the wrong order would still compile.
@@ -100,7 +127,16 @@ public abstract class TradeLayoutStatisticsWrapperBinding extends ViewDataBindin
       TextView tvSellers, TextView tvStatistics, MaxcoDividerLine viewDividerChange,
       MaxcoDividerLine viewDividerEmotion, MaxcoDividerLine viewDividerPrice,
       MaxcoDividerLine viewDividerStatistics, View viewEmotionLeft, View viewEmotionRight,
-      View viewPriceLine) {
+      View viewPriceLine,
+      androidx.constraintlayout.widget.Group group,
+      androidx.recyclerview.widget.RecyclerView quoteRecycler,
+      android.widget.TextView lowPriceText,
+      android.widget.TextView highPriceText,
+      android.widget.ImageView indicator,
+      android.view.View sellBar,
+      android.view.View buyBar,
+      android.widget.TextView sellPercentText,
+      android.widget.TextView buyPercentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTriangle = ivTriangle;
     this.rateGroup = rateGroup;
@@ -122,6 +158,15 @@ public abstract class TradeLayoutStatisticsWrapperBinding extends ViewDataBindin
     this.viewEmotionLeft = viewEmotionLeft;
     this.viewEmotionRight = viewEmotionRight;
     this.viewPriceLine = viewPriceLine;
+    this.group = group;
+    this.quoteRecycler = quoteRecycler;
+    this.lowPriceText = lowPriceText;
+    this.highPriceText = highPriceText;
+    this.indicator = indicator;
+    this.sellBar = sellBar;
+    this.buyBar = buyBar;
+    this.sellPercentText = sellPercentText;
+    this.buyPercentText = buyPercentText;
   }
 
   @NonNull

@@ -82,6 +82,15 @@ public class TradeLayoutStatisticsWrapperBindingImpl extends TradeLayoutStatisti
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[7]
+            , (androidx.constraintlayout.widget.Group) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
         );
     // The root stays private. Only the 20 id-mapped views are exposed as fields.
     this.constraintRoot = (ConstraintLayout) bindings[0];

@@ -43,6 +43,27 @@ public abstract class TradeSymbolTopWrapperBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoDividerLine dividerLine;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clSellParent;
+
+  @NonNull
+  public final android.widget.TextView tvSellLabel;
+
+  @NonNull
+  public final android.widget.TextView tvBidPrice;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clBuyParent;
+
+  @NonNull
+  public final android.widget.TextView tvBuyLabel;
+
+  @NonNull
+  public final android.widget.TextView tvAskPrice;
+
+  @NonNull
+  public final android.widget.TextView tvProfit;
+
   /**
    * Views arrive in a different order from the field declarations. Five arguments are TextViews,
    * so passing them in the wrong order still compiles but binds the wrong views; callers must keep
@@ -51,7 +72,14 @@ public abstract class TradeSymbolTopWrapperBinding extends ViewDataBinding {
   protected TradeSymbolTopWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout buyParent, ConstraintLayout sellParent, MaxcoDividerLine dividerLine,
       TextView buyText, TextView buyPriceText, TextView sellText, TextView sellPriceText,
-      TextView spreadValueText) {
+      TextView spreadValueText,
+      androidx.constraintlayout.widget.ConstraintLayout clSellParent,
+      android.widget.TextView tvSellLabel,
+      android.widget.TextView tvBidPrice,
+      androidx.constraintlayout.widget.ConstraintLayout clBuyParent,
+      android.widget.TextView tvBuyLabel,
+      android.widget.TextView tvAskPrice,
+      android.widget.TextView tvProfit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buyParent = buyParent;
     this.sellParent = sellParent;
@@ -61,6 +89,13 @@ public abstract class TradeSymbolTopWrapperBinding extends ViewDataBinding {
     this.sellText = sellText;
     this.sellPriceText = sellPriceText;
     this.spreadValueText = spreadValueText;
+    this.clSellParent = clSellParent;
+    this.tvSellLabel = tvSellLabel;
+    this.tvBidPrice = tvBidPrice;
+    this.clBuyParent = clBuyParent;
+    this.tvBuyLabel = tvBuyLabel;
+    this.tvAskPrice = tvAskPrice;
+    this.tvProfit = tvProfit;
   }
 
   /**

@@ -101,7 +101,7 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
         // Cleared first so that updateRange ignores ticks until a fresh KLine result sets the base
         // low and high.
         hasKLineData = false
-        presenter?.loadKLine(currentSymbol?.symbolName) { list ->
+        presenter?.loadDayLineLast(currentSymbol?.symbolName) { list ->
             if (list != null) {
                 hasKLineData = true
                 // The last entry gives the starting low and high; isNoInit=true overwrites them
@@ -125,19 +125,19 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
             val symbol = currentSymbol as? MaxcoMT4Symbol ?: return
             specifications.clear()
             val weekTitle = ResUtils.getString2(com.solvator.basiclib.R.string.one_week)
-            val weekPercent = formatChangePercent(symbol.bid, symbol.openWeekly)
+            val weekPercent = formatChangePercent(symbol.getBid(), symbol.openWeekly)
             specifications.add(SpecificationDetailBean(weekTitle, weekPercent))
 
             val monthTitle = ResUtils.getString2(R.string.trade_one_month)
-            val monthPercent = formatChangePercent(symbol.bid, symbol.openMonthly)
+            val monthPercent = formatChangePercent(symbol.getBid(), symbol.openMonthly)
             specifications.add(SpecificationDetailBean(monthTitle, monthPercent))
 
             val threeMonthTitle = ResUtils.getString2(R.string.trade_three_month)
-            val threeMonthPercent = formatChangePercent(symbol.bid, symbol.open3Month.toDouble())
+            val threeMonthPercent = formatChangePercent(symbol.getBid(), symbol.open3Month.toDouble())
             specifications.add(SpecificationDetailBean(threeMonthTitle, threeMonthPercent))
 
             val sixMonthTitle = ResUtils.getString2(R.string.trade_six_month)
-            val sixMonthPercent = formatChangePercent(symbol.bid, symbol.open6Month.toDouble())
+            val sixMonthPercent = formatChangePercent(symbol.getBid(), symbol.open6Month.toDouble())
             specifications.add(SpecificationDetailBean(sixMonthTitle, sixMonthPercent))
 
             quoteChangeAdapter.notifyDataSetChanged()

@@ -80,7 +80,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
         val symbolModel = dataManager.getSymbolModel(selectSymbol)
 
         //计算pips
-        val pipsValue = symbolModel.calculatePips()
+        val pipsValue = calculatePips(symbolModel)
         mBinding.tvProfit.text = pipsValue
     }
 
@@ -139,7 +139,7 @@ class SymbolTopWrapper @JvmOverloads constructor(
      *
      * @param isConnectFailViewGone 是否已连接，默认取当前 socket 连接状态
      */
-    fun updateLoginState(isConnectFailViewGone: Boolean = NewAppSocket.Manager.instance.isConnected) {
+    fun updateLoginState(isConnectFailViewGone: Boolean = NewAppSocket.Manager.instance.isConnected()) {
         // Read-only accounts keep the normal red and green colours but are dimmed to 0.2 alpha and
         // disabled regardless of connection.
         if (UserManager.isReadonly) {

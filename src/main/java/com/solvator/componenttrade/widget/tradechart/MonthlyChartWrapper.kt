@@ -214,9 +214,9 @@ class MonthlyChartWrapper @JvmOverloads constructor(
             return
         }
         binding.loadingView.hide()
-        binding.chart setVisibleIfTrue true
+        binding.chart.setVisibleIfTrue(true)
         binding.cbTotal.setVisibleIfTrue(true)
-        binding.cbSubscriber setVisibleIfTrue true
+        binding.cbSubscriber.setVisibleIfTrue(true)
         // The bar data is built before the axis range is worked out, because applyYAxisRange reads
         // its yMax and yMin.
         barData = createBarData(list, chartVisible)
@@ -314,16 +314,16 @@ class MonthlyChartWrapper @JvmOverloads constructor(
      */
     fun resetChart() {
         binding.loadingView.showLoading()
-        binding.chart setVisible false
-        binding.cbTotal setVisible false
-        binding.cbSubscriber setVisible false
+        binding.chart.setVisible(false)
+        binding.cbTotal.setVisible(false)
+        binding.cbSubscriber.setVisible(false)
     }
 
     fun clearChart() {
         binding.loadingView.showError()
-        binding.chart setVisible false
-        binding.cbTotal setVisible false
-        binding.cbSubscriber setVisible false
+        binding.chart.setVisible(false)
+        binding.cbTotal.setVisible(false)
+        binding.cbSubscriber.setVisible(false)
     }
 
     fun setDismissMarkView() {
@@ -332,9 +332,9 @@ class MonthlyChartWrapper @JvmOverloads constructor(
 
     fun setNoDataState() {
         binding.loadingView.showEmpty()
-        binding.chart setVisible false
-        binding.cbTotal setVisible false
-        binding.cbSubscriber setVisible false
+        binding.chart.setVisible(false)
+        binding.cbTotal.setVisible(false)
+        binding.cbSubscriber.setVisible(false)
     }
 
     fun setOnChartValueSelectedListener(impl: MaxcoChartValueSelectedImpl?) {
