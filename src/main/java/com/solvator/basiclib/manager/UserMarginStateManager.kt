@@ -60,7 +60,7 @@ object UserMarginStateManager {
 
     private val lock = Any()
 
-    private fun updateMarginState() {
+    fun updateMarginState() {
         if (assetSummary != null && !isStale) {
             synchronized(lock) {
                 // Floating profit is summed over open positions. A null or empty list falls back

@@ -159,12 +159,12 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
     /**
      *  品种ID Data
      */
-    private var symbol = ""
+    var symbol = ""
 
     /**
      * ID Data
      */
-    private var tradeID = ""
+    var tradeID = ""
 
     /**
      * 交易类型 Data
@@ -210,7 +210,7 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
     /**
      * 交易类型  0:单笔  1:一键平仓(多笔)
      */
-    private var type = 0
+    var type = 0
 
     fun getType(): Int = type
 
@@ -405,8 +405,9 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
         return this
     }
 
-    fun setOnItemChildClickListener(onItemChildClickListener: OnItemChildClickListener?) {
+    fun setOnItemChildClickListener(onItemChildClickListener: OnItemChildClickListener?): MaxcoQuickClosePositionPop {
         this.onItemChildClickListener = onItemChildClickListener
+        return this
     }
 
     /**

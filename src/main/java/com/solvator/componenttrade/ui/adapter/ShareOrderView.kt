@@ -26,22 +26,22 @@ class ShareOrderView : LinearLayout {
         // A null order leaves every field showing whatever was bound before, since nothing is
         // cleared.
         orderItem?.also {
-            rootView.findViewById<TextView>(R.id.order_id).text = it.orderId2.toString()
-            rootView.findViewById<TextView>(R.id.pinzhong).text = it.title2
-            rootView.findViewById<TextView>(R.id.leibie).text = it.cmd2
+            rootView.findViewById<TextView>(R.id.order_id)?.text = it.orderId2.toString()
+            rootView.findViewById<TextView>(R.id.pinzhong)?.text = it.title2
+            rootView.findViewById<TextView>(R.id.leibie)?.text = it.cmd2
             // A missing volume is shown as 0 rather than the text "null".
-            rootView.findViewById<TextView>(R.id.shoushu).text = (it.volume2 ?: 0).toString()
-            rootView.findViewById<TextView>(R.id.kaicangshijian).text = it.openTime2
-            rootView.findViewById<TextView>(R.id.pingcangshijian).text = it.closeTime2
-            rootView.findViewById<TextView>(R.id.kaicangjia).text = it.openPrice2
-            rootView.findViewById<TextView>(R.id.pingcangjia).text = it.closePrice2
-            rootView.findViewById<TextView>(R.id.zhiying).text = it.tp2
-            rootView.findViewById<TextView>(R.id.zhisun).text = it.sl2
-            rootView.findViewById<TextView>(R.id.profit).text = it.profit2
-            rootView.findViewById<TextView>(R.id.dianshu).text = it.point2
-            rootView.findViewById<TextView>(R.id.geyelixi).text = it.swps2
-            rootView.findViewById<TextView>(R.id.shouxufei).text = it.commission2
-            rootView.findViewById<TextView>(R.id.jiaoyiyuan).text = it.nickname2
+            rootView.findViewById<TextView>(R.id.shoushu)?.text = (it.volume2 ?: 0).toString()
+            rootView.findViewById<TextView>(R.id.kaicangshijian)?.text = it.openTime2
+            rootView.findViewById<TextView>(R.id.pingcangshijian)?.text = it.closeTime2
+            rootView.findViewById<TextView>(R.id.kaicangjia)?.text = it.openPrice2
+            rootView.findViewById<TextView>(R.id.pingcangjia)?.text = it.closePrice2
+            rootView.findViewById<TextView>(R.id.zhiying)?.text = it.tp2
+            rootView.findViewById<TextView>(R.id.zhisun)?.text = it.sl2
+            rootView.findViewById<TextView>(R.id.profit)?.text = it.profit2
+            rootView.findViewById<TextView>(R.id.dianshu)?.text = it.point2
+            rootView.findViewById<TextView>(R.id.geyelixi)?.text = it.swps2
+            rootView.findViewById<TextView>(R.id.shouxufei)?.text = it.commission2
+            rootView.findViewById<TextView>(R.id.jiaoyiyuan)?.text = it.nickname2
         }
     }
 

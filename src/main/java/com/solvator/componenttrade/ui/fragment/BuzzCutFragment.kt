@@ -306,7 +306,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         ) {
             // Margin state is refreshed first. The reload is then posted to the swipe view so it
             // runs on the main thread after that callback.
-            UserMarginStateManager.refreshState {
+            UserMarginStateManager.refreshUserMarginState {
                 binding?.swipeRefresh?.post { presenter.loadBuzzCutOrders() }
             }
         }
@@ -317,7 +317,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         if (UserManager.isTrialRestricted) {
             XPopup.Builder(activityInstance)
                 .dismissOnBackPressed(true).dismissOnTouchOutside(true)
-                .asCustom(DemoExpiredTipPopupView(activityInstance).showOpenButton(AccountManager.isAgentUser))
+                .asCustom(DemoExpiredTipPopupView(activityInstance).showOpenButton(AccountManager.isAgentUser()))
                 .show()
             return
         }
@@ -373,21 +373,21 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
                 // This cast assumes first-level clicks come only from category rows. Any other row
                 // type here would throw.
                 val bean = datas[positionLocal] as BuzzCutCategoryBean
-                if (bean.isSelected) {
+                if (bean.selected) {
                     collapseCategory(bean)
                 } else {
                     // Only one category may be expanded at a time. When another one is open, datas
                     // is rebuilt from category rows only. The clicked category's index in that
                     // filtered list becomes the insertion point, because the old position counted
                     // child rows that are now gone.
-                    val selected = datas.firstOrNull { it is BuzzCutCategoryBean && it.isSelected }
+                    val selected = datas.firstOrNull { it is BuzzCutCategoryBean && it.selected }
                     if (selected != null) {
                         val filterIsInstance: List<BuzzCutCategoryBean> =
                             datas.filterIsInstance<BuzzCutCategoryBean>()
                         datas.clear()
                         datas.addAll(filterIsInstance)
                         filterIsInstance.forEachIndexed { index, buzzCutCategoryBean ->
-                            buzzCutCategoryBean.isSelected = false
+                            buzzCutCategoryBean.selected = false
                             if (bean.desc == buzzCutCategoryBean.desc) {
                                 // Children are removed by identity from datas, then the category's
                                 // child list is reset, so a later collapse removes nothing twice.
@@ -575,7 +575,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             .create().toString()
         showToast(success, ResUtils.getString2(com.solvator.basiclib.R.string.set_success), titleDesc)
         // Clearing the selection here keeps a later SL/TP result from using an old order.
-        if (title.isNotEmpty() && titleDesc.isNotEmpty()) {
+        if (!symbol.isNullOrEmpty() && titleDesc.isNotEmpty()) {
             selectedChild = null
             categoryBean = null
             refreshOrders()
@@ -676,14 +676,14 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         binding?.swipeRefresh?.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
         // A pull-to-refresh uses the same margin-then-reload order as trade signals.
         binding?.swipeRefresh?.setOnRefreshListener {
-            UserMarginStateManager.refreshState {
+            UserMarginStateManager.refreshUserMarginState {
                 binding?.swipeRefresh?.post { presenter.loadBuzzCutOrders() }
             }
         }
     }
 
     private fun collapseCategory(currentBean: BuzzCutCategoryBean) {
-        currentBean.isSelected = false
+        currentBean.selected = false
         datas.removeAll(currentBean.children)
         currentBean.children = arrayListOf()
         adapter.notifyDataSetChanged()
@@ -694,7 +694,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         position: Int
     ) {
         VibratorUtil.Vibrate(context, 20)
-        currentBean.isSelected = true
+        currentBean.selected = true
 
         // Children are taken from the full unfiltered list, matched by symbol against the
         // category's desc.
@@ -706,7 +706,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
                 MaxcoBuzzCutChildBean().apply {
                     val item = it as? MaxcoCustomOrderHeadItemBean
                     item?.let {
-                        tradeID = item.orderId
+                        TradeID = item.orderId
                         buyText = item.buyText
                         buyColor = item.buyColor
                         buyBgRes = item.buyBgRes
@@ -952,7 +952,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             .asCustom(
                 MaxcoCommonRadioPop(context).setType(9).setTitleVisibility(View.INVISIBLE)
                     .setOrderSortType(orderSortType)
-                    .setOnItemChildClickListener(object : MaxcoCommonRadioPop.OnItemChildClickListener {
+                    .setOnItemChildClickListener_2(object : MaxcoCommonRadioPop.OnItemChildClickListener {
                         override fun onItemChildClick(bean: MaxcoArrangementBean) {
                             VibratorUtil.Vibrate(context, 20)
                             // The sort choice is read back from preferences under

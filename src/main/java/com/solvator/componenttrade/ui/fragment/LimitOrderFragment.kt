@@ -188,7 +188,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         binding?.refreshLayout?.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
         binding?.refreshLayout?.setOnRefreshListener {
             // A pull-to-refresh refreshes margin orders as well as the list of limit orders.
-            UserMarginStateManager.refreshMarginOrders()
+            UserMarginStateManager.refreshUserMarginState()
             reloadOrders()
         }
         binding?.recyclerView?.adapter = adapter

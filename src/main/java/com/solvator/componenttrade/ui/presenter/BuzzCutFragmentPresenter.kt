@@ -63,7 +63,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
     fun loadBuzzCutOrders() {
         // This takes one snapshot of the position orders. If the list is empty, toList yields an
         // empty list, so the view gets an empty list and a size of 0 instead of a failure.
-        val disposable = Observable.just(UserMarginStateManager.getPositionOrders())
+        val disposable = Observable.just(UserMarginStateManager.positionOrders.orEmpty())
             .flatMap { Observable.fromIterable(it) }
             .map {
                 // 设置小数位数
