@@ -86,6 +86,30 @@ public abstract class FragmentSymbolDetailBinding extends ViewDataBinding {
     @NonNull
     public final MaxcoDividerLine dividerSpecification;
 
+    @NonNull
+    public final android.widget.TextView marginText;
+
+    @NonNull
+    public final android.widget.TextView overnightText;
+
+    @NonNull
+    public final android.widget.TextView hedgingText;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView specificationRecycler;
+
+    @NonNull
+    public final android.widget.TextView timezoneText;
+
+    @NonNull
+    public final android.widget.TextView mondayText;
+
+    @NonNull
+    public final android.widget.TextView fridayText;
+
+    @NonNull
+    public final android.widget.TextView breakText;
+
     /**
      * Twenty-five views follow _localFieldCount in a fixed order. Most are TextViews, so
      * reordering parameters still compiles but silently swaps which text lands where.
@@ -102,7 +126,15 @@ public abstract class FragmentSymbolDetailBinding extends ViewDataBinding {
             TextView tvTimeZoneTitle, TextView tvTimeZoneValue,
             TextView tvWeekendTitle, TextView tvWeekendValue,
             MaxcoDividerLine dividerRecyclerView, MaxcoDividerLine dividerRequirement,
-            MaxcoDividerLine dividerSession, MaxcoDividerLine dividerSpecification) {
+            MaxcoDividerLine dividerSession, MaxcoDividerLine dividerSpecification,
+            android.widget.TextView marginText,
+            android.widget.TextView overnightText,
+            android.widget.TextView hedgingText,
+            androidx.recyclerview.widget.RecyclerView specificationRecycler,
+            android.widget.TextView timezoneText,
+            android.widget.TextView mondayText,
+            android.widget.TextView fridayText,
+            android.widget.TextView breakText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clSession = clSession;
         this.clSpecification = clSpecification;
@@ -129,6 +161,14 @@ public abstract class FragmentSymbolDetailBinding extends ViewDataBinding {
         this.dividerRequirement = dividerRequirement;
         this.dividerSession = dividerSession;
         this.dividerSpecification = dividerSpecification;
+        this.marginText = marginText;
+        this.overnightText = overnightText;
+        this.hedgingText = hedgingText;
+        this.specificationRecycler = specificationRecycler;
+        this.timezoneText = timezoneText;
+        this.mondayText = mondayText;
+        this.fridayText = fridayText;
+        this.breakText = breakText;
     }
 
     @NonNull

@@ -92,6 +92,14 @@ public class FragmentSymbolDetailBindingImpl extends FragmentSymbolDetailBinding
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[19]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[3]
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[14]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
             );
         // The root is taken from slot 0 and kept private.
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];

@@ -48,7 +48,7 @@ class SymbolTradeActivity : MActivity<EPresenter, ActivitySymbolTradeBinding>() 
             return
         }
         val viewModel = ViewModelProviders.of(this).get("/trade/symbol_trade", SymbolTradeViewModel::class.java)
-        viewModel.symbolTradeLiveData.value = SymbolTradeDataModel(symbol = selectSymbol, symbolInfo = symbolInfo)
+        viewModel.symbolTradeDataModel.value = SymbolTradeDataModel(symbol = selectSymbol, model = symbolInfo)
 
         // A fragment restored by the system is kept instead of adding a second one.
         if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {

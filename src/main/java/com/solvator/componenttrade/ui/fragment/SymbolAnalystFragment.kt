@@ -51,7 +51,7 @@ class SymbolAnalystFragment : MFragment<SymbolAnalystPresenter, FragmentSymbolAn
 
     override fun initData() {
         // Each new symbol value triggers a load using the current offset and the symbol title.
-        symbolTradeViewModel.symbolTradeLiveData.observe(this) {
+        symbolTradeViewModel.symbolTradeDataModel.observe(this) {
             presenter.loadAnalystViews(offset, it.model.title)
         }
 
@@ -63,7 +63,7 @@ class SymbolAnalystFragment : MFragment<SymbolAnalystPresenter, FragmentSymbolAn
         )
         // Load-more reuses the latest symbol; if none has arrived yet, nothing is requested.
         adapter.setOnLoadMoreListener {
-            symbolTradeViewModel.symbolTradeLiveData.value?.let {
+            symbolTradeViewModel.symbolTradeDataModel.value?.let {
                 presenter.loadAnalystViews(offset, it.model.title)
             }
         }

@@ -50,7 +50,7 @@ class SymbolDetailFragment : MFragment<SymbolDetailPresenter, FragmentSymbolDeta
     override fun initData() {
         // The value is read once and not observed, so a symbol posted after initData runs is not
         // shown.
-        val dataModel = symbolTradeViewModel.symbolTradeLiveData.value
+        val dataModel = symbolTradeViewModel.symbolTradeDataModel.value
         // Anything other than a MaxcoMT4Symbol leaves the screen unfilled, since every fill step
         // is skipped.
         val symbol = dataModel?.model as? MaxcoMT4Symbol

@@ -114,7 +114,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         }
         // Views are built only if the shared view model already holds a trade model. Otherwise the
         // page stays unbound.
-        val symbolTradeDataModel = viewModel.symbolTradeLiveData.value
+        val symbolTradeDataModel = viewModel.symbolTradeDataModel.value
         symbolTradeDataModel?.let {
             symbolName = it.symbol
             ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(
@@ -422,10 +422,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
             // The name is set before posting and resubscribing, because the subscription reads
             // symbolName. postValue delivers the new model to observers asynchronously.
             symbolName = it.name
-            viewModel.symbolTradeLiveData.postValue(
+            viewModel.symbolTradeDataModel.postValue(
                 SymbolTradeDataModel(
                     symbol = it.name,
-                    symbolInfo = symbolInfo
+                    model = symbolInfo
                 )
             )
             // 重新订阅..
