@@ -28,16 +28,21 @@ public abstract class FragmentOptionalSymbolBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
   /**
    * _localFieldCount is the number of observed fields. The subclass passes 0, so no field changes
    * are tracked.
    */
   protected FragmentOptionalSymbolBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+      ConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

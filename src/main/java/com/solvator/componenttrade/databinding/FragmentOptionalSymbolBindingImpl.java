@@ -33,6 +33,7 @@ public class FragmentOptionalSymbolBindingImpl extends FragmentOptionalSymbolBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         // Clears the root's layout tag before setRootTag stores this binding on the root.
         this.rootLayout.setTag(null);

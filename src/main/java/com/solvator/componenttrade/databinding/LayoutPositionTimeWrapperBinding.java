@@ -48,6 +48,12 @@ public abstract class LayoutPositionTimeWrapperBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.TextView summaryText;
+
+  @NonNull
+  public final com.solvator.componenttrade.widget.ChartStatusView stateView;
+
   /**
    * Parameters follow field-name order, not the layout's slot order. The two MaxcoDividerLine, two
    * CheckBox and three TextView parameters share types, so swapping any pair still compiles but
@@ -56,7 +62,9 @@ public abstract class LayoutPositionTimeWrapperBinding extends ViewDataBinding {
   protected LayoutPositionTimeWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomFollowScatterBarChart chart, ChartStatusView csvNoData, MaxcoDividerLine divider,
       MaxcoDividerLine lineTop, TextView potionTotalTime, CheckBox scatterChartCbLoss,
-      CheckBox scatterChartCbProfit, TextView tvSelectorTime, TextView tvTitle) {
+      CheckBox scatterChartCbProfit, TextView tvSelectorTime, TextView tvTitle,
+      android.widget.TextView summaryText,
+      com.solvator.componenttrade.widget.ChartStatusView stateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.csvNoData = csvNoData;
@@ -67,6 +75,8 @@ public abstract class LayoutPositionTimeWrapperBinding extends ViewDataBinding {
     this.scatterChartCbProfit = scatterChartCbProfit;
     this.tvSelectorTime = tvSelectorTime;
     this.tvTitle = tvTitle;
+    this.summaryText = summaryText;
+    this.stateView = stateView;
   }
 
   @NonNull

@@ -51,6 +51,8 @@ public class LayoutPositionTimeWrapperBindingImpl extends LayoutPositionTimeWrap
             , (android.widget.CheckBox) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (com.solvator.componenttrade.widget.ChartStatusView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Once the slots are mapped, the root's own tag is cleared. setRootTag then attaches this

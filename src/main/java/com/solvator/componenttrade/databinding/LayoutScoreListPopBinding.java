@@ -39,19 +39,24 @@ public abstract class LayoutScoreListPopBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.ImageView ivDismiss;
+
   /**
    * Parameters follow field-name order. tvConfirm and tvTitle are both TextView, so swapping them
    * compiles but exchanges the views.
    */
   protected LayoutScoreListPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView dismissImage, SwipeRefreshLayout maxHeightRefreshLayout, RecyclerView recyclerView,
-      TextView tvConfirm, TextView tvTitle) {
+      TextView tvConfirm, TextView tvTitle,
+      android.widget.ImageView ivDismiss) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissImage = dismissImage;
     this.maxHeightRefreshLayout = maxHeightRefreshLayout;
     this.recyclerView = recyclerView;
     this.tvConfirm = tvConfirm;
     this.tvTitle = tvTitle;
+    this.ivDismiss = ivDismiss;
   }
 
   @NonNull

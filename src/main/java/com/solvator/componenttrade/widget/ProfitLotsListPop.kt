@@ -23,7 +23,7 @@ import com.solvator.componenttrade.ui.adapter.ProfitLotsListAdapter
  */
 class ProfitLotsListPop(mContext: Context) : BottomPopupBindingView<LayoutScoreListPopBinding>(mContext),
     View.OnClickListener {
-    private val items: ArrayList<TradeInfoItemBean?> = ArrayList()
+    private val items: ArrayList<TradeInfoItemBean> = ArrayList()
 
     private var title: String = ResUtils.getString(R.string.trade_chart_market_preference)
     private var confirmText: String = ResUtils.getString(com.solvator.basiclib.R.string.cancel)

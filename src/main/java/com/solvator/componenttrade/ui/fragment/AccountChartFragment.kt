@@ -165,7 +165,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         super.lazyLoad()
         // Reconnecting here makes a MaxcoSocketOnConnectEvent follow, which in turn triggers the
         // signal subscription.
-        if (!NewAppSocket.Manager.instance.isConnected) {
+        if (!NewAppSocket.Manager.instance.isConnected()) {
             NewAppSocket.Manager.instance.reconnect()
         }
     }

@@ -231,7 +231,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
 
         // When the socket is down it reconnects; when it is up but no MT4 symbols are cached it
         // also reconnects; otherwise it only reloads symbols.
-        if (!NewAppSocket.Manager.instance.isConnected) {
+        if (!NewAppSocket.Manager.instance.isConnected()) {
             NewAppSocket.Manager.instance.reconnect()
         } else {
             val symbols: Map<String, MaxcoMT4Symbol>? = dataManager.mt4Symbols
@@ -381,7 +381,7 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
     }
 
     private fun updateDataState() {
-        val isRemoteSocketConnect: Boolean = NewAppSocket.Manager.instance.isConnected
+        val isRemoteSocketConnect: Boolean = NewAppSocket.Manager.instance.isConnected()
         if (isRemoteSocketConnect) {
             // Stopping is posted so the adapter is notified after the current layout pass.
             postStopRefreshing()

@@ -235,7 +235,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         if(symbolList.isNotEmpty()){
             // Only the first item carries the refreshing flag, so the adapter shows a single
             // loading indicator for the whole list.
-            symbolList[0].isRefreshing = !(NewAppSocket.Manager.instance.isConnected)
+            symbolList[0].isRefreshing = !(NewAppSocket.Manager.instance.isConnected())
         }
         adapter?.notifyDataSetChanged()
     }

@@ -115,11 +115,11 @@ class PositionTimeWrapper @JvmOverloads constructor(
             // x values are durations; labels show the rounded absolute value
             xAxis?.valueFormatter = IAxisValueFormatter { value, _ ->
                 val xValue = value
-                PositionTimeModel.formatDuration(abs(xValue.roundToInt().toDouble()))
+                PositionTimeModel.formatSeconds(abs(xValue.roundToInt().toDouble()))
             }
             // The y labels are formatted with thousands grouping through the shared axis helper.
             axisLeft?.valueFormatter = IAxisValueFormatter { value, _ ->
-                MaxcoYAxisUtil.formatThousandWithValue(floatToDouble(value))
+                MaxcoYAxisUtil.formatThousandWithValue(value.floatToDouble())
             }
             notifyDataSetChanged()
             invalidate()
@@ -127,7 +127,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
     }
 
     private fun applyYAxisRange(scatterData: ScatterData) {
-        val res = MaxcoYAxisUtil.setYMaxMin(scatterData.yMax, scatterData.yMin)
+        val res = MaxcoYAxisUtil.setYMaxMin(scatterData.yMax.toDouble(), scatterData.yMin.toDouble())
         binding.chart.axisLeft?.axisMaximum = res.first
         binding.chart.axisLeft?.axisMinimum = res.second
         // The label count from the range helper replaces the fixed 5 set at init, but
@@ -246,7 +246,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
         // Any highlight left from earlier data is cleared first, so a marker cannot point at an
         // entry that no longer exists.
         binding.chart.highlightValue(null)
-        setTitle(data.getSummaryText())
+        setTitle(data.summaryText)
         // Both sets null or empty shows the empty state and skips drawing; one non-empty set is
         // enough to draw the chart.
         if (data.positiveEntries.isNullOrEmpty() && data.negativeEntries.isNullOrEmpty()) {
