@@ -101,7 +101,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
                 presenter.requestTradingLots(MaxcoSignalFilterTools.getTimeByTypeOfChart(time))
             }
         })
-        profitChart?.setTimeSelectorListener(object :
+        profitChart?.timeSelectorListener = (object :
             MaxcoTimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: MaxcoTimeSelectorBean) {
                 profitChart?.showLoadingState()
@@ -146,7 +146,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     /**
      * 获取可成交货币对
      */
-    override fun getTradingLotsSymbols(symbols: MutableList<String>) {
+    override fun getTradingLotsSymbols(symbols: List<String>) {
         tradeLotsChart?.setSymbols(symbols)
     }
 
@@ -161,7 +161,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
             )
         adapter?.loadMoreModule?.isAutoLoadMore = true
         // This lets load-more fire even when the first page does not fill the screen.
-        adapter?.loadMoreModule?.enableLoadMoreIfNotFullPage = true
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = true
     }
 
     private fun initViews3() {
@@ -194,12 +194,12 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
 
         typeTextView?.setOnClickListener(this)
         typeTextView?.text = MaxcoSignalFilterTools.getHistoryOfType(
-            parseToInt(
+            (
                 MaxcoSettingSharePrefernce.getSortBy(
                     this,
                     "key_of_history_order"
                 )
-            )
+            ).parseToInt()
         )
 
         adapter = HistoryOrderNodeAdapter()
@@ -291,14 +291,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
                         .setTitleVisibility(View.VISIBLE)
                         .setTitle(ResUtils.getString2(com.solvator.basiclib.R.string.select))
                         .setOrderSortType(
-                            parseToInt(
+                            (
                                 MaxcoSettingSharePrefernce.getSortBy(
                                     this,
                                     "key_of_history_order"
                                 )
-                            )
+                            ).parseToInt()
                         )
-                        .setOnItemChildClickListener(object : MaxcoCommonRadioPop.OnItemChildClickListener {
+                        .setOnItemChildClickListener_2(object : MaxcoCommonRadioPop.OnItemChildClickListener {
                             override fun onItemChildClick(bean: MaxcoArrangementBean) {
                                 typeTextView?.text = bean.title
                                 // A new history type reloads from page 1. This method only updates
@@ -403,7 +403,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     private fun showMessage2(content: String?) {
         content?.apply {
             // Null messages show no dialog. The tip dialog closes by itself through showTime.
-            createTipDialog(this@HistoryOrderActivity, this, 3).showTime()
+            this@HistoryOrderActivity.createTipDialog(this, 3).showTime()
         }
 
 
@@ -511,7 +511,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
 
     private fun getHistoryTimeRangeByKey(key: String): LongArray {
         val sortBy = MaxcoSettingSharePrefernce.getSortBy(this, key)
-        return MaxcoSignalFilterTools.getTimeByTypeOfHistory(parseToInt(sortBy))
+        return MaxcoSignalFilterTools.getTimeByTypeOfHistory(sortBy.parseToInt())
     }
 
     /**
@@ -520,12 +520,12 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
      */
     private fun getHistoryTimeRange(key: String): LongArray {
         val sortBy = MaxcoSettingSharePrefernce.getSortBy(this, key)
-        return MaxcoSignalFilterTools.getTimeByTypeOfHistory(parseToInt(sortBy))
+        return MaxcoSignalFilterTools.getTimeByTypeOfHistory(sortBy.parseToInt())
     }
 
 
-    override val isTrader: Boolean
-        get() = true
+    override fun isTrader(): Boolean
+        = true
 
 
 }

@@ -205,7 +205,7 @@ object OrderModelCoverHelp {
                 }.filter {
                     it.symbol == bean.symbol
                 }.map {
-                    selectIds.add(parseToInt(it.orderId))
+                    selectIds.add(it.orderId.parseToInt())
                     oldSelectSymbolCount += 1
                     sumProfit += it.originProfit
                     sumPoint += it.originPoint

@@ -67,6 +67,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
     val timeSelectorBeans: MutableList<MaxcoTimeSelectorBean> = mutableListOf()
     private var selectedTimeType = -1
 
+    fun getSelectedType(): Int = selectedTimeType
+
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.followtraders_profit_bar_chart, this, true)
         initView(context)
