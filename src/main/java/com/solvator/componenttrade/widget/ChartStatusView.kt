@@ -27,10 +27,10 @@ class ChartStatusView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.chart_status_view, this, true)
     }
 
-    private val noDataView: TextView = findViewById<TextView>(R.id.tv_no_data)
-    private val refreshButton: TextView = findViewById<TextView>(R.id.btn_refresh)
-    private val connectingGroup: Group = findViewById<Group>(R.id.gp_connecting)
-    private val refreshGroup: Group = findViewById<Group>(R.id.gp_refresh)
+    private val noDataView: TextView = findViewById<TextView>(R.id.tv_no_data)!!
+    private val refreshButton: TextView = findViewById<TextView>(R.id.btn_refresh)!!
+    private val connectingGroup: Group = findViewById<Group>(R.id.gp_connecting)!!
+    private val refreshGroup: Group = findViewById<Group>(R.id.gp_refresh)!!
 
     fun hide() {
         setVisibleIfTrue(false)

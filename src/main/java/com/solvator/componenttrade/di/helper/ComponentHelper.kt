@@ -18,13 +18,13 @@ object ComponentHelper {
      */
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent())
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
 
     val fragmentComponent: FragmentComponent by lazy {
         DaggerFragmentComponent.builder()
-            .appComponent(BaseComponentHelper.getAppComponent())
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
 }

@@ -198,4 +198,34 @@ class ProfitChartModel : BaseViewModel(), Serializable {
         return builder.create().toString()
     }
 
+
+    /**
+     * Appends "label: value" with the value in bold, as used for counts and rates.
+     */
+    private fun SpanUtils.appendText(label: String, value: Number): SpanUtils {
+        append("$label: ").setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
+        return append(value.toString()).setBold()
+    }
+
+    /**
+     * Appends "label: amount" with the amount's decimals drawn smaller. Profit amounts are green
+     * above zero and red below; other amounts stay neutral.
+     */
+    private fun SpanUtils.appendTextEndSmall(label: String, value: Double, isProfit: Boolean = false): SpanUtils {
+        append("$label: ").setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_b3b3b3))
+        val color = ResUtils.getColor(
+            when {
+                isProfit && value > 0 -> com.solvator.basiclib.R.color.color_00b397
+                isProfit && value < 0 -> com.solvator.basiclib.R.color.color_f13645
+                else -> com.solvator.basiclib.R.color.color_e6e6e6
+            }
+        )
+        val amount = DoubleUtil.format2DecimalAndSetComma(value)
+        val dot = amount.indexOf('.')
+        if (dot < 0) {
+            return append(amount).setBold().setForegroundColor(color)
+        }
+        append(amount.substring(0, dot)).setBold().setForegroundColor(color)
+        return append(amount.substring(dot)).setBold().setForegroundColor(color).setFontProportion(0.8f)
+    }
 }
