@@ -154,7 +154,7 @@ class ChangeSymbolAdapter(data: MutableList<out MultiItemEntity>) :
                 item as ChangeSymbolItemBean
                 // A selected row is orange as a whole, '#' markers included, and ignores
                 // searchKey.
-                if (item.isSelected) {
+                if (item.selected) {
                     val spannableStringBuilder = SpannableStringBuilder()
                     spannableStringBuilder.append(
                         TextUtils.concat(

@@ -34,7 +34,7 @@ class NewOrderDetailAdapter(
     /**
      * Nodes that are neither head nor detail beans get type -1.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val baseNode = data[position]
         if (baseNode is MaxcoSubscribeOrderHeadItemBean) {
             return headType

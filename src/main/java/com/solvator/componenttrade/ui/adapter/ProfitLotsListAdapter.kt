@@ -22,7 +22,7 @@ class ProfitLotsListAdapter(dateList: MutableList<TradeInfoItemBean>, type: Int 
         holder
             .setText(R.id.tv_name, item.title)
             .setText(R.id.tv_profit, item.content)
-            .setText(R.id.tv_lots, item.scoreItemInfo?.description)
+            .setText(R.id.tv_lots, item.scoreItemInfo?.description?.toString())
 
         val scoreItemInfo = item.scoreItemInfo
         // Score view and click are bound only when scoreItemInfo is non-null; otherwise this bind

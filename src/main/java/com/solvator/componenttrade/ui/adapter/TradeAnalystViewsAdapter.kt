@@ -60,7 +60,7 @@ class TradeAnalystViewsAdapter(data: List<TradeAnalystDataModel>) :
 
         //设置品种名称右侧的热门标识
         holder?.getView<AppCompatTextView>(R.id.tv_symbol_name)?.apply {
-            if (item.isStar) {
+            if (item.star) {
                 // Both branches set all four drawables, so a recycled row that had the hot mark
                 // loses it when the next item is not starred.
                 this.setCompoundDrawablesWithIntrinsicBounds(
@@ -77,7 +77,7 @@ class TradeAnalystViewsAdapter(data: List<TradeAnalystDataModel>) :
         holder?.getView<MaxcoDividerLine>(R.id.mdLine)?.apply {
             // INVISIBLE keeps the divider's space, so every row has the same height whether or not
             // its line is shown.
-            this.setVisibility(if (item.isShowDivider) View.VISIBLE else View.INVISIBLE)
+            this.setVisibility(if (item.showDivider) View.VISIBLE else View.INVISIBLE)
         }
     }
 }

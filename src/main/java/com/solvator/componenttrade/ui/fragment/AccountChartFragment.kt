@@ -74,7 +74,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.selectTimeType(-1)
         // A time type of -1 is passed through getTimeByTypeOfChart wherever no period is selected,
         // so -1 acts as the initial "no selection" state for both charts.
-        binding?.marketChart?.selectedTimeType = -1
+        binding?.marketChart?.setSelectedTimeType(-1)
         binding?.monthlyChart?.clearChart()
         binding?.tradeLotsChart?.showLoading()
         binding?.marketChart?.showErrorState()
@@ -118,7 +118,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
                 VibratorUtil.Vibrate(activityInstance, 10)
             }
         }
-        binding?.monthlyChart?.setValueSelectedImpl(chartValueSelectedImpl)
+        binding?.monthlyChart?.valueSelectedImpl = chartValueSelectedImpl
         binding?.tradeLotsChart?.setChartValueSelectedImpl(chartValueSelectedImpl)
         binding?.monthlyChart?.setClickAction {
             presenter.loadMonthChart()
@@ -126,10 +126,10 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.setRetryListener {
             // Retries with the period currently selected on the chart, falling back to -1 when the
             // binding is gone.
-            presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
+            presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.getSelectedTimeType() ?: -1))
         }
         binding?.marketChart?.setOnRetryClick {
-            presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType
+            presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.getSelectedType()
                 ?: -1), MaxcoProfitLotsRequest())
         }
 
@@ -156,8 +156,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
 
     override fun fetchData() {
         presenter.loadMonthChart()
-        presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
-        presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType ?: -1), MaxcoProfitLotsRequest())
+        presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.getSelectedTimeType() ?: -1))
+        presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.getSelectedType() ?: -1), MaxcoProfitLotsRequest())
         presenter.loadOverview()
     }
 
@@ -203,7 +203,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         if (success) {
             binding?.tradeLotsChart?.updateData(model)
         } else {
-            binding?.tradeLotsChart?.showError()
+            binding?.tradeLotsChart?.showRetry()
         }
     }
 

@@ -27,7 +27,7 @@ class AccountMoreFragment : MFragment<AccountMorePresenter, TradeFragmentAccount
     override fun initData() {
         // Builds the card models from the account that is current when the view is created. They
         // are not rebuilt if the account changes afterwards.
-        val models = AccountGeneralDataModel.fromAccount(
+        val models = AccountGeneralDataModel.convert(
             AccountManager.getCurrentAccount(),true
         )
         adapter = AccountCardInfoAdapter(models)

@@ -916,7 +916,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             })
             .asCustom(
 
-                closePop?.setTradeID(data.tradeID)
+                closePop?.setTradeID(data.TradeID)
                     ?.setSymbolDigits(data.digits)
                     ?.setProfitValue(data.originProfit)
                     ?.setSymbol(data.symbol ?: "")

@@ -27,7 +27,7 @@ class HistoryOrderNodeAdapter :
     }
 
     //根据 list 中数据类型来决定 getItemType 返回的 type 值
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return when (node) {
             is MaxcoHistoryFirstNodeModel -> TYPE_FIRST
