@@ -74,6 +74,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
 
     }
 
+    /**
+     * Runs each time the fragment becomes visible to the user, right after lazyLoad.
+     */
+    public void onUserVisible() {
+
+    }
+
     @Override
     public boolean isWaitingShowToUser() {
         return mUserVisibleController.isWaitingShowToUser();
@@ -201,6 +208,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
         if (isVisibleToUser){
             lazyLoad();
+            onUserVisible();
         }else {
             onUserInvisible();
         }

@@ -201,7 +201,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
             itemAnimator.supportsChangeAnimations = false
         }
 
-        adapter.setOnSlidLayoutClickListener(this)
+        adapter.setListener(this)
 
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -453,7 +453,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     fun onEvent(event: PriceEventResponse) {
         // Skips price updates while the list is scrolling or the page is hidden, and before the
         // view exists, since the adapter's rows may not be bound then.
-        if (isViewCreated && !isScrolling && isVisibleToUser()) {
+        if (viewCreated && !isScrolling && isVisibleToUser()) {
             adapter.updatePrices(event, orderType)
         }
     }
@@ -472,6 +472,11 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     override fun returnOrderSize(total: Int) {
         (parentFragment as? OrderMainFragment)?.updateTabBadge(orderType, total)
     }
+
+    /**
+     * Set when the user status changes, so the order list is known to need a reload.
+     */
+    private var updateFlag = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MaxcoUserStatusChangeEvent) {
