@@ -35,7 +35,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
         }
         val request = MaxcoSetOptionalSymbolRequest()
         request.prioritySymbols.addAll(newSymbols)
-        HttpManager.getTradeApi()
+        HttpManager.tradeApi
             .setOptionalSymbols(
                 UserManager.memberId,
                 UserManager.getTradeAccountId(),
@@ -73,7 +73,7 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
         if (list.isNotEmpty()) {
             val request = MaxcoSetOptionalSymbolRequest()
             request.prioritySymbols.addAll(list)
-            HttpManager.getTradeApi()
+            HttpManager.tradeApi
                 .setOptionalSymbols(
                     UserManager.memberId,
                     UserManager.getTradeAccountId(),

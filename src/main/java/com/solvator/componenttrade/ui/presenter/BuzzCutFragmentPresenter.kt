@@ -234,7 +234,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
     private fun buildItem(data: MaxcoOrderPositionResponse.TradePositionOrder): MultiItemEntity {
         val item: MaxcoCustomOrderHeadItemBean = buildHeadItem(data)
         val tradeProductOrder = buildDetailItem(data)
-        item.setDetailItem(tradeProductOrder)
+        item.detailItem = tradeProductOrder
         return item
     }
 

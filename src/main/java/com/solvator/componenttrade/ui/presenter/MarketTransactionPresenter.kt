@@ -125,16 +125,16 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                     // Demo accounts log a different tracking event name from live accounts for the
                     // same successful order.
                     val eventName = if (UserManager.isDemoUser) "af_add_to_cart" else "af_purchase"
-                    if (view?.activityInstance != null) {
+                    if (view?.context != null) {
                         // Slashes are removed from the symbol before tracking, so "EUR/USD" is
                         // reported as "EURUSD".
                         val symbol = request.symbol.replace("/", "")
                         val map: HashMap<String, String> = hashMapOf<String, String>(
                             Pair("af_content", symbol))
-                        ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(view?.activityInstance, eventName, map)
+                        ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(view?.context, eventName, map)
                         // The non-null assertion relies on the activityInstance check above; it
                         // throws if the view detaches in between.
-                        ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(view?.activityInstance!!, eventName, map)
+                        ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(view?.context!!, eventName, map)
                     }
                 } else {
                     view?.orderError(
