@@ -68,7 +68,7 @@ class OrderTradePopup(context: Context, manager: FragmentManager) : BottomPopupV
         fragments.add(marketTransactionFragment)
 
         val limitTransactionFragment = LimitTransactionFragment.newInstance(symbolName, tradeType)
-        limitTransactionFragment.setTradeListener(this)
+        limitTransactionFragment.tradeListener = this
         fragments.add(limitTransactionFragment)
 
 

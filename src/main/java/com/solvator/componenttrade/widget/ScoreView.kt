@@ -49,7 +49,7 @@ class ScoreView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
     fun setScoreItemInfo(info: ScoreItemInfo) {
         firstValue = info.score.toFloat()
         secondValue = info.average.toFloat()
-        totalValue = info.total.toFloat()
+        totalValue = info.total.toString().toFloatOrNull() ?: 0f
         // Layout is requested because the view's width depends on the values, not only its
         // drawing.
         requestLayout()
