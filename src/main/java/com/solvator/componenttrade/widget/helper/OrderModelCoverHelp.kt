@@ -195,7 +195,7 @@ object OrderModelCoverHelp {
                 var orderNum = 0.0
                 var sumProfit = 0.0
                 var sumPoint = 0.0
-                val selectIds = mutableListOf<Int>()
+                val selectIds = arrayListOf<Int>()
 
                 // List.map runs eagerly, so the sums, the id list and the count are filled exactly
                 // once before they are read below. Orders without detail contribute an empty
@@ -236,7 +236,7 @@ object OrderModelCoverHelp {
                     // orders matched for the symbol.
                     margin = abs(orderNum)
                     direction = oldSelectSymbolCount
-                    this.type = 0
+                    this.viewType = 0
                 }
 
                 newData.add(buzzCutCategoryBean)
@@ -248,14 +248,14 @@ object OrderModelCoverHelp {
                     lotText = bean.point
                     colorPrimary = OrderModelCoverHelp.getPriceColor(bean.originPoint)
                     tagText = bean.number
-                    this.type = 3
+                    this.viewType = 3
                     placeholder = bean.buyText
                     textColor = bean.buyColor
                     iconRes = bean.buyBgRes
                     order = bean.detailItem?.tradePositionOrder ?: MaxcoOrderPositionResponse.TradePositionOrder()
                     // Type 3 rows always carry their own order and id, unlike type 0 rows, which
                     // only do so for single-order groups.
-                    title = bean.orderId?.toString()
+                    title = bean.orderId?.toString() ?: ""
                     margin = bean.volume?.toDouble() ?: 0.0
                 }
 
@@ -311,7 +311,7 @@ object OrderModelCoverHelp {
             orderNo = bean.order.tradeID.toString()
 
             openPositionType = getExchangeText(bean.order.ex)
-            trader = isTrader
+            this.isTrader = isTrader
 
             tradeID = bean.order.tradeID
             tradePositionOrder = bean.order
@@ -374,7 +374,7 @@ object OrderModelCoverHelp {
             orderNo = bean.tradePositionOrder.tradeID.toString()
             openPositionType = getExchangeText(bean.tradePositionOrder.ex)
 
-            trader = isTrader
+            this.isTrader = isTrader
 
             tradeID = bean.tradePositionOrder.tradeID
             tradePositionOrder = bean.tradePositionOrder
@@ -414,7 +414,7 @@ object OrderModelCoverHelp {
         val result = MaxcoBuzzCutChildBean()
         findBean?.let {
             result.apply {
-                tradeID = it.orderId
+                TradeID = it.orderId
                 buyText = it.buyText
                 buyColor = it.buyColor
                 buyBgRes = it.buyBgRes
