@@ -107,7 +107,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             barData = createBarData(list, isVisibleBarView)
             binding.chart.xAxis?.apply {
                 setValueFormatter { value, _ ->
-                    formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
+                    binding.chart.formatDayMonth(abs(value.roundToInt()), dateList)
                 }
             }
             // A new marker is created on every call, and its listener captures this call's
@@ -151,8 +151,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
     }
 
     private fun createBarData(yVals1: List<BarEntry>, chartVisible: Boolean): BarData {
-        val colorResList: MutableList<Int> = mutableListOf()
-        val highlightResList: MutableList<Int> = mutableListOf()
+        val colorResList: ArrayList<Int> = arrayListOf()
+        val highlightResList: ArrayList<Int> = arrayListOf()
 
         val set = BarDataSet(yVals1, null)
         for (barEntry in yVals1) {

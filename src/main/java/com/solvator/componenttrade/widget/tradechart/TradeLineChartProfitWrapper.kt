@@ -541,7 +541,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         )
         // Passes the limit line's current value so the Y range always includes it. When the line
         // was never created this is null and only the data extremes are used.
-        updateYAxisRange(chartData!!, netProfitLine?.MmmMm11()?.toDouble())
+        updateYAxisRange(chartData!!, netProfitLine?.limit?.toDouble())
 
         // 设置数据并刷新
 

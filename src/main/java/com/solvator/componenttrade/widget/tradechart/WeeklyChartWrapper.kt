@@ -487,7 +487,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
   }
 
   fun setPositionChartData(data: PositionChartModel) {
-    setData(data.openList, data.closeList, data.dateList, data.openListReal, data.closeListReal)
+    setData(data.openEntries, data.closeEntries, data.dateList, data.openValues, data.closeValues)
   }
 
   fun setData(
@@ -520,8 +520,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(
     // 设置X轴的label日期
     binding.chart.xAxis?.let { xAxis ->
       xAxis.setValueFormatter { value, axis ->
-        formatDayMonth(
-          binding.chart,
+        binding.chart.formatDayMonth(
           abs(value.roundToInt()),
           dateList
         )
