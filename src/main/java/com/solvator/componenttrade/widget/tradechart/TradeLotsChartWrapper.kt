@@ -348,8 +348,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     fun updateData(lotsModel: TradeLotsModel){
         // The total text is updated only when it is shown. When it is hidden, the previous text is
         // kept.
-        binding.tvTotal.setVisibleIfTrue(lotsModel.isShowTotal)
-        if (lotsModel.isShowTotal) {
+        binding.tvTotal.setVisibleIfTrue(lotsModel.showTotal)
+        if (lotsModel.showTotal) {
             binding.tvTotal.text = lotsModel.totalText
         }
         setChartData(lotsModel.barEntries, lotsModel.dateList, lotsModel.volumes,lotsModel.chartVisible, lotsModel.barColor)
@@ -428,7 +428,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         setMaxMin()
         // The data is assigned last, after the formatters, the marker and the axis range are in
         // place.
-        binding.chart.data = barData
+        binding.chart.data = combinedData
     }
 
     /**
@@ -497,7 +497,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             binding.tvSelectorSymbol.setVisibleIfTrue(true)
         }
         val beans = mutableListOf<MaxcoTimeSelectorBean>()
-        symbols.m111m11M().forEach { symbol ->
+        symbols.distinct().forEach { symbol ->
             beans.add(MaxcoTimeSelectorBean(symbol, true, 0))
         }
 
@@ -510,7 +510,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                     SymbolSelectorPop(context).setData(beans, selectedItems).setDefaultSelection(
                         2
                     ).withOnCheckedChangeListener(object : SymbolSelectorPop.OnCheckedChangeListener {
-                        override fun onSymbols(type: Int, item: Set<MaxcoTimeSelectorBean>) {
+                        override fun onSymbols(type: Int, item: MutableSet<MaxcoTimeSelectorBean>) {
                             // The selection is rebuilt from scratch on every confirm, so symbols
                             // that were deselected do not remain.
                             selectedItems.clear()
