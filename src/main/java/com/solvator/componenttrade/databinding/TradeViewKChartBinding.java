@@ -27,16 +27,21 @@ public abstract class TradeViewKChartBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
   /**
    * rootView becomes the rootLayout field. The implementation passes slot 0, the layout root,
    * here.
    */
   protected TradeViewKChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      KIndexChart chart, ConstraintLayout rootView, ProgressBar loadProgress) {
+      KIndexChart chart, ConstraintLayout rootView, ProgressBar loadProgress,
+      android.widget.ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.rootLayout = rootView;
     this.loadProgress = loadProgress;
+    this.progressBar = progressBar;
   }
 
   /**

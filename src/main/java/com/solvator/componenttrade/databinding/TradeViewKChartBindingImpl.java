@@ -36,6 +36,7 @@ public class TradeViewKChartBindingImpl extends TradeViewKChartBinding {
             , (com.solvator.basiclib.widget.chart.kchart.KIndexChart) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.ProgressBar) bindings[2]
             );
         // rootLayout is bindings[0], the root itself. Its tag is cleared before setRootTag stores
         // this binding.

@@ -124,8 +124,8 @@ class KChartWithToolView @JvmOverloads constructor(
                         NewAppSocket.Manager.instance.observer!!.priceCache[tmp.symbol]
                     } else {
                         val temp = PriceEventResponse()
-                        temp.ask = tmp.ask
-                        temp.bid = tmp.bid
+                        temp.ask = tmp.getASK()
+                        temp.bid = tmp.getBID()
                         temp
                     }
             updateLastBid(response?.bid)
