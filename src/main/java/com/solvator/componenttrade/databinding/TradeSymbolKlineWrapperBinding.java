@@ -20,10 +20,15 @@ public abstract class TradeSymbolKlineWrapperBinding extends ViewDataBinding {
   @NonNull
   public final KChartWithToolView kchart;
 
+  @NonNull
+  public final com.solvator.componenttrade.widget.kchart.KChartWithToolView kChart;
+
   protected TradeSymbolKlineWrapperBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, KChartWithToolView kchart) {
+      int _localFieldCount, KChartWithToolView kchart,
+      com.solvator.componenttrade.widget.kchart.KChartWithToolView kChart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.kchart = kchart;
+    this.kChart = kChart;
   }
 
   @NonNull

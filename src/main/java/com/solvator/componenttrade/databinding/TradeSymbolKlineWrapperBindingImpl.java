@@ -33,6 +33,7 @@ public class TradeSymbolKlineWrapperBindingImpl extends TradeSymbolKlineWrapperB
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.solvator.componenttrade.widget.kchart.KChartWithToolView) bindings[0]
+            , (com.solvator.componenttrade.widget.kchart.KChartWithToolView) bindings[0]
         );
     // kchart is the root, so this clears the root's own layout tag before setRootTag.
     this.kchart.setTag(null);

@@ -74,8 +74,8 @@ class KlineWrapper @JvmOverloads constructor(
         updateSymbolInfo(currentSymbol)
         binding.kChart?.setPresenter(object : KChartWithToolView.KChartPresenter {
 
-            override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean, it: MutableList<MaxcoSymnbolKLineModel>) {
-                mPresenter.loadKLineData(selectSymbol, key, isLoadMore, getKLineList(), retryCount, it) {
+            override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean, it: List<MaxcoSymnbolKLineModel>) {
+                mPresenter.loadTradingKLines(selectSymbol, key, isLoadMore, getKLineList(), retryCount, it) {
                     if (it.isEmpty()) {
                         loadEmpty(selectSymbol, key, it)
                     } else if (it.size < 15) {
@@ -115,7 +115,7 @@ class KlineWrapper @JvmOverloads constructor(
                 chartOperateView?.let {
                     // The first icon toggles whether the external operate view is visible; nothing
                     // happens when no view was passed.
-                    setVisibleIfTrue(it, !it.isVisible())
+                    it.setVisibleIfTrue(!it.isVisible())
                 }
             }
 
