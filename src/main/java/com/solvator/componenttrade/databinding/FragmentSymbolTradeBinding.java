@@ -84,6 +84,39 @@ public abstract class FragmentSymbolTradeBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoNoTouchScrollViewpager viewpager;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.chart.kchart.MaxcoChartOperateView klineContainer;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @NonNull
+  public final android.widget.ImageView favoriteIcon;
+
+  @NonNull
+  public final android.widget.TextView symbolNameText;
+
+  @NonNull
+  public final android.widget.ImageView shareButton;
+
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator tabIndicator;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager;
+
+  @NonNull
+  public final android.widget.TextView descText;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView symbolIcon;
+
   /**
    * This parameter order is the contract with the subclass that supplies the views. Adding,
    * removing or reordering a view means changing both this list and the subclass's argument list,
@@ -96,7 +129,18 @@ public abstract class FragmentSymbolTradeBinding extends ViewDataBinding {
       KlineWrapper klineWrapper, ConstraintLayout llHeaderParent, NestedScrollLayout scrollView,
       SymbolTopWrapper topWrapper, TextView tvGroupText, TextView tvSymbolName,
       MaxcoDividerLine viewDividerHeader, MaxcoDividerLine viewDividerIndicator,
-      MaxcoDividerLine viewDividerKLine, MaxcoNoTouchScrollViewpager viewpager) {
+      MaxcoDividerLine viewDividerKLine, MaxcoNoTouchScrollViewpager viewpager,
+      com.solvator.basiclib.widget.chart.kchart.MaxcoChartOperateView klineContainer,
+      com.solvator.basiclib.widget.scrollview.NestedScrollLayout scrollLayout,
+      androidx.constraintlayout.widget.ConstraintLayout headerLayout,
+      android.widget.ImageView backButton,
+      android.widget.ImageView favoriteIcon,
+      android.widget.TextView symbolNameText,
+      android.widget.ImageView shareButton,
+      net.lucode.hackware.magicindicator.MagicIndicator tabIndicator,
+      com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager viewPager,
+      android.widget.TextView descText,
+      com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView symbolIcon) {
     // _localFieldCount goes to ViewDataBinding unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.chartOperateView = chartOperateView;
@@ -117,6 +161,17 @@ public abstract class FragmentSymbolTradeBinding extends ViewDataBinding {
     this.viewDividerIndicator = viewDividerIndicator;
     this.viewDividerKLine = viewDividerKLine;
     this.viewpager = viewpager;
+    this.klineContainer = klineContainer;
+    this.scrollLayout = scrollLayout;
+    this.headerLayout = headerLayout;
+    this.backButton = backButton;
+    this.favoriteIcon = favoriteIcon;
+    this.symbolNameText = symbolNameText;
+    this.shareButton = shareButton;
+    this.tabIndicator = tabIndicator;
+    this.viewPager = viewPager;
+    this.descText = descText;
+    this.symbolIcon = symbolIcon;
   }
 
   @NonNull

@@ -72,6 +72,17 @@ public class FragmentSymbolTradeBindingImpl extends FragmentSymbolTradeBinding {
         , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[6]
         , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[3]
         , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[7]
+            , (com.solvator.basiclib.widget.chart.kchart.MaxcoChartOperateView) bindings[4]
+            , (com.solvator.basiclib.widget.scrollview.NestedScrollLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[15]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
+            , (com.solvator.basiclib.widget.viewpager.MaxcoNoTouchScrollViewpager) bindings[7]
+            , (android.widget.TextView) bindings[14]
+            , (com.solvator.basiclib.widget.imageview.MaxcoCustomSymbolImageView) bindings[12]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the layout tag on the root. setRootTag then records this binding on root, so a later

@@ -31,7 +31,6 @@ import com.solvator.basiclib.event.MaxcoSocketOnConnectEvent
 import com.solvator.basiclib.event.MaxcoSocketOnDisconnectEvent
 import com.solvator.basiclib.event.MaxcoUserStatusChangeEvent
 import com.solvator.basiclib.expand.utils.ResUtils
-import com.solvator.basiclib.expand.view.setOnViewClick
 import com.solvator.basiclib.expand.view.setThrottledClick
 import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.manager.PermissionManager
@@ -102,7 +101,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         return R.layout.fragment_symbol_trade
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -122,13 +121,13 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
                 "af_content_view",
                 mapOf("af_content" to symbolName?.replace("/", "").orEmpty())
             )
-            initViews()
+            initPageViews()
         }
 
 
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         initSymbolHeader()
         initKLine()
         initListeners()
@@ -166,7 +165,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
             }
         }
 
-        mBinding?.headerLayout?.setOnViewClick {
+        mBinding?.headerLayout?.setThrottledClick {
             mBinding?.scrollLayout?.scrollToTop()
         }
 
@@ -407,7 +406,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
     }
 
     override fun selectIndexItem(kLineType: MaxcoKBaseChart.KLineType, isSelect: Boolean) {
-        klineWrapper.updateIndicator(kLineType, isSelect)
+        klineWrapper.setIndicator(kLineType, isSelect)
     }
 
     override fun selectSymbolItem(chartSymbolModel: MaxcoChartSymbolModel?) {
