@@ -198,7 +198,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         }
 
         mBinding?.connectFailView?.setThrottledClick {
-            NewAppSocket.Manager.instance.connectSocket()
+            NewAppSocket.Manager.instance.reconnect()
         }
 
         mBinding?.shareButton?.setThrottledClick {

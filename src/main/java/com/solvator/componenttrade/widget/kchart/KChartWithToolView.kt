@@ -333,7 +333,7 @@ class KChartWithToolView @JvmOverloads constructor(
         return binding?.chart
     }
 
-    fun getKLineDatas(): List<MaxcoSymnbolKLineModel>? {
+    fun getKLineDatas(): MutableList<MaxcoSymnbolKLineModel>? {
         return binding?.chart?.kLineDatas
     }
 

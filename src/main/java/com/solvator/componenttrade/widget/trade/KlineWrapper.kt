@@ -115,7 +115,7 @@ class KlineWrapper @JvmOverloads constructor(
                 chartOperateView?.let {
                     // The first icon toggles whether the external operate view is visible; nothing
                     // happens when no view was passed.
-                    it.setVisibleIfTrue(!it.isVisible())
+                    it.setVisibleIfTrue(!it.isVisible)
                 }
             }
 
@@ -148,7 +148,7 @@ class KlineWrapper @JvmOverloads constructor(
                              */
                             if (view.text?.toString() != title || binding.kChart?.getKLineDatas().isNullOrEmpty()) {
                                 view.text = title
-                                binding.kChart?.setPeriod(key)
+                                binding.kChart?.period = key
                                 binding.kChart?.getKLineDatas()?.clear()
                                 // The chosen period is saved under the same key that refreshChart
                                 // reads, so the next refresh keeps it.
@@ -190,7 +190,7 @@ class KlineWrapper @JvmOverloads constructor(
             if (!TextUtils.isEmpty(key)) {
                 this@KlineWrapper.klineKey = key
             }
-            binding.kChart?.setPeriod(klineKey)
+            binding.kChart?.period = klineKey
             // Existing bars are cleared before loadData(false) so the new period does not get
             // added onto old data.
             binding.kChart?.getKLineDatas()?.clear()
@@ -202,7 +202,7 @@ class KlineWrapper @JvmOverloads constructor(
     /**
      * 返回KLine列表
      */
-    fun getKLineList(): List<MaxcoSymnbolKLineModel>? {
+    fun getKLineList(): MutableList<MaxcoSymnbolKLineModel>? {
         return binding.kChart?.getKLineDatas()
     }
 
@@ -282,7 +282,7 @@ class KlineWrapper @JvmOverloads constructor(
         }
         // The symbol name is taken from currentSymbol, not from the argument, so callers should
         // assign currentSymbol first.
-        binding.kChart?.setSymbol(currentSymbol?.symbolName)
+        binding.kChart?.symbol = currentSymbol?.symbolName
     }
 
     private fun applyIndicatorSettings() {
