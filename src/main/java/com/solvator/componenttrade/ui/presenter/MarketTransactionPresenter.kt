@@ -129,7 +129,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                         // Slashes are removed from the symbol before tracking, so "EUR/USD" is
                         // reported as "EURUSD".
                         val symbol = request.symbol.replace("/", "")
-                        val map: HashMap<String, String> = hashMapOf<String, String>(
+                        val map: HashMap<String, String?> = hashMapOf<String, String?>(
                             Pair("af_content", symbol))
                         ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(view?.context, eventName, map)
                         // The non-null assertion relies on the activityInstance check above; it
