@@ -27,10 +27,10 @@ class ChartStatusView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.chart_status_view, this, true)
     }
 
-    private val noDataView: TextView = findViewById(R.id.tv_no_data)
-    private val refreshButton: TextView = findViewById(R.id.btn_refresh)
-    private val connectingGroup: Group = findViewById(R.id.gp_connecting)
-    private val refreshGroup: Group = findViewById(R.id.gp_refresh)
+    private val noDataView: TextView = findViewById<TextView>(R.id.tv_no_data)!!
+    private val refreshButton: TextView = findViewById<TextView>(R.id.btn_refresh)!!
+    private val connectingGroup: Group = findViewById<Group>(R.id.gp_connecting)!!
+    private val refreshGroup: Group = findViewById<Group>(R.id.gp_refresh)!!
 
     fun hide() {
         setVisibleIfTrue(false)
@@ -72,4 +72,33 @@ class ChartStatusView @JvmOverloads constructor(
         connectingGroup.setVisibleIfTrue(false)
         refreshGroup.setVisibleIfTrue(false)
     }
+
+    /**
+     * The state names the chart wrappers use: loading is the connecting state, error and retry
+     * the refresh state, empty the no-data state, and content hides this view.
+     */
+    fun showLoading() = showConnecting()
+
+    fun showError() = showRefresh()
+
+    fun showRetry() = showRefresh()
+
+    fun showEmpty() = showNoData()
+
+    fun showContent() = hide()
+
+    /**
+     * The retry callbacks the wrappers pass all run from the refresh button.
+     */
+    fun setOnRetryClick(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setOnRetryClickListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setRetryClickListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setRetryListener(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setOnClickAction(click: () -> Unit) = setOnRefreshListener(click)
+
+    fun setEmptyViewClickListener(click: () -> Unit) = setOnRefreshListener(click)
 }

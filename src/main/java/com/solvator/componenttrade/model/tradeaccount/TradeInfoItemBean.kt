@@ -17,9 +17,8 @@ data class TradeInfoItemBean(
     /**
      * The adapter picks the layout from type, so type must be one of the ITEM_TYPE values.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     companion object {
         @JvmStatic
         val ITEM_TYPE_1 = 1
@@ -35,6 +34,13 @@ data class TradeInfoItemBean(
         val ITEM_TYPE_6 = 6
         @JvmStatic
         val ITEM_TYPE_7 = 7
+
+        // The short names the adapter and the overview model use for the same types.
+        val type1 = ITEM_TYPE_1
+        val type2 = ITEM_TYPE_2
+        val type3 = ITEM_TYPE_3
+        val type4 = ITEM_TYPE_4
+        val type7 = ITEM_TYPE_7
     }
     object BeanType {
         fun getType7() = ITEM_TYPE_7
@@ -55,7 +61,7 @@ data class TradeInfoItemBean(
             scoreItemInfo.description = it.description
             scoreItemInfo.label = it.label
         }
-        scoreItemInfo.total = max
+        scoreItemInfo.total = max.toString()
         // extra 使用默认值，不沿用当前条目的 extra
         return TradeInfoItemBean(title, content, type, scoreItemInfo)
     }

@@ -127,12 +127,12 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
             // An existing SL locks the field from focus and pre-fills it using the symbol's digits
             // from ProfitAndLossHelper, which can differ from it.digits.
             if(it.sl > 0){
-                binding.etStopLoss.setCanFocus(false)
+                binding.etStopLoss.canFocus = false
                 binding.etStopLoss.setSwitchButtonChecked(it.sl > 0)
                 binding.etStopLoss.setEditTextValue(DoubleUtil.formatDecimal(it.sl, ProfitAndLossHelper.getSymbolDigits(it.symbol)))
             }
             if(it.tp > 0){
-                binding.etTakeProfit.setCanFocus(false)
+                binding.etTakeProfit.canFocus = false
                 binding.etTakeProfit.setSwitchButtonChecked(it.tp > 0)
                 binding.etTakeProfit.setEditTextValue(DoubleUtil.formatDecimal(it.tp, ProfitAndLossHelper.getSymbolDigits(it.symbol)))
             }
@@ -315,8 +315,8 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
         orderDetail?.let {
             // The base price is the displayed open or target price, parsed back from the text.
             val pendingPrice = DoubleUtil.parseDouble(binding.tvOpenPrice.text.toString())
-            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etStopLoss.getEditTextValue()), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "STOP LOSS", binding.etStopLoss)
-            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etTakeProfit.getEditTextValue()), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "TAKE PROFIT", binding.etTakeProfit)
+            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etStopLoss.editTextValue), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "STOP LOSS", binding.etStopLoss)
+            ProfitAndLossHelper.upDateStopLossResult(it.symbol, pendingPrice, DoubleUtil.parseDouble(binding.etTakeProfit.editTextValue), DoubleUtil.parseDouble(it.tradeVolume), stopLoss, takeProfit, buyDirection, "TAKE PROFIT", binding.etTakeProfit)
         }
     }
 
@@ -555,10 +555,10 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 if (it.symbol != event.offersymb) return
                 // Buy pending orders track ASK and sell orders track BID, read from the shared
                 // symbol cache rather than from the event.
-                val currentPrice = if (it.buyText.contains(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case))) symbolModel.ASK else symbolModel.BID
+                val currentPrice = if (it.buyText.contains(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case))) symbolModel.getASK() else symbolModel.getBID()
                 binding.tvLimitProfit.text = currentPrice
                 binding.tvCurrentPrice.text = currentPrice
-                binding.tvLimitProfit.setCompoundDrawablesWithIntrinsicBounds(null, null, getExchangeIcon(binding.tvLimitProfit, symbolModel.BID_CHANGE), null)
+                binding.tvLimitProfit.setCompoundDrawablesWithIntrinsicBounds(null, null, binding.tvLimitProfit.getExchangeIcon(symbolModel.getBID_CHANGE()), null)
                 refreshSlTpState()
             }else if( pageType==TYPE_POSITION){
                 if (it.symbol != event.offersymb) return

@@ -63,7 +63,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         val activity = requireActivity()
         userViewModel = ViewModelProviders.of(activity)
             .get(userShowViewModelKey, UserViewModel::class.java)
-        userId = UserManager.getMemberId()
+        userId = UserManager.memberId
         accountIndex = UserManager.getTradeAccountId()
         accountType = UserManager.getUserType()
         // Holds the same trade account id as accountIndex, in text form for the socket
@@ -74,11 +74,11 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.selectTimeType(-1)
         // A time type of -1 is passed through getTimeByTypeOfChart wherever no period is selected,
         // so -1 acts as the initial "no selection" state for both charts.
-        binding?.marketChart?.selectedTimeType = -1
+        binding?.marketChart?.setSelectedTimeType(-1)
         binding?.monthlyChart?.clearChart()
         binding?.tradeLotsChart?.showLoading()
         binding?.marketChart?.showErrorState()
-        binding?.userOverview?.setUserOverviewModel(UserOverviewModel.defaultModel())
+        binding?.userOverview?.setUserOverviewModel(UserOverviewModel.empty())
         initListeners()
     }
 
@@ -91,7 +91,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.setTimeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(time: Int, symbols: String) {
                 binding?.tradeLotsChart?.showLoading()
-                presenter.loadTradeLots(getTimeByTypeOfChart(time))
+                presenter.loadTradingLots(getTimeByTypeOfChart(time))
             }
         })
         binding?.marketChart?.setOptionalCheckedChangeListener(object : MarketChartWrapper.OnCheckedChangeListener {
@@ -99,7 +99,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
                 binding?.marketChart?.showErrorState()
                 // A fresh MaxcoProfitLotsRequest is sent on every period change, so any list
                 // filter set through onListCheckedChanged is dropped.
-                presenter.loadPieLots(getTimeByTypeOfChart(item.type), MaxcoProfitLotsRequest())
+                presenter.loadProfitLots(getTimeByTypeOfChart(item.type), MaxcoProfitLotsRequest())
             }
 
             override fun onListCheckedChanged(request: MaxcoProfitLotsRequest) {
@@ -111,14 +111,14 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
             }
         })
         //折线图选中点有变化
-        val chartValueSelectedImpl = object : MaxcoChartValueSelectedImpl() {
+        val chartValueSelectedImpl = object : MaxcoChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 // A 10 ms vibration whenever a selected point changes on the monthly or trade lots
                 // chart.
                 VibratorUtil.Vibrate(activityInstance, 10)
             }
         }
-        binding?.monthlyChart?.setValueSelectedImpl(chartValueSelectedImpl)
+        binding?.monthlyChart?.valueSelectedImpl = chartValueSelectedImpl
         binding?.tradeLotsChart?.setChartValueSelectedImpl(chartValueSelectedImpl)
         binding?.monthlyChart?.setClickAction {
             presenter.loadMonthChart()
@@ -126,10 +126,10 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         binding?.tradeLotsChart?.setRetryListener {
             // Retries with the period currently selected on the chart, falling back to -1 when the
             // binding is gone.
-            presenter.loadTradeLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
+            presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.getSelectedTimeType() ?: -1))
         }
         binding?.marketChart?.setOnRetryClick {
-            presenter.loadPieLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType
+            presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.getSelectedType()
                 ?: -1), MaxcoProfitLotsRequest())
         }
 
@@ -145,7 +145,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         // is never blank once set from an Int, so the type check is the one that decides.
         if (accountType > 0) {
             if (userIdText.isNotBlank()) {
-                NewAppSocket.Manager.getInstance().observer?.subscribeSignal(accountType, userIdText)
+                NewAppSocket.Manager.instance.observer?.subscribeSignal(accountType, userIdText)
             }
         }
     }
@@ -156,8 +156,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
 
     override fun fetchData() {
         presenter.loadMonthChart()
-        presenter.loadTradeLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.selectedTimeType ?: -1))
-        presenter.loadPieLots(getTimeByTypeOfChart(binding?.marketChart?.selectedTimeType ?: -1), MaxcoProfitLotsRequest())
+        presenter.loadTradingLots(getTimeByTypeOfChart(binding?.tradeLotsChart?.getSelectedTimeType() ?: -1))
+        presenter.loadProfitLots(getTimeByTypeOfChart(binding?.marketChart?.getSelectedType() ?: -1), MaxcoProfitLotsRequest())
         presenter.loadOverview()
     }
 
@@ -165,8 +165,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         super.lazyLoad()
         // Reconnecting here makes a MaxcoSocketOnConnectEvent follow, which in turn triggers the
         // signal subscription.
-        if (!NewAppSocket.Manager.getInstance().isConnected) {
-            NewAppSocket.Manager.getInstance().reconnect()
+        if (!NewAppSocket.Manager.instance.isConnected()) {
+            NewAppSocket.Manager.instance.reconnect()
         }
     }
 
@@ -203,7 +203,7 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         if (success) {
             binding?.tradeLotsChart?.updateData(model)
         } else {
-            binding?.tradeLotsChart?.showError()
+            binding?.tradeLotsChart?.showRetry()
         }
     }
 

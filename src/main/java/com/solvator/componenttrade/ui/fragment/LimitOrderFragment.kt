@@ -136,7 +136,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     }
 
     private fun initData2() {
-        if (UserManager.getUserResponse() != null) {
+        if (UserManager.userResponse != null) {
             // Runs only when a user response exists; otherwise userId, userType and accountIndex
             // keep their defaults of 0.
             setAccountIndexAndOrder(orderType, AccountManager.getCurrentAccount()?.mTAccount?:0, 1, 0)
@@ -176,7 +176,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     }
 
     private fun updateTraderView() {
-        binding?.traderView?.visibility = if (UserManager.getAccountStatus() == 2) View.VISIBLE else View.GONE
+        binding?.traderView?.visibility = if (UserManager.accountStatus == 2) View.VISIBLE else View.GONE
     }
 
     private fun initRecyclerView() {
@@ -188,7 +188,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         binding?.refreshLayout?.setColorSchemeResources(com.solvator.basiclib.R.color.color_00b397)
         binding?.refreshLayout?.setOnRefreshListener {
             // A pull-to-refresh refreshes margin orders as well as the list of limit orders.
-            UserMarginStateManager.refreshMarginOrders()
+            UserMarginStateManager.refreshUserMarginState()
             reloadOrders()
         }
         binding?.recyclerView?.adapter = adapter
@@ -201,7 +201,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
             itemAnimator.supportsChangeAnimations = false
         }
 
-        adapter.setOnSlidLayoutClickListener(this)
+        adapter.setListener(this)
 
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -337,7 +337,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
 
     override fun onParentClickListener(view: View, position: Int) {
         // No row opens while the account status is 2, the same status that shows traderView.
-        if (UserManager.getAccountStatus() == 2) return
+        if (UserManager.accountStatus == 2) return
 
         val parentSlideLayout = adapter.getViewByPosition(position, R.id.sl_parent) as? MaxcoSlideLayout
 
@@ -453,7 +453,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     fun onEvent(event: PriceEventResponse) {
         // Skips price updates while the list is scrolling or the page is hidden, and before the
         // view exists, since the adapter's rows may not be bound then.
-        if (isViewCreated && !isScrolling && isVisibleToUser()) {
+        if (viewCreated && !isScrolling && isVisibleToUser()) {
             adapter.updatePrices(event, orderType)
         }
     }
@@ -473,12 +473,17 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         (parentFragment as? OrderMainFragment)?.updateTabBadge(orderType, total)
     }
 
+    /**
+     * Set when the user status changes, so the order list is known to need a reload.
+     */
+    private var updateFlag = false
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MaxcoUserStatusChangeEvent) {
         // userType is set to 1 on login, which makes isTrader() return true.
         updateFlag = true
-        if (UserManager.isLoggedIn()) {
-            val response = UserManager.getUserResponse()
+        if (UserManager.isLoggedIn) {
+            val response = UserManager.userResponse
             if (response != null) {
                 setUserId(response.memberID)
                 setUserType(1)

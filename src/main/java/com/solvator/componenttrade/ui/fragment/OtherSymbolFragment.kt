@@ -151,8 +151,8 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
 
         // Nothing is sent when no rows map to symbols, or when the socket observer is null.
         if(visibleSymbolNames.size > 0){
-            NewAppSocket.Manager.getInstance().observer?.let {
-                FMWebSocketSubscriber.resumeSymbolSocket(it, visibleSymbolNames)
+            NewAppSocket.Manager.instance.observer?.let {
+                it.resumeSymbolSocket(visibleSymbolNames)
             }
         }
     }
@@ -171,7 +171,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         val symbol = symbolList[position]
         if (view?.id == com.solvator.basiclib.R.id.cl_item_trade_main_new_list) {
             //状态为 2 的账户不进入交易页
-            if (UserManager.getAccountStatus() == 2) {
+            if (UserManager.accountStatus == 2) {
                 return
             }
             recordSymbolClick(symbol.labelID)
@@ -187,7 +187,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
     //商品 点击统计
     private fun recordSymbolClick(feedId: Int) {
         // Member ids of zero or below are reported as 0.
-        var memberId = if (UserManager.getMemberId() > 0) UserManager.getMemberId() else 0
+        var memberId = if (UserManager.memberId > 0) UserManager.memberId else 0
         AppStatisticsWrap.recordStatistics(
                 feedId, 2, 1, 2, "Market/Symbo",
                 NetworkUtils.getIPAddress(true), "Android", 0, memberId
@@ -235,7 +235,7 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         if(symbolList.isNotEmpty()){
             // Only the first item carries the refreshing flag, so the adapter shows a single
             // loading indicator for the whole list.
-            symbolList[0].isRefreshing = !(NewAppSocket.Manager.getInstance().isConnected)
+            symbolList[0].isRefreshing = !(NewAppSocket.Manager.instance.isConnected())
         }
         adapter?.notifyDataSetChanged()
     }

@@ -31,7 +31,6 @@ import com.solvator.basiclib.event.MaxcoSocketOnConnectEvent
 import com.solvator.basiclib.event.MaxcoSocketOnDisconnectEvent
 import com.solvator.basiclib.event.MaxcoUserStatusChangeEvent
 import com.solvator.basiclib.expand.utils.ResUtils
-import com.solvator.basiclib.expand.view.setOnViewClick
 import com.solvator.basiclib.expand.view.setThrottledClick
 import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.manager.PermissionManager
@@ -102,7 +101,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         return R.layout.fragment_symbol_trade
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -114,7 +113,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         }
         // Views are built only if the shared view model already holds a trade model. Otherwise the
         // page stays unbound.
-        val symbolTradeDataModel = viewModel.symbolTradeLiveData.value
+        val symbolTradeDataModel = viewModel.symbolTradeDataModel.value
         symbolTradeDataModel?.let {
             symbolName = it.symbol
             ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(
@@ -122,13 +121,13 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
                 "af_content_view",
                 mapOf("af_content" to symbolName?.replace("/", "").orEmpty())
             )
-            initViews()
+            initPageViews()
         }
 
 
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         initSymbolHeader()
         initKLine()
         initListeners()
@@ -166,7 +165,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
             }
         }
 
-        mBinding?.headerLayout?.setOnViewClick {
+        mBinding?.headerLayout?.setThrottledClick {
             mBinding?.scrollLayout?.scrollToTop()
         }
 
@@ -199,7 +198,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
         }
 
         mBinding?.connectFailView?.setThrottledClick {
-            NewAppSocket.Manager.getInstance().connectSocket()
+            NewAppSocket.Manager.instance.reconnect()
         }
 
         mBinding?.shareButton?.setThrottledClick {
@@ -342,10 +341,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
 
     override fun onUserInvisible() {
         super.onUserInvisible()
-        val socket = NewAppSocket.Manager.getInstance()
+        val socket = NewAppSocket.Manager.instance
         // An empty list stops the price subscription while the page is hidden. lazyLoad subscribes
         // again when the page is shown.
-        socket.observer?.sendMessage(mutableListOf())
+        socket.observer?.subscribeSymbols(mutableListOf())
     }
 
     override fun lazyLoad() {
@@ -355,10 +354,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
 
     private fun subscribeSymbolSocket() {
         symbolName?.let { name ->
-            val socket = NewAppSocket.Manager.getInstance()
+            val socket = NewAppSocket.Manager.instance
             // The list holds only the current symbol, so each call swaps the subscription to that
             // single name. It does nothing while symbolName is null.
-            socket.observer?.sendMessage(mutableListOf(name))
+            socket.observer?.subscribeSymbols(mutableListOf(name))
         }
     }
 
@@ -407,7 +406,7 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
     }
 
     override fun selectIndexItem(kLineType: MaxcoKBaseChart.KLineType, isSelect: Boolean) {
-        klineWrapper.updateIndicator(kLineType, isSelect)
+        klineWrapper.setIndicator(kLineType, isSelect)
     }
 
     override fun selectSymbolItem(chartSymbolModel: MaxcoChartSymbolModel?) {
@@ -422,10 +421,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
             // The name is set before posting and resubscribing, because the subscription reads
             // symbolName. postValue delivers the new model to observers asynchronously.
             symbolName = it.name
-            viewModel.symbolTradeLiveData.postValue(
+            viewModel.symbolTradeDataModel.postValue(
                 SymbolTradeDataModel(
                     symbol = it.name,
-                    symbolInfo = symbolInfo
+                    model = symbolInfo
                 )
             )
             // 重新订阅..

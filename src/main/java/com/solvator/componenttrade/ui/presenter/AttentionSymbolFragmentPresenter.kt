@@ -35,9 +35,9 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
         }
         val request = MaxcoSetOptionalSymbolRequest()
         request.prioritySymbols.addAll(newSymbols)
-        HttpManager.getTradeApi()
+        HttpManager.tradeApi
             .setOptionalSymbols(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getTradeAccountId(),
                 UserManager.getUserType(), request
             )
@@ -73,9 +73,9 @@ class AttentionSymbolFragmentPresenter @Inject constructor() :
         if (list.isNotEmpty()) {
             val request = MaxcoSetOptionalSymbolRequest()
             request.prioritySymbols.addAll(list)
-            HttpManager.getTradeApi()
+            HttpManager.tradeApi
                 .setOptionalSymbols(
-                    UserManager.getMemberId(),
+                    UserManager.memberId,
                     UserManager.getTradeAccountId(),
                     UserManager.getUserType(), request
                 )

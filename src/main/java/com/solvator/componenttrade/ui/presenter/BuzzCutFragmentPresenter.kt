@@ -63,7 +63,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
     fun loadBuzzCutOrders() {
         // This takes one snapshot of the position orders. If the list is empty, toList yields an
         // empty list, so the view gets an empty list and a size of 0 instead of a failure.
-        val disposable = Observable.just(UserMarginStateManager.getPositionOrders())
+        val disposable = Observable.just(UserMarginStateManager.positionOrders.orEmpty())
             .flatMap { Observable.fromIterable(it) }
             .map {
                 // 设置小数位数
@@ -124,7 +124,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.sl = sl
         }
         val disposable = HttpManager.tradeApi
-            .updateOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .updateOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers<Response<*>>())
             .subscribe({ response ->
@@ -152,7 +152,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.volume = wantToCloseVolume
         }
         val disposable = HttpManager.tradeApi
-            .closeOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .closeOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({ res ->
@@ -179,7 +179,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
             this.tradeIDs = tradeIDs
         }
         val disposable = HttpManager.tradeApi
-            .batchCloseOrder(UserManager.memberId, UserManager.userType, UserManager.getMT4Account(), req)
+            .batchCloseOrder(UserManager.memberId, UserManager.getUserType(), UserManager.getMT4Account(), req)
             .withViewLoadingDialog(view)
             .compose(RxUtils.applySchedulers())
             .subscribe({ response ->
@@ -234,7 +234,7 @@ class BuzzCutFragmentPresenter @Inject constructor(private val mGson: Gson) :
     private fun buildItem(data: MaxcoOrderPositionResponse.TradePositionOrder): MultiItemEntity {
         val item: MaxcoCustomOrderHeadItemBean = buildHeadItem(data)
         val tradeProductOrder = buildDetailItem(data)
-        item.setDetailItem(tradeProductOrder)
+        item.detailItem = tradeProductOrder
         return item
     }
 

@@ -53,7 +53,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
         // that passes account before broker.
         HttpManager.tradeApi
             .pending(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getBrokerId(),
                 UserManager.getMT4Account(),
                 request
@@ -112,7 +112,7 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
 
         HttpManager.tradeApi
             .open(
-                UserManager.getMemberId(),
+                UserManager.memberId,
                 UserManager.getMT4Account(),
                 UserManager.getBrokerId(),
                 request
@@ -124,17 +124,17 @@ class MarketTransactionPresenter @Inject constructor() : WPresenter<MarketTransa
                     view?.orderSuccess(it.data)
                     // Demo accounts log a different tracking event name from live accounts for the
                     // same successful order.
-                    val eventName = if (UserManager.isDemoUser()) "af_add_to_cart" else "af_purchase"
-                    if (view?.activityInstance != null) {
+                    val eventName = if (UserManager.isDemoUser) "af_add_to_cart" else "af_purchase"
+                    if (view?.context != null) {
                         // Slashes are removed from the symbol before tracking, so "EUR/USD" is
                         // reported as "EURUSD".
                         val symbol = request.symbol.replace("/", "")
-                        val map: HashMap<String, String> = hashMapOf<String, String>(
+                        val map: HashMap<String, String?> = hashMapOf<String, String?>(
                             Pair("af_content", symbol))
-                        ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(view?.activityInstance, eventName, map)
+                        ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(view?.context, eventName, map)
                         // The non-null assertion relies on the activityInstance check above; it
                         // throws if the view detaches in between.
-                        ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(view?.activityInstance!!, eventName, map)
+                        ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(view?.context!!, eventName, map)
                     }
                 } else {
                     view?.orderError(

@@ -118,14 +118,14 @@ class KChartWithToolView @JvmOverloads constructor(
             // Prefers the live socket price cache for the symbol; without it, a response is built
             // from the ask and bid stored on the symbol.
             val response: PriceEventResponse? =
-                    if (NewAppSocket.Manager.getInstance().observer != null
-                            && NewAppSocket.Manager.getInstance().observer!!.priceCache[tmp.symbol] != null
+                    if (NewAppSocket.Manager.instance.observer != null
+                            && NewAppSocket.Manager.instance.observer!!.priceCache[tmp.symbol] != null
                     ) {
-                        NewAppSocket.Manager.getInstance().observer!!.priceCache[tmp.symbol]
+                        NewAppSocket.Manager.instance.observer!!.priceCache[tmp.symbol]
                     } else {
                         val temp = PriceEventResponse()
-                        temp.ask = tmp.ask
-                        temp.bid = tmp.bid
+                        temp.ask = tmp.getASK()
+                        temp.bid = tmp.getBID()
                         temp
                     }
             updateLastBid(response?.bid)
@@ -333,7 +333,7 @@ class KChartWithToolView @JvmOverloads constructor(
         return binding?.chart
     }
 
-    fun getKLineDatas(): List<MaxcoSymnbolKLineModel>? {
+    fun getKLineDatas(): MutableList<MaxcoSymnbolKLineModel>? {
         return binding?.chart?.kLineDatas
     }
 

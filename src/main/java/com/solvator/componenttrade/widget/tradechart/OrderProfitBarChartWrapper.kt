@@ -67,6 +67,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
     val timeSelectorBeans: MutableList<MaxcoTimeSelectorBean> = mutableListOf()
     private var selectedTimeType = -1
 
+    fun getSelectedType(): Int = selectedTimeType
+
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.followtraders_profit_bar_chart, this, true)
         initView(context)
@@ -105,7 +107,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
             barData = createBarData(list, isVisibleBarView)
             binding.chart.xAxis?.apply {
                 setValueFormatter { value, _ ->
-                    formatDayMonth(binding.chart, abs(value.roundToInt()), dateList)
+                    binding.chart.formatDayMonth(abs(value.roundToInt()), dateList)
                 }
             }
             // A new marker is created on every call, and its listener captures this call's
@@ -149,8 +151,8 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
     }
 
     private fun createBarData(yVals1: List<BarEntry>, chartVisible: Boolean): BarData {
-        val colorResList: MutableList<Int> = mutableListOf()
-        val highlightResList: MutableList<Int> = mutableListOf()
+        val colorResList: ArrayList<Int> = arrayListOf()
+        val highlightResList: ArrayList<Int> = arrayListOf()
 
         val set = BarDataSet(yVals1, null)
         for (barEntry in yVals1) {
@@ -256,7 +258,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
                 // The right axis is turned off, so only the left axis carries the profit scale.
                 binding.chart.axisRight?.isEnabled = false
                 typeface = Typeface.createFromAsset(
-                    FollowMeApp.instance().getAppContext().assets,
+                    FollowMeApp.instance.assets,
                     "fonts/dinot_medium_ttf.ttf"
                 )
             }
