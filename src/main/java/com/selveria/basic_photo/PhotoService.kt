@@ -59,8 +59,8 @@ class PhotoService : PhotoBridge {
             // tpeList is read at the same index as result, so the two lists are assumed to be
             // parallel and at least as long as result; a shorter tpeList throws on the index
             // below.
-            val result = Matisse.MmmM1mm(data)
-            val tpeList = Matisse.MmmM(data)
+            val result = Matisse.obtainPathResult(data)
+            val tpeList = Matisse.obtainTypeResult(data)
             if (result.isEmpty()) return temp
             for (i in result.indices) {
                 val maxcoPhotoModel = MaxcoPhotoModel()
@@ -101,7 +101,7 @@ class PhotoService : PhotoBridge {
                 if (isGrant) {
                     // Both failure paths report false to the caller and show the same save_fail
                     // toast; onLoadStarted only shows a toast and does not call the callback.
-                    DownloadPictureUtil.MmmM11m(activity, url,
+                    DownloadPictureUtil.downloadPicture(activity, url,
                         object : DownloadCallBack {
                             override fun onLoadFailed() {
                                 callback.onSave(false)
@@ -153,25 +153,25 @@ class PhotoService : PhotoBridge {
             needPermissions,
             { isGrant ->
                 if (isGrant) {
-                    Matisse.MmmM1MM(activity)
-                        .MmmM1M1(MimeType.MmmM(), true)
-                        .MmmMMM(false)
-                        .MmmMm1(true)
-                        .MmmM1M1(true)
-                        .MmmM1mm(GlideEngine())
-                        .MmmMm1m(com.selveria.library.R.style.Matisse_Custom)
-                        .MmmM1m1(true)
-                        .MmmM1MM(true)
-                        .MmmM1Mm(
+                    Matisse.from(activity)
+                        .choose(MimeType.ofImage(), true)
+                        .countable(false)
+                        .capture(true)
+                        .showSingleMediaType(true)
+                        .imageEngine(GlideEngine())
+                        .theme(com.selveria.library.R.style.Matisse_Custom)
+                        .originalEnable(true)
+                        .autoHideToolbarOnSingleTap(true)
+                        .captureStrategy(
                             CaptureStrategy(
                                 true,
-                                AppUtils.MmmMM1m() + ".provider",
-                                PathUtils.MmmM1mm()
+                                AppUtils.getAppPackageName() + ".provider",
+                                PathUtils.getExternalAppCachePath()
                             )
                         )
-                        .MmmMM1m(1) // 选择单张图片
-                        .MmmMm(0.85f)
-                        .MmmM1m(10088)
+                        .maxSelectable(1) // 选择单张图片
+                        .thumbnailScale(0.85f)
+                        .forResult(10088)
                 } else {
                     ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message_photo))
                 }
@@ -212,7 +212,7 @@ class PhotoService : PhotoBridge {
                     // The timestamp gives the crop output a per-second file name, so crops made in
                     // different seconds do not overwrite each other.
                     val str = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                    val file = File(PathUtils.MmmMMm() + "/crop/")
+                    val file = File(PathUtils.getExternalAppPicturesPath() + "/crop/")
                     // mkdir creates only the last folder and its result is ignored; if the base
                     // path is missing, the crop folder is not created and writing the crop file
                     // can fail.
@@ -222,30 +222,30 @@ class PhotoService : PhotoBridge {
                     }
                     // Built from the same base path as the folder above, so the crop file always
                     // lands in that "crop" folder.
-                    val cropImagePath = PathUtils.MmmMMm() + "/crop/" + str
-                    Matisse.MmmM1MM(activity)
-                        .MmmM1M1(MimeType.MmmM(), true)
-                        .MmmMMM(false)
-                        .MmmMm1(true)
-                        .MmmM1M1(true)
-                        .MmmM1mm(GlideEngine())
-                        .MmmMm1m(com.selveria.library.R.style.Matisse_Custom)
-                        .MmmM1m1(true)
-                        .MmmM1MM(true)
-                        .MmmM1Mm(
+                    val cropImagePath = PathUtils.getExternalAppPicturesPath() + "/crop/" + str
+                    Matisse.from(activity)
+                        .choose(MimeType.ofImage(), true)
+                        .countable(false)
+                        .capture(true)
+                        .showSingleMediaType(true)
+                        .imageEngine(GlideEngine())
+                        .theme(com.selveria.library.R.style.Matisse_Custom)
+                        .originalEnable(true)
+                        .autoHideToolbarOnSingleTap(true)
+                        .captureStrategy(
                             CaptureStrategy(
                                 true,
-                                AppUtils.MmmMM1m() + ".provider",
-                                PathUtils.MmmM1mm()
+                                AppUtils.getAppPackageName() + ".provider",
+                                PathUtils.getExternalAppCachePath()
                             )
                         )
-                        .MmmMM1m(1) // 选择单张图片
-                        .MmmMm(0.85f)
-                        .MmmMM1(true)
-                        .MmmM(isCircleCrop)
-                        .MmmMMMm(aspectX, aspectY)
-                        .MmmMMm1(File(cropImagePath))
-                        .MmmM1m(requestCode)
+                        .maxSelectable(1) // 选择单张图片
+                        .thumbnailScale(0.85f)
+                        .isCrop(true)
+                        .isCircleCrop(isCircleCrop)
+                        .cropAspectRatio(aspectX, aspectY)
+                        .cropOutputFile(File(cropImagePath))
+                        .forResult(requestCode)
                 } else {
                     ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message_photo))
                 }

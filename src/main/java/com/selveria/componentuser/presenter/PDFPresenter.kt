@@ -60,14 +60,14 @@ class PDFPresenter @Inject constructor(
                 var fos: FileOutputStream? = null
                 // Files are written into the directory returned by PathUtils, overwriting any
                 // earlier file of the same name.
-                val destDir: String = PathUtils.MmmMMm()
+                val destDir: String = PathUtils.getExternalAppPicturesPath()
                 // the last path segment of the URL, or a timestamp name when there is no "/"
                 val name: String = pdfUrl.substringAfterLast("/", (System.currentTimeMillis() / 1000).toString() + ".pdf")
                 val destFile = File(destDir, name)
                 try {
                     // Reads the body as a stream so large PDFs are not held in memory.
                     ips = response.body()!!.byteStream()
-                    response.body()!!.MmmM1m1()
+                    response.body()!!.contentLength()
                     fos = FileOutputStream(destFile)
                     var len: Int
                     // Copies in 2048-byte chunks until read returns -1 at end of stream.

@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.EventBus
 class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhoneBinding>(),ChangePhonePresenter.View {
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.color_232324)
-            .m111MMm(com.solvator.basiclib.R.color.color_232324)
-            .MmmMM1m(true)
+        ImmersionBar.with(this).statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+            .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+            .fitsSystemWindows(true)
             .init()
     }
 
@@ -155,11 +155,11 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
         if (isVerify){
             finish()
         }else{
-            ActivityUtils.MmmMm1(SettingActivity::class.java,false)
+            ActivityUtils.finishToActivity(SettingActivity::class.java,false)
         }
     }
     override fun bindSuccess() {
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
         // The view model is fetched only when isVerify is true, so these updates are skipped
         // otherwise.
         if (isVerify){

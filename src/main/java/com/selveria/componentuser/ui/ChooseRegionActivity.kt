@@ -53,13 +53,13 @@ class ChooseRegionActivity : MActivity<ChooseRegionPresenter, UserActivityChoose
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.mmmm11m(this)
-                .m111MmM(com.solvator.basiclib.R.color.color_232324)
-                .Mmmm1MM(true)
-                .m111MMm(com.solvator.basiclib.R.color.color_232324)
-                .MmmMM1m(true)
-                .m1Mm1mm(true)
-                .m11Mmm()
+        ImmersionBar.with(this)
+                .statusBarColor(com.solvator.basiclib.R.color.color_232324)
+                .autoDarkModeEnable(true)
+                .navigationBarColor(com.solvator.basiclib.R.color.color_232324)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init()
     }
 
     override fun getLayoutId(): Int {
@@ -150,7 +150,7 @@ class ChooseRegionActivity : MActivity<ChooseRegionPresenter, UserActivityChoose
                 }
         }
         // Posted after a successful change so screens showing user info reload it.
-        EventBus.MmmM1m().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun setEditable(isEditable: Boolean) {

@@ -39,11 +39,11 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.black)
-            .m111MMm(com.solvator.basiclib.R.color.black)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.black)
+            .navigationBarColor(com.solvator.basiclib.R.color.black)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -130,7 +130,7 @@ class LastLoginActivity : MActivity<LoginPresenter, UserActivityLastLoginBinding
         mBinding.passwordInput.setOnFocusChangeListener { v, hasFocus ->
             if (!mBinding.passwordInput.hasFocus() && !hasFocus) {
                 // Hides the keyboard only when the field has really lost focus.
-                KeyboardUtils.MmmMM1(this)
+                KeyboardUtils.hideSoftInput(this)
             }
 
             setTabSelectedStyle(hasFocus, mBinding.passwordUnderline, mBinding.passwordTab)

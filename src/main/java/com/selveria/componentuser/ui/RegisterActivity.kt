@@ -32,11 +32,11 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111M1mm(false)
-            .m111MmM(com.solvator.basiclib.R.color.black)
-            .m111MMm(com.solvator.basiclib.R.color.black)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarDarkFont(false)
+            .statusBarColor(com.solvator.basiclib.R.color.black)
+            .navigationBarColor(com.solvator.basiclib.R.color.black)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -46,7 +46,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun initData() {
         toastUtils = CustomTopPopToastUtils.getInstance().init(this)
         binding.tvCountryCode.setThrottledClick {
-            KeyboardUtils.MmmMM1(this)
+            KeyboardUtils.hideSoftInput(this)
             // The popup is built once and reused; the listener stores the chosen country, shows
             // its English name and re-checks the button.
             if (regionPop == null) {
@@ -97,7 +97,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
-            KeyboardUtils.MmmMMmm(this)
+            KeyboardUtils.showSoftInput(this)
         }
         // 请求ip定位
         presenter.requestCountryByIp()

@@ -148,9 +148,9 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
     }
 
     override fun initData() {
-        ImmersionBar.with(this).m111MmM(R.color.color_1c1c1e).Mmmm1MM(true)
-                .m111MMm(R.color.color_1c1c1e).MmmMM1m(true)
-                .m1Mm1mm(true).m11Mmm()
+        ImmersionBar.with(this).statusBarColor(R.color.color_1c1c1e).autoDarkModeEnable(true)
+                .navigationBarColor(R.color.color_1c1c1e).fitsSystemWindows(true)
+                .keyboardEnable(true).init()
         initWebViewProgress()
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
         LogUtils.e("url：$url")
@@ -239,7 +239,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
 
     override fun openAccountFinish() {
         AccountManager.refreshAccountList()
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun selectArea(callback: KWebPresenter.WebCallbackModel) {
@@ -265,10 +265,10 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
     }
 
     override fun updateUserInfo() {
-        EventBus.getDefault().MmmMMm1(MaxcoUserInfoRefreshStrartEvent())
+        EventBus.getDefault().post(MaxcoUserInfoRefreshStrartEvent())
     }
 
     override fun walletRefresh() {
-        EventBus.getDefault().MmmMMm1(RefreshWalletEvent())
+        EventBus.getDefault().post(RefreshWalletEvent())
     }
 }

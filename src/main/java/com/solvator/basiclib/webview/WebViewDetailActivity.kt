@@ -58,11 +58,11 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m111MmM(R.color.black)
-            .m111MMm(R.color.black)
-            .Mmmm1MM(true)
-            .MmmMM1m(true)
-            .m11Mmm()
+            .statusBarColor(R.color.black)
+            .navigationBarColor(R.color.black)
+            .autoDarkModeEnable(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -93,7 +93,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
         imageBean?.let {
             val layoutParams = mBinding.ivImage.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width =
-                ScreenUtils.MmmM1mM() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x80)
+                ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x80)
             layoutParams.height =
                 (1.0f * layoutParams.width * it.imageHeight / it.imageWidth).toInt()
             layoutParams.setMargins(
@@ -105,7 +105,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
             mBinding.ivImage.layoutParams = layoutParams
             Glide.with(this)
                 .load(it.imagePath)
-                .m1111MmM(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable?,
                         model: Any,
@@ -126,7 +126,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                         return false
                     }
                 })
-                .diskCacheStrategy(DiskCacheStrategy.MmmM1Mm)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mBinding.ivImage)
         }
         val html = "<html><head>" +

@@ -49,10 +49,10 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
             override fun createSkeletonScreen(): SkeletonScreen? {
                 return Skeleton.bind(recyclerView)
                     .adapter(adapter)
-                    .MmmMMm1(false)
-                    .MmmMMMM(true)
-                    .MmmMMM1(10)
-                    .MmmMMMm(R.layout.skeleton_headline)
+                    .frozen(false)
+                    .shimmer(true)
+                    .count(10)
+                    .load(R.layout.skeleton_headline)
                     .show()
             }
 
@@ -93,7 +93,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
         binding?.selector?.addAllCategory()?.setCheckedChangeListener(object :
             FeedSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(position: Int, item: FeedSelectorBean) {
-                LogUtils.MmmMMMM("mSelectorView===$position  ${item.title}")
+                LogUtils.e("mSelectorView===$position  ${item.title}")
                 // Changing the category forces a default refresh so the list reloads for the new
                 // type.
                 category = item.type

@@ -121,7 +121,7 @@ fun ImageView.loadBorderedImageWithPlaceholder(
     options = if (broderColor == -1 || broderWith == -1) {
         // The 13-alpha black mask is always applied. A border is added only when both broderColor
         // and broderWith differ from -1.
-        options.mm1m1Mm(
+        options.transform(
                 RoundColorMaskTransformation(
                         Color.argb(
                                 13,
@@ -132,7 +132,7 @@ fun ImageView.loadBorderedImageWithPlaceholder(
                 )
         )
     } else {
-        options.m11111(
+        options.transforms(
                 RoundBorderCrop(ResUtils.getColor(broderColor), broderWith),
                 RoundColorMaskTransformation(
                         Color.argb(
@@ -147,8 +147,8 @@ fun ImageView.loadBorderedImageWithPlaceholder(
     }
     // Turning isCache off also skips the memory cache, not only the disk strategy.
     options =
-            options.m11Mm1(placeholder).diskCacheStrategy(
-                    if (isCache) DiskCacheStrategy.MmmM1m1 else DiskCacheStrategy.MmmM1M1
+            options.placeholder(placeholder).diskCacheStrategy(
+                    if (isCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE
             ).skipMemoryCache(!isCache)
 
     // The cache key decides when a cached avatar is reused. For the user's own avatar the key is
@@ -225,17 +225,17 @@ fun ImageView.loadCircleImage(
         var options = RequestOptions().centerCrop()
 
         options = if(borderWidth>0){
-            options.mm1m1Mm(GlideCircleTransformWithBorder(
+            options.transform(GlideCircleTransformWithBorder(
                     borderWidth,
                     borderColor)
             )
 
         }else {
-            options.mm1m1Mm(GlideCircleTransformation())
+            options.transform(GlideCircleTransformation())
         }
-        options = options.m11Mm1(placeholder).MmmMMMM(placeholder)
+        options = options.placeholder(placeholder).error(placeholder)
         // The bitmap is kept out of hardware config so it stays in normal memory.
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)
@@ -267,8 +267,8 @@ fun ImageView.loadCenterCrop(
     try {
         var options = RequestOptions().centerCrop()
 
-        options = options.m11Mm1(placeholder).MmmMMMM(placeholder)
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.placeholder(placeholder).error(placeholder)
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)
@@ -303,16 +303,16 @@ fun ImageView.loadRoundedImage(
     try {
         var options = RequestOptions().centerCrop()
         options =
-                options.mm1m1Mm(
+                options.transform(
                         RoundedCornersTransformation(
                                 roundingRadius,
                                 0,
                                 cornerType,
                                 maskColor
                         )
-                ).m11Mm1(placeholder).MmmMMMM(placeholder)
+                ).placeholder(placeholder).error(placeholder)
 
-        options = options.MmmMM1().disallowHardwareConfig()
+        options = options.dontAnimate().disallowHardwareConfig()
         val glideApp = when (context) {
             is Fragment -> GlideApp.with(context)
             is FragmentActivity -> GlideApp.with(context)
@@ -350,7 +350,7 @@ fun setProfitText(textView: TextView?, floatProfit: Double) {
             ResUtils.getColor(R.color.color_f13645)
     }
     textView?.setTextColor(profit)
-    textView?.text = SpanUtils().MmmM11m(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(floatProfit)).MmmMm11().MmmMMMm()
+    textView?.text = SpanUtils().append(DoubleUtil.addDollarUnitOf2DecimalAndSetCommaWithSpace(floatProfit)).setBold().create()
 
 }
 
@@ -562,29 +562,29 @@ fun String.formatSpans(vararg sps: CharSequence): CharSequence? {
                 // A placeholder at the start adds the span and keeps only the text after it.
                 if (startIndex == 0){
                     //在前面
-                    sb.MmmM11m(span)
+                    sb.append(span)
                     if (arr.isNotEmpty()){
                         last = arr[1]
                     }
                 }else if (startIndex+subStr.length == last.length){
                     //在末尾
-                    sb.MmmM11m(arr[0])
-                    sb.MmmM11m(span)
+                    sb.append(arr[0])
+                    sb.append(span)
                     // A placeholder at the end leaves `last` unchanged and skips the tail append
                     // below.
                     index += 1
                     continue
                 }else{
                     //在中间
-                    sb.MmmM11m(arr[0])
-                    sb.MmmM11m(span)
+                    sb.append(arr[0])
+                    sb.append(span)
                     last = arr[1]
                 }
                 if (last.isNotEmpty() && index == sps.size){
-                    sb.MmmM11m(last)
+                    sb.append(last)
                 }
             }else {
-                sb.MmmM11m(last)
+                sb.append(last)
             }
             index += 1
         }
@@ -594,29 +594,29 @@ fun String.formatSpans(vararg sps: CharSequence): CharSequence? {
         return SpannableStringBuilder.valueOf(this.format(sps))
     }
 
-    return sb.MmmMMMm()
+    return sb.create()
 }
 
 fun TextView.setPriceSpans(digits: Int,open: Double?,high: Double?, low: Double?){
     // A null price shows "--". Each value is tinted with the 75%-white color, and the labels keep
     // the default color.
-    val str = SpanUtils().MmmM11m("HIGH").MmmM11m(" ").MmmM11m(high?.let { StringUtils.getStringByDigits(
+    val str = SpanUtils().append("HIGH").append(" ").append(high?.let { StringUtils.getStringByDigits(
         it, digits
     ) } ?: "--"
 )
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmM11m("LOW")
-        .MmmM11m(" ")
-        .MmmM11m(low?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmM11m("OPEN")
-        .MmmM11m(" ")
-        .MmmM11m(open?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
-        .Mmmm11M(ResUtils.getColor(R.color.color_75ffffff))
-        .MmmM11m("  ")
-        .MmmMMMm()
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .append("LOW")
+        .append(" ")
+        .append(low?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .append("OPEN")
+        .append(" ")
+        .append(open?.let { StringUtils.getStringByDigits(it,digits) } ?: "--")
+        .setForegroundColor(ResUtils.getColor(R.color.color_75ffffff))
+        .append("  ")
+        .create()
     setText(str)
 }
 

@@ -212,7 +212,7 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                 // equals this title's text width, avoiding repeated restyling on every page
                 // callback.
                 if (title.typeface == Typeface.defaultFromStyle(targetStyle) &&
-                    navigator?.indicator?.MmmM1Mm() == measuredWidth
+                    navigator?.indicator?.getLineWidth() == measuredWidth
                 ) {
                     return
                 }
@@ -229,14 +229,14 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                     return
                 }
                 // fix indicator width
-                navigator?.indicator?.MmmMMMM(measuredWidth)
+                navigator?.indicator?.setLineWidth(measuredWidth)
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.MmmMMMm(2)
-                indicator.MmmMMM(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
-                indicator.MmmMM1m(ResUtils.getColor(R.color.color_e0ffffff))
+                indicator.setMode(2)
+                indicator.setLineHeight(ResUtils.getDimension(com.solvator.widget.R.dimen.y5))
+                indicator.setColors(ResUtils.getColor(R.color.color_e0ffffff))
                 return indicator
             }
 
@@ -347,34 +347,34 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
         // plus a trailing x5 gap.
         if (isDemo) {
             mBinding?.accountTypeText?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_demo))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m(account ?: "").MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_demo))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append(account ?: "").create()
             mBinding?.accountTitle?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_demo))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m(account ?: "").MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_demo))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append(account ?: "").create()
         } else {
             mBinding?.accountTypeText?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_real))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
-                    .MmmM11m(account ?: "")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_real))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
+                    .append(account ?: "")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .create()
             mBinding?.accountTitle?.text =
-                SpanUtils().MmmM11m(ResUtils.getString(R.string.basic_account_type_real))
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmM11m("A/C")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
-                    .MmmM11m(account ?: "")
-                    .MmmMM1m((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
-                    .MmmMMMm()
+                SpanUtils().append(ResUtils.getString(R.string.basic_account_type_real))
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .append("A/C")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x10)))
+                    .append(account ?: "")
+                    .appendSpace((ResUtils.getDimensionPixelOffset(com.solvator.widget.R.dimen.x5)))
+                    .create()
         }
 
         // Demo-only users cannot switch account and see the account-opening entry instead, unless

@@ -83,10 +83,10 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
             override fun createSkeletonScreen(): SkeletonScreen? {
                 return Skeleton.bind(recyclerView)
                     .adapter(adapter)
-                    .MmmMMm1(false)
-                    .MmmMMMM(true)
-                    .MmmMMM1(10)
-                    .MmmMMMm(R.layout.skeleton_search)
+                    .frozen(false)
+                    .shimmer(true)
+                    .count(10)
+                    .load(R.layout.skeleton_search)
                     .show()
             }
 
@@ -141,7 +141,7 @@ class SearchRecommendFragment : MFragment<SearchEmptyPresenter, SocialFragmentSe
                 // A search with results needs no recommendations, so the list is left as it is.
                 return
             }
-            LogUtils.MmmMMMM("SearchRecommendFragment=====${searchDataModel.key} =====${fragment.isVisibleToUser}")
+            LogUtils.e("SearchRecommendFragment=====${searchDataModel.key} =====${fragment.isVisibleToUser}")
             fragment.listDelegate.refreshData(true)
         }
     }

@@ -85,7 +85,7 @@ class UserNetService @Inject constructor(){
                     LogUtils.e("getAccount===切换账户11111111111111")
                     // The change event is posted only when there was no current account or its
                     // mTAccount differed from the active one.
-                    EventBus.getDefault().MmmMMm1(MaxcoUserStatusChangeEvent(true))
+                    EventBus.getDefault().post(MaxcoUserStatusChangeEvent(true))
                 }
             }
             // This runs after the switch, so AccountManager sees the list after the active account
@@ -185,10 +185,10 @@ class UserNetService @Inject constructor(){
     fun setAvatar2(avatarUrl: String): Observable<Response<FlagResponse>> {
         // The timestamp is stored only when the call succeeds and the returned flag is true. The
         // response passes through unchanged either way.
-        return HttpManager.socialApi.setAvatar(avatarUrl).m111MmmM { flagResponse ->
+        return HttpManager.socialApi.setAvatar(avatarUrl).doOnNext { flagResponse ->
             if (flagResponse.isSuccess && flagResponse.data.flag) {
                 val spUtils = SPUtils.getInstance()
-                spUtils.MmmMmm1("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
+                spUtils.put("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
             }
         }
     }
@@ -226,20 +226,20 @@ class UserNetService @Inject constructor(){
         // sets both the part's file name and its image MIME subtype, so a ".png" file is sent as
         // image/png.
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.MmmMM1)
+            .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "pic",
                 "avatarImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(imageFile.name, "jpg"),
-                RequestBody.create(MediaType.MmmM1Mm("image/" + FileUtil.getFileType(imageFile.name, "jpg")), imageFile)
+                RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(imageFile.name, "jpg")), imageFile)
             )
             .build()
         return HttpManager.socialApi.avatarUpload(requestBody)
-            .m111MmmM { avatarUploadResponse ->
+            .doOnNext { avatarUploadResponse ->
                 if (avatarUploadResponse.isSuccess) {
                     val spUtils = SPUtils.getInstance()
                     // Here the timestamp depends only on isSuccess, with no flag check as in
                     // setAvatar2. It is stored under the same "avatar_change_date" key.
-                    spUtils.MmmMmm1("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
+                    spUtils.put("avatar_change_date", java.lang.Long.toString(System.currentTimeMillis()))
                 }
             }
     }
