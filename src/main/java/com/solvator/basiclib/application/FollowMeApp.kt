@@ -217,7 +217,15 @@ open class FollowMeApp : DynamicStringsApplication() {
   }
 
   companion object {
+    @get:JvmName("instanceOf")
     lateinit var instance: FollowMeApp
+
+    /**
+     * The application as a FollowMeApp; DynamicStringsApplication.getInstance gives only the base
+     * type.
+     */
+    @JvmStatic
+    fun getInstance(): FollowMeApp = instance
 
     var boxStore: BoxStore? = null
 
