@@ -58,7 +58,7 @@ object MultiLanguageUtil {
     init {
         // The zu-ZA entry is offered only when logging is enabled, so the list differs between
         // builds.
-        if (FollowMeApp.getInstance().isLogEnabled) {
+        if (FollowMeApp.getInstance().isLogEnabled()) {
             languageList.add(
                 LocaleBean(LANGUAGE_SPECIAL,
                     Locale("zu", "ZA"),

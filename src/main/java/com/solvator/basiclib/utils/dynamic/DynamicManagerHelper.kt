@@ -33,7 +33,7 @@ object DynamicManagerHelper {
         Observable.fromCallable {
             val url = String.format(
                 DynamicStringsUtils.DYNAMIC_STRING_URL,
-                MultiLanguageUtil.getCurrentLanguage(),
+                MultiLanguageUtil.currentLanguage,
                 fileHash(file)
             )
             download(url, file) { percent ->
