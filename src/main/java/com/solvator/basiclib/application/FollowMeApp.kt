@@ -217,6 +217,7 @@ open class FollowMeApp : DynamicStringsApplication() {
   }
 
   companion object {
+    @get:JvmName("instanceOf")
     lateinit var instance: FollowMeApp
 
     /**
@@ -225,6 +226,13 @@ open class FollowMeApp : DynamicStringsApplication() {
     @JvmStatic
     val appContext: Context
       get() = instance.applicationContext
+
+    /**
+     * The application as a FollowMeApp; DynamicStringsApplication.getInstance gives only the base
+     * type.
+     */
+    @JvmStatic
+    fun getInstance(): FollowMeApp = instance
 
     var boxStore: BoxStore? = null
 
