@@ -47,7 +47,7 @@ class LogService : LogBridge {
         )
     }
 
-    private fun initLogger() {
+    override fun initLogger() {
         logger = Logger.Builder()
             .setNetworkInfoEnabled(true)
             .setLogcatLogsEnabled(true)

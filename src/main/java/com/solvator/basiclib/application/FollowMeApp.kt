@@ -127,7 +127,7 @@ open class FollowMeApp : DynamicStringsApplication() {
     ImSalesManager.instance.reset()
     UpdateAndOpenAccountManager.instance.reset()
     // The socket goes back to including default content once no user is logged in.
-    NewAppSocket.Manager.getInstance().setIncludeDefault(true)
+    NewAppSocket.Manager.instance.setIncludeDefault(true)
     EventBus.getDefault().post(MaxcoUserStatusChangeEvent())
     ActivityRouterHelper.openLastLogin(this)
     ActivityFinishUtils.finishOtherActivities("LastLoginActivity")
@@ -297,7 +297,7 @@ open class FollowMeApp : DynamicStringsApplication() {
       if (context == null) return
       // Logged-in users land on tab 0 of the main screen; everyone else goes through the splash
       // screen.
-      if (UserManager.isLoggedIn()) {
+      if (UserManager.isLoggedIn) {
         openMainTab(context, 0)
       } else {
         ActivityRouterHelper.openSplash(context)

@@ -19,6 +19,10 @@ import org.json.JSONObject
 
 @Suppress("PropertyName")
 object ImSalesManager : LifecycleEventObserver {
+    /** Callers reach the single instance through this name as well. */
+    val instance: ImSalesManager
+        get() = this
+
     var popupShowing = false
     private var conversationListLoaded = false
     var fragments: ArrayList<WFragment<*, *>> = arrayListOf()
@@ -105,12 +109,12 @@ object ImSalesManager : LifecycleEventObserver {
                 LogUtils.e("ImSalesManager  回话列表不对")
             } else if (!hasDisplayableMessage()) {
                 LogUtils.e("ImSalesManager  消息不对")
-            } else SequenceExecutorManager.instance.executeSequentially(object : Runnable {
+            } else SequenceExecutorManager.execute(object : Runnable {
                 override fun run() {
                     if (popupShowing) {
                         // Cancelling with this runnable releases the sequence slot so the next
                         // queued task can run.
-                        SequenceExecutorManager.instance.cancel(this)
+                        SequenceExecutorManager.removeAndRunNext(this)
                         return
                     }
                     // Only a fragment currently visible to the user may host the popup; if none
@@ -129,12 +133,12 @@ object ImSalesManager : LifecycleEventObserver {
                                     .dismissListener {
                                         // Dismissal frees the sequence slot, but popupShowing
                                         // stays true until reset() is called.
-                                        SequenceExecutorManager.instance.cancel(this)
+                                        SequenceExecutorManager.removeAndRunNext(this)
                                     }
                             ).show()
                     }
                     if (popup == null) {
-                        SequenceExecutorManager.instance.cancel(this)
+                        SequenceExecutorManager.removeAndRunNext(this)
                     }
                 }
             })

@@ -43,6 +43,12 @@ object AccountManager {
         return currentAccount
     }
 
+    /**
+     * The account chosen for trading, which is the current account.
+     */
+    @JvmStatic
+    fun getSelectedAccount(): KAccountBean? = currentAccount
+
     fun isAvailable(): Boolean = true
 
     @JvmStatic
@@ -69,7 +75,7 @@ object AccountManager {
                 // A missing or non-list stored value yields null through the safe cast, and
                 // currentAccount then becomes null as well.
                 AccountViewModel.accountList =
-                    get("user_list_info_" + UserManager.getMemberId()) as? List<KAccountBean>
+                    get("user_list_info_" + UserManager.memberId) as? List<KAccountBean>
 
                 // accountIndex is used directly as a list position, so a stored index of 1 reads
                 // the second element; any exception here, such as an index past the end, is only
@@ -125,7 +131,7 @@ object AccountManager {
     private fun saveAccountListToStorage(value: Any) {
         Observable.just(value)
             .map<Unit> {
-                put("user_list_info_" + UserManager.getMemberId(), value)
+                put("user_list_info_" + UserManager.memberId, value)
             }.subscribeOnIoNullable()?.subscribe({
             }, {
                 it.printStackTrace()
@@ -166,9 +172,9 @@ object AccountManager {
      * 判断是否是partner用户
      */
     fun isPartnerUser(): Boolean {
-        return UserManager.getProcessingType() == 2
-                || UserManager.getProcessingType() == 3
-                || UserManager.getProcessingType() == 4
+        return UserManager.processingType == 2
+                || UserManager.processingType == 3
+                || UserManager.processingType == 4
     }
 
 
@@ -176,7 +182,7 @@ object AccountManager {
      * 判断是否是代理商
      */
     fun isAgentUser(): Boolean {
-        return UserManager.getProcessingType() == 5
+        return UserManager.processingType == 5
     }
 
     /**
@@ -186,15 +192,15 @@ object AccountManager {
         return !isAgentUser()
                 && !isManagerUser()
                 && !isPartnerUser()
-                && UserManager.getProcessingType() != 7
+                && UserManager.processingType != 7
     }
 
     /**
      * 是否是经理人
      */
     fun isManagerUser(): Boolean {
-        return UserManager.getProcessingType() == 6
-                || UserManager.getProcessingType() == 8
+        return UserManager.processingType == 6
+                || UserManager.processingType == 8
     }
 
     /**

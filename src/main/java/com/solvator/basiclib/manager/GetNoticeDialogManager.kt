@@ -60,9 +60,9 @@ class GetNoticeDialogManager{
      */
     @SuppressLint("CheckResult")
     fun checkForUpdate(activity: Activity, isShowToast: Boolean) {
-        HttpManager.getSocialApi()
+        HttpManager.socialApi
             .checkUpdate("kvbprime-cn", 1)
-            .compose((activity as BaseActivity).bindUntilEvent(ActivityEvent.DESTROY))
+            .compose((activity as BaseActivity<*>).bindUntilEvent(ActivityEvent.DESTROY))
             ?.subscribeIoObserveMainNullable()
             ?.subscribe(
                 Consumer { response ->

@@ -82,7 +82,7 @@ object HttpManager {
      */
     private var loggingInterceptor: CustomLoggingInterceptor = CustomLoggingInterceptor()
         .setLevel(
-            if (FollowMeApp.instance.isDebug()) {
+            if (FollowMeApp.instance.isDebug) {
                 CustomLoggingInterceptor.Level.BODY
             } else {
                 CustomLoggingInterceptor.Level.NONE
@@ -104,7 +104,7 @@ object HttpManager {
      * definition.
      */
     private fun addHeaders(chain: Interceptor.Chain): Response {
-        val lang = MultiLanguageUtil.getCurrentLanguage()
+        val lang = MultiLanguageUtil.currentLanguage
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
         //统一添加 header 参数
@@ -119,11 +119,11 @@ object HttpManager {
         // Token requests sent while logged out carry an empty Authorization value instead of the
         // stored header.
         val token = if (chain.request().url().toString().lowercase(Locale.getDefault()).contains("trade/token")
-            && !UserManager.isLoggedIn()
+            && !UserManager.isLoggedIn
         ) {
             ""
         } else {
-            UserManager.getAuthorizationHeader()
+            UserManager.authorizationHeader
         }
         setHeader(originalRequest, requestBuilder, "Authorization", token)
 
@@ -137,28 +137,28 @@ object HttpManager {
                 originalRequest,
                 requestBuilder,
                 "App-Version",
-                VersionUtil.getVersionNameString(FollowMeApp.instance.application)
+                VersionUtil.getVersionNameString(FollowMeApp.instance.getApp())
             )
 
             val queryUid = originalRequest.url().queryParameter("uid")
             val queryIndex = originalRequest.url().queryParameter("index")
             // 查询当前账户是否过期
-            if (queryUid == UserManager.getMemberId().toString() && queryIndex == UserManager.getCurrentAccountId().toString()) {
+            if (queryUid == UserManager.memberId.toString() && queryIndex == UserManager.currentAccountId.toString()) {
                 setHeader(
                     originalRequest,
                     requestBuilder,
                     "isDemoExpired",
-                    UserManager.isTrialRestricted().toString()
+                    UserManager.isTrialRestricted.toString()
                 )
             }
 
             //添加cookie信息
-            if (UserManager.isLoggedIn()) {
+            if (UserManager.isLoggedIn) {
                 setHeader(
                     originalRequest,
                     requestBuilder,
                     "Cookie",
-                    "USER_TOKEN=${UserManager.getToken()}"
+                    "USER_TOKEN=${UserManager.token}"
                 )
             }
         }
@@ -200,9 +200,9 @@ object HttpManager {
                 put("x-sdk-info", getSdkInfo())
                 put(
                     "Authorization",
-                    if (UserManager.isLoggedIn()) UserManager.getAuthorizationHeader() else ""
+                    if (UserManager.isLoggedIn) UserManager.authorizationHeader else ""
                 )
-                put("lang", MultiLanguageUtil.getCurrentLanguage())
+                put("lang", MultiLanguageUtil.currentLanguage)
                 put("Connection", "close")
             }
         if (BaseUrlManager.isBetaEnv()) {

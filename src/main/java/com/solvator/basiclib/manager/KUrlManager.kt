@@ -11,7 +11,7 @@ object KUrlManager {
      * "<hybrid>/about?time=...&lang=...&lang-time=...".
      */
     fun buildUrl(url: String): String {
-        return Config.getHybridUrl2() + "/" + url + "time=${GlobalConfigViewModel.get().upTime}&lang=${MultiLanguageUtil.getCurrentLanguage()}&lang-time=${GlobalConfigViewModel.get().langTime}"
+        return Config.getHybridUrl2() + "/" + url + "time=${GlobalConfigViewModel.get().upTime}&lang=${MultiLanguageUtil.currentLanguage}&lang-time=${GlobalConfigViewModel.get().langTime}"
     }
 
     @JvmStatic

@@ -7,6 +7,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 object UpdateAndOpenAccountManager {
+    /** Callers reach the single instance through this name as well. */
+    val instance: UpdateAndOpenAccountManager
+        get() = this
+
     private var refreshPending = false
     private var openAccountPending = false
 

@@ -77,11 +77,11 @@ object UrlManager {
         const val KEY_FOLLOW_US = "ssr-broker-main.followUs"
 
         private val urlBoxFor: Box<UrlEntity>? by lazy {
-            FollowMeApp.getBoxStore()?.boxFor(UrlEntity::class.java)
+            FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
         }
 
         private val hostBoxFor: Box<HostEntity>? by lazy {
-            FollowMeApp.getBoxStore()?.boxFor(HostEntity::class.java)
+            FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
         }
 
         /**
@@ -135,7 +135,7 @@ object UrlManager {
             // 检测要预请求的接口
             loadRequestUrlsWithParams(key, params)
 
-            return appendParameter(getUrl, "lang", MultiLanguageUtil.getCurrentLanguage())
+            return appendParameter(getUrl, "lang", MultiLanguageUtil.currentLanguage)
         }
 
         @JvmStatic
@@ -172,7 +172,7 @@ object UrlManager {
             // 检测要预请求的接口
             loadRequestUrls(key)
 
-            return addOrUpdateParameter(getUrl, "lang", MultiLanguageUtil.getCurrentLanguage(), true, false)
+            return addOrUpdateParameter(getUrl, "lang", MultiLanguageUtil.currentLanguage, true, false)
         }
 
         /**
@@ -461,8 +461,8 @@ object UrlManager {
      */
     @JvmStatic
     fun getOpenAccountKey(): String {
-        return if (UserManager.getUserResponse()?.mobile.isNullOrEmpty()
-            || UserManager.getUserResponse()?.email.isNullOrEmpty()
+        return if (UserManager.userResponse?.mobile.isNullOrEmpty()
+            || UserManager.userResponse?.email.isNullOrEmpty()
         ) "ssr-broker-account.openAccountGuide" else "ssr-broker-account.openAccount"
     }
 
@@ -477,8 +477,8 @@ object UrlManager {
 
     @JvmStatic
     val OPEN_ACCOUNT: String
-        get() = if (UserManager.getUserResponse()?.mobile.isNullOrEmpty()
-            || UserManager.getUserResponse()?.email.isNullOrEmpty()
+        get() = if (UserManager.userResponse?.mobile.isNullOrEmpty()
+            || UserManager.userResponse?.email.isNullOrEmpty()
         ) Url.buildUrl("ssr-broker-account.openAccountGuide", isDeprecated = false)
         else Url.buildUrl("ssr-broker-account.openAccount", isDeprecated = false)
 

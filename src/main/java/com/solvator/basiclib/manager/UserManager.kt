@@ -27,11 +27,24 @@ object UserManager {
         return AccountManager.currentAccount?.mTAccount ?: 0
     }
 
+    /**
+     * The trade account the sockets subscribe for, the same as getTradeAccountId.
+     */
+    @JvmStatic
+    fun getCurrentTradeAccountId(): Int = getTradeAccountId()
+
+    /**
+     * The broker id the trade server expects, the same value as the user type (8, or 9 for a
+     * selected demo account).
+     */
+    @JvmStatic
+    fun getBrokerId(): Int = getUserType()
+
     @get:JvmStatic
     val currentAccountId: Int
         get() {
             // Logged-out callers get -1 rather than a stale account index.
-            return if (!isLoggedIn) -1 else AccountManager.accountIndex
+            return if (!isLoggedIn) -1 else AccountManager.getAccountIndex()
         }
 
     @get:JvmStatic
@@ -216,7 +229,7 @@ object UserManager {
         // The default is 8. The value 9 is used for a selected demo account, but when logging is
         // enabled that only applies when env is 0.
         var env = 8
-        if (FollowMeApp.getApp().isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             if (Config.BaseUrlManager.env == 0) {
                 val account = AccountManager.getSelectedAccount()
                 if(account?.isDemo == true){
@@ -249,7 +262,7 @@ object UserManager {
     @JvmStatic
     val hasOnlyDemoAccounts: Boolean
         get() {
-            val accountList = AccountManager.accountList
+            val accountList = AccountManager.getAccountList()
             for (account in accountList) {
                if(!account.isDemo){
                    return false
@@ -275,7 +288,7 @@ object UserManager {
 
     @JvmStatic
     fun getUserLevel(): Int {
-        return UserViewModel.getInstance().mtTime
+        return UserViewModel.instance.getMtTime()
     }
 
     @JvmStatic
@@ -313,9 +326,9 @@ object UserManager {
     fun switchAccount(accountListModel: KAccountBean) {
         // When accounts are loaded, only a matching account is selected and logged, and an unknown
         // account is ignored. When the list is empty, the given bean is used as-is.
-        if (AccountManager.accountList.isNotEmpty()) {
+        if (AccountManager.getAccountList().isNotEmpty()) {
             //查找到账号后发送日志回调
-            val currentAccount = AccountManager.accountList.firstOrNull { it.mTAccount == accountListModel.mTAccount}
+            val currentAccount = AccountManager.getAccountList().firstOrNull { it.mTAccount == accountListModel.mTAccount}
             if (currentAccount != null) {
                 AccountManager.setAccountIndex(currentAccount.sortNumber)
                 AccountManager.currentAccount = currentAccount

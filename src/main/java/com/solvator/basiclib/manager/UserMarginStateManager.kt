@@ -122,7 +122,7 @@ object UserMarginStateManager {
                         0.0
                 )
 
-                AssetsViewModel.setOrderDataChange(orderDataChange)
+                AssetsViewModel.updateOrderDataChange(orderDataChange)
             }
         }
     }
@@ -142,8 +142,8 @@ object UserMarginStateManager {
             tradeBusiness.getPositionOrderList().observeOnIo()
         val ob2: Observable<Response<MaxcoAccountSummaryResponse>> =
             HttpManager.tradeApi.getAccountInfo(
-                UserManager.getUserId(),
-                UserManager.getTradeAccount(), UserManager.getBrokerId()
+                UserManager.memberId,
+                UserManager.getTradeAccountId(), UserManager.getBrokerId()
             ).observeOnIo()
 
         refreshDisposable = Observable.zip(ob1, ob2)
@@ -186,8 +186,8 @@ object UserMarginStateManager {
 
             if (symbols.size > 0) {
                 val newData = symbols.distinctBy { it }.toList()
-                NewAppSocket.Manager.getInstance().observer?.let {
-                    it.subscribeSymbols(newData)
+                NewAppSocket.Manager.instance.observer?.let {
+                    it.subscribe(newData)
                 }
             }
         }

@@ -58,7 +58,7 @@ object MultiLanguageUtil {
     init {
         // The zu-ZA entry is offered only when logging is enabled, so the list differs between
         // builds.
-        if (FollowMeApp.getInstance().isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             languageList.add(
                 LocaleBean(LANGUAGE_SPECIAL,
                     Locale("zu", "ZA"),
@@ -128,12 +128,12 @@ object MultiLanguageUtil {
 
     private fun setConfiguration() {
         val locale = appLanguage.locale
-        val resources = FollowMeApp.getInstance().getApp().applicationContext.resources
+        val resources = FollowMeApp.instance.getApp().applicationContext.resources
         val configuration = resources.configuration
         // Below API N the application resources are updated in place, so every context sharing
         // them switches locale.
         configuration.setLocale(locale)
-        FollowMeApp.getInstance().getApp().applicationContext.resources
+        FollowMeApp.instance.getApp().applicationContext.resources
             .updateConfiguration(configuration, resources.displayMetrics)
     }
 

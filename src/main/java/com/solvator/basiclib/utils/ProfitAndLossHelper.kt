@@ -318,11 +318,11 @@ object ProfitAndLossHelper {
         // Tips are written only into boxes whose switch is on, so a disabled box keeps its
         // previous tip.
         if (editStopLossMaxco?.switchButtonIsCheck == true) {
-            editStopLossMaxco.leftTipTextViewValue = stopLoss
+            editStopLossMaxco.setLeftTipTextViewValue(stopLoss)
         }
 
         if (editTakeProfitMaxco?.switchButtonIsCheck == true) {
-            editTakeProfitMaxco.leftTipTextViewValue = takeProfit
+            editTakeProfitMaxco.setLeftTipTextViewValue(takeProfit)
         }
     }
 
@@ -331,7 +331,7 @@ object ProfitAndLossHelper {
      */
     private fun setTvLossView(originValue: Double, value: String, editTextMaxco: MaxcoTradingEditText?) {
         //  设置亏损结果值以及颜色
-        editTextMaxco?.preProfit = value
+        editTextMaxco?.setPreProfit(value)
         editTextMaxco?.let {
             //  设置颜色
             val color =  if (originValue < 0) {
@@ -341,7 +341,7 @@ object ProfitAndLossHelper {
             }
             val drawable: Drawable = ResUtils.getDrawable2(
                 color)
-            it.preProfitBackground = drawable
+            it.setPreProfitBackground(drawable)
         }
     }
 

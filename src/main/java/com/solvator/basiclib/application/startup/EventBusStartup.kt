@@ -19,7 +19,7 @@ class EventBusStartup : AndroidStartup<Unit>() {
             EventBus.builder()
                     .logNoSubscriberMessages(false)
                     .sendNoSubscriberEvent(false)
-                    .throwSubscriberException(FollowMeApp.instance.isDebugMode)
+                    .throwSubscriberException(FollowMeApp.instance.isDebug)
                     .installDefaultEventBus()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,6 +30,6 @@ class LibStartup : AndroidStartup<Unit>() {
         // FirebaseApp must be set up before the Crashlytics instance is fetched on the next line.
         FirebaseApp.initializeApp(FollowMeApp.instance)
         //Enable Crashlytics collection
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isStartupEnabled)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(!FollowMeApp.instance.isStartupEnabled())
     }
 }

@@ -15,7 +15,7 @@ class LoggerStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         // The log bridge is set up only when isLogEnabled is false; the LogUtils config below
         // always runs.
-        if (!FollowMeApp.instance.isLogEnabled) {
+        if (!FollowMeApp.instance.isLogEnabled()) {
             // The consent and logger steps come after this init.
             ServiceBridgeManager.logBridge?.initDataDog(context)
             ServiceBridgeManager.logBridge?.setTrackingConsent()
@@ -24,7 +24,7 @@ class LoggerStartup : AndroidStartup<Unit>() {
 
         LogUtils.getConfig().run {
             // Console output follows isLogEnabled.
-            setConsoleSwitch(FollowMeApp.instance.isLogEnabled)
+            setConsoleSwitch(FollowMeApp.instance.isLogEnabled())
             setLogHeadSwitch(false)
             setBorderSwitch(false)
             setDir(PathUtils.getExternalDownloadsPath())

@@ -100,7 +100,7 @@ class NetWorkStartup : AndroidStartup<Unit>() {
      * builds with logging enabled and a non-zero type use the first list; every other build uses
      * the second.
      */
-    private val jsonList = if (FollowMeApp.getApp().isLogEnabled() &&
+    private val jsonList = if (FollowMeApp.instance.isLogEnabled() &&
         type != 0
     ) {
         arrayListOf(
@@ -148,10 +148,10 @@ class NetWorkStartup : AndroidStartup<Unit>() {
                 LogUtils.e("tom.lee 解析成功的备用配置：" + url)
 
                 //版本更新时间
-                GlobalConfigViewModel.get().setUpTime(kAppInfoResponse.upTime)
+                GlobalConfigViewModel.get().upTime = kAppInfoResponse.upTime
                 SPUtils.getInstance().put("uptime", kAppInfoResponse.upTime)
                 //国际化更新时间
-                GlobalConfigViewModel.get().setLangTime(kAppInfoResponse.langTime)
+                GlobalConfigViewModel.get().langTime = kAppInfoResponse.langTime
                 SPUtils.getInstance().put("lang_time", kAppInfoResponse.langTime)
 
                 // Each node is probed for all three roles independently, so api, hybrid and trade
@@ -177,7 +177,7 @@ class NetWorkStartup : AndroidStartup<Unit>() {
     }
 
     private fun initBaseHost() {
-        if (FollowMeApp.getApp().isLogEnabled()) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             // Only logging builds honour the stored type; all other builds are pinned to env 0.
             Config.BaseUrlManager.setEnv(type)
         } else {
@@ -188,10 +188,10 @@ class NetWorkStartup : AndroidStartup<Unit>() {
     fun initApiHost() {
         LogUtils.e("tom.lee 最终域名：apihost= " + "$apiHost  ")
         val apiDomain = "https://api.${apiHost}"
-        GlobalConfigViewModel.get().setApiDomain(apiDomain)
+        GlobalConfigViewModel.get().apiDomain = apiDomain
         SPUtils.getInstance().put("api_domain", apiDomain)
         val cmsDomain = "https://cmsapi.${apiHost}"
-        GlobalConfigViewModel.get().setCmsDomain(cmsDomain)
+        GlobalConfigViewModel.get().cmsDomain = cmsDomain
         SPUtils.getInstance().put("cms_domain", cmsDomain)
 
         HttpManager.initSocialApi()
@@ -203,7 +203,7 @@ class NetWorkStartup : AndroidStartup<Unit>() {
     fun initHybridHost() {
         LogUtils.e("tom.lee 最终域名：hybridHost=" + "$hybridHost ")
         val webDomain = "https://webapp.${hybridHost}"
-        GlobalConfigViewModel.get().setWebDomain(webDomain)
+        GlobalConfigViewModel.get().webDomain = webDomain
         SPUtils.getInstance().put("web_domain", webDomain)
 
         HttpManager.initJsApi()
@@ -214,7 +214,7 @@ class NetWorkStartup : AndroidStartup<Unit>() {
     fun initTradeHost() {
         LogUtils.e("tom.lee 最终域名：tradeHost= " + tradeHost)
         val webTradeDomain = "https://api-td.${tradeHost}"
-        GlobalConfigViewModel.get().setWebTradeDomain(webTradeDomain)
+        GlobalConfigViewModel.get().webTradeDomain = webTradeDomain
         SPUtils.getInstance().put("webtrade_domain", webTradeDomain)
 
         HttpManager.initTradeApi()

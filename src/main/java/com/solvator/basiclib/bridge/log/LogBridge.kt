@@ -24,6 +24,16 @@ interface LogBridge : IProvider {
     fun trackSocketLog(account: String, message: String)
 
     /**
+     * Builds the remote logger; initDataDog must have run first.
+     */
+    fun initLogger()
+
+    /**
+     * A plain message, such as an unreachable API node; by default it goes out as an error log.
+     */
+    fun log(message: String) = dataDogE(message)
+
+    /**
      * statusCode is the HTTP status and serverCode the code in the response body.
      */
     fun logNetResponse(host: String, path: String, statusCode: Int, serverCode: Int, msg: String)

@@ -46,8 +46,8 @@ fun calculatePips(model: MaxcoBaseSymbolModel?): String {
     if (model is MaxcoSymbol) {
         val symbol = model as MaxcoSymbol
         val token = symbol.offersymb
-        val ask = parseToDouble(symbol.ASK)
-        val bid = parseToDouble(symbol.BID)
+        val ask = symbol.getASK().parseToDouble()
+        val bid = symbol.getBID().parseToDouble()
         // Gold is scaled by a fixed 100, so a spread of 0.35 gives "35.0" whatever digits says.
         val pips: Double = if (token == "XAU/USD") {
             (ask - bid) * 100
@@ -66,8 +66,8 @@ fun calculatePips(model: MaxcoBaseSymbolModel?): String {
     if (model is MaxcoMT4Symbol) {
         val symbol = model as MaxcoMT4Symbol
         val token = symbol.symbol
-        val ask = parseToDouble(symbol.ASK)
-        val bid = parseToDouble(symbol.BID)
+        val ask = symbol.getASK().parseToDouble()
+        val bid = symbol.getBID().parseToDouble()
         // An empty symbol skips the gold case and falls through to the list check.
         val pips: Double = if (!TextUtils.isEmpty(token) && token == "XAU/USD") {
             (ask - bid) * 100

@@ -17,7 +17,7 @@ class CommonImHandlerPresenter(var view: CommonImHandlerContract.View) :
 
     @SuppressLint("CheckResult")
     override fun getQrcodeGroup(token: String) {
-        HttpManager.getSocialApi()
+        HttpManager.socialApi
             .qrcodeGroup(token)
             .compose(RxUtils.applySchedulers())
             .subscribe({

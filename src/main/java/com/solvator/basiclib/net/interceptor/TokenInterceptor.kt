@@ -85,7 +85,7 @@ class TokenInterceptor : Interceptor {
                         if (logCode != null) {
                             val code: Int = logCode.asInt
                             //APP运行中token失效
-                            if (FollowMeApp.app && 2010013 == code && UserManager.isLoggedIn()) {
+                            if (FollowMeApp.isOnMainPage && 2010013 == code && UserManager.isLoggedIn) {
                                 ActivityRouterHelper.setAppSetting(true)
                             } else if (code != 0) {
                                 //非正常返回，记录日志
@@ -201,7 +201,7 @@ class TokenInterceptor : Interceptor {
     private fun saveTokenFromCookies(response: Response?) {
         // Cookie token is only taken while no authorization header is stored, so it never
         // overwrites one.
-        if (response != null && UserManager.getAuthorizationHeader().isEmpty()) {
+        if (response != null && UserManager.authorizationHeader.isEmpty()) {
             val cookies = response.headers("Set-Cookie")
             if (cookies.isNotEmpty()) {
                 val cookiesList: List<String> = response.headers("Set-Cookie") ?: return

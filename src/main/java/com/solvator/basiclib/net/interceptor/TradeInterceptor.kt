@@ -65,7 +65,7 @@ class TradeInterceptor : Interceptor {
                     }
                 }
                 // Cloned read keeps the shared buffer unconsumed for the caller.
-                val jsonString: String = buffer.clone().readString(Util.UTF_8)
+                val jsonString: String = buffer.clone().readString(Charsets.UTF_8)
                 if (jsonString.isBlank()) {
                     return response
                 }
@@ -77,7 +77,7 @@ class TradeInterceptor : Interceptor {
                     if (logCode != null) {
                         val code: Int = logCode.asInt
                         //APP运行中token失效
-                        if (FollowMeApp.app && 2010013 == code && UserManager.isLoggedIn()) {
+                        if (FollowMeApp.isOnMainPage && 2010013 == code && UserManager.isLoggedIn) {
                             ActivityRouterHelper.setAppSetting(true)
                         } else if (code == 0) {
                             //正常返回，记录交易日志

@@ -290,7 +290,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
     /**
      * Asks for the prices of symbolList for the current trade account, the first symbols first.
      */
-    fun subscribe(symbolList: List<String>) =
+    open fun subscribe(symbolList: List<String>) =
         subscribePrioritySymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
 
     @SuppressLint("CheckResult")

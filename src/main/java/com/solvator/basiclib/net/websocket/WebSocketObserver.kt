@@ -35,7 +35,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
      * Subscribes the quotes of these symbols for the current trade account, the same identity
      * NewAppSocket uses for its quote subscription; an empty list stops the pushes.
      */
-    fun subscribe(symbolList: List<String>) {
+    override fun subscribe(symbolList: List<String>) {
         subscribePriceSymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
     }
 
@@ -251,7 +251,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                 // 直接将错误信息转换成自定义的模型
                 val mT4PositionErrorResponse =
                     Gson().fromJson(
-                        e.response().errorBody()?.string(),
+                        e.response()?.errorBody()?.string(),
                         MaxcoOrderPositionErrorResponse::class.java
                     )
 

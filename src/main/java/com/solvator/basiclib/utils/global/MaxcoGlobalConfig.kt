@@ -27,22 +27,22 @@ object MaxcoGlobalConfig {
     fun init() {
 
         val observable: Observable<Response<KMtTimeResponse>>? =
-            HttpManager.getSocialApi().getMtServerTime()
+            HttpManager.socialApi.getMtServerTime()
 
         observable?.subscribeOnIoNullable()?.subscribe(Consumer {
             if (it.data != null && it.isSuccess()) {
                 // The server time is in seconds; multiplying by 1000 gives milliseconds, e.g.
                 // 1700000000 becomes 1700000000000.
-                UserViewModel.getInstance().mtTime = TimeUtils.getHoursUntil(it.data.time * 1000)
+                UserViewModel.instance.setMtTime(TimeUtils.getHoursUntil(it.data.time * 1000))
                 SPUtils.getInstance()
-                    .put("mt_time", UserViewModel.getInstance().mtTime)
+                    .put("mt_time", UserViewModel.instance.getMtTime())
             }
         }, Consumer<Throwable> { it.printStackTrace() })
 
         var codeList = ArrayList<String>()
         codeList.add("double8_android_config")
         val configObservable: Observable<Response<KConfigModel>>? =
-            HttpManager.getSocialApi().getGlobalConfig(codeList.joinToString(","))
+            HttpManager.socialApi.getGlobalConfig(codeList.joinToString(","))
         // Retries the request up to 3 times with no delay before the error consumer runs.
         configObservable
             ?.retryWhen(RetryObservable(3, 0))
@@ -61,7 +61,7 @@ object MaxcoGlobalConfig {
                     SPUtils.getInstance().put("under_review", modelConfig.isUnderReview)
 
                     if (modelConfig.isShowAnnounce) {
-                        HttpManager.getCmsApi()
+                        HttpManager.cmsApi
                             .getAnnouncementList(
                                 "88cn_latest_announcement",
                                 1,
@@ -104,20 +104,20 @@ object MaxcoGlobalConfig {
     @SuppressLint("CheckResult")
     @JvmStatic
     fun getErrorCode() {
-        var lang = MultiLanguageUtil.getCurrentLanguage()
+        var lang = MultiLanguageUtil.currentLanguage
         // en-US is requested as en-uk; every language code is lowercased before the call.
         if (lang == "en-US") {
             lang = "en-uk"
         }
         val observable: Observable<Response<Any?>>? =
-            HttpManager.getJsApi()?.getErrorCode(lang.lowercase(Locale.ROOT))
+            HttpManager.jsApi?.getErrorCode(lang.lowercase(Locale.ROOT))
         observable?.subscribeOnIoNullable()?.subscribe(Consumer {
             // The map is cleared only after a successful response, so on failure the previous
             // messages stay; on success the old entries are fully replaced.
             val responseMap = it.data as LinkedTreeMap<String, String>
-            KResponseMessageCode.getErrorMap().clear()
+            KResponseMessageCode.errorMap.clear()
             for (entry in responseMap) {
-                KResponseMessageCode.getErrorMap()[entry.key] = entry.value
+                KResponseMessageCode.errorMap[entry.key] = entry.value
             }
 
         }, Consumer<Throwable> {

@@ -17,17 +17,17 @@ import okhttp3.Response
  */
 object OkHttpUtils {
 
-    private val okHttpClient: OkHttpClient? = HttpManager.getOkHttpClient()
+    private val okHttpClient: OkHttpClient? = HttpManager.okHttpClient
 
     // 去掉原有拦截器、只带日志拦截器的okHttpClient
     val okHttpClientEmpty by lazy {
-        val builder = HttpManager.getOkHttpClient()!!.newBuilder()
+        val builder = HttpManager.okHttpClient!!.newBuilder()
         // 清空原有拦截器
         builder.interceptors().clear()
         builder.networkInterceptors().clear()
         // The body is logged only while app logging is enabled; otherwise the level is NONE.
         val loggingInterceptor = CustomLoggingInterceptor().setLevel(
-            if (FollowMeApp.getApp().isLogEnabled()) {
+            if (FollowMeApp.instance.isLogEnabled()) {
                 CustomLoggingInterceptor.Level.BODY
             } else {
                 CustomLoggingInterceptor.Level.NONE
@@ -59,7 +59,7 @@ object OkHttpUtils {
             override fun onResponse(call: Call, response: Response) {
                 if (response.body() != null) {
                     // Elapsed time is reported only when logging is on, e.g. "/path->120ms".
-                    if (FollowMeApp.getApp().isLogEnabled()) {
+                    if (FollowMeApp.instance.isLogEnabled()) {
                         requestTimeCallback("$url->${System.currentTimeMillis() - startTime}ms")
                     }
                     callback(response.body()?.string())

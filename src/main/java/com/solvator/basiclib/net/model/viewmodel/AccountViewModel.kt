@@ -27,6 +27,13 @@ class AccountViewModel : ViewModel() {
          */
         fun getAccounts() = accounts
 
+        /**
+         * The cached account list; assigning it goes through updateAccounts, so observers see it.
+         */
+        var accountList: List<KAccountBean>?
+            get() = accounts
+            set(value) = updateAccounts(value)
+
         fun observeAccounts(
             owner: LifecycleOwner,
             observer: Observer<List<KAccountBean>?>

@@ -33,6 +33,11 @@ class AssetsViewModel : ViewModel() {
          * Clearing stores a fresh empty MaxcoOrderDataChange rather than null, unlike the account
          * and user caches.
          */
+        /**
+         * Delivers the current data again, so observers redraw the assets.
+         */
+        fun refreshAssets() = updateOrderDataChange(orderDataChange)
+
         fun clearOrderDataChange() = updateOrderDataChange(MaxcoOrderDataChange())
 
         /**
