@@ -22,8 +22,8 @@ class SideBarAdapter(dataList: MutableList<SideBarDataModel>) : AdapterWrap<Side
         holder?.setText(R.id.tv_index, item?.letter)
         // Both the selected state and the background are reset on every bind, because recycled
         // views keep the last values set.
-        holder?.getView<TextView>(R.id.tv_index)?.setSelected(item?.isSelected == true)
-        if (item?.isSelected == true) {
+        holder?.getView<TextView>(R.id.tv_index)?.setSelected(item?.selected == true)
+        if (item?.selected == true) {
             holder?.getView<TextView>(R.id.tv_index)?.setBackground(ResUtils.getDrawable2(R.drawable.shape_oval_2962fe))
         } else {
             // Clearing the background is needed, otherwise a recycled row would keep the selected

@@ -67,7 +67,7 @@ class WatchListSymbolFragmentAdapter(
         val clRoot = holder.getView<ConstraintLayout>(R.id.cl_item_trade_main_new_list)
         // The bid box color follows BID_CHANGE, while the change text below uses the change
         // computed from bid and baseOpen; the two can disagree.
-        val bidChange: Double = item.BID_CHANGE
+        val bidChange: Double = item.getBID_CHANGE()
 
         val nameSp = SpanUtils().append(item.title).setBold()
         val spreadSp = SpanUtils().append("- ${StringUtils.getSpread(item)} -")

@@ -128,7 +128,7 @@ open class FollowMeApp : DynamicStringsApplication() {
     UpdateAndOpenAccountManager.instance.reset()
     // The socket goes back to including default content once no user is logged in.
     NewAppSocket.Manager.instance.setIncludeDefault(true)
-    EventBus.getDefault().post(MaxcoUserStatusChangeEvent())
+    EventBus.getDefault().post(MaxcoUserStatusChangeEvent(false))
     ActivityRouterHelper.openLastLogin(this)
     ActivityFinishUtils.finishOtherActivities("LastLoginActivity")
     if (isShowToast) {

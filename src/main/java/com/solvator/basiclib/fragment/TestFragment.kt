@@ -31,7 +31,7 @@ class TestFragment : Fragment() {
         // 在这里获取传递的数据并设置到视图上
         arguments?.let {
             // Only set when arguments exist, so the layout's default text stays otherwise.
-            view.findViewById<TextView>(R.id.tv_title).text = it.getString("title")
+            view.findViewById<TextView>(R.id.tv_title)?.text = it.getString("title")
         }
 
         return view

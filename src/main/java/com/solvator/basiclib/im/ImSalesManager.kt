@@ -101,7 +101,7 @@ object ImSalesManager : LifecycleEventObserver {
     fun tryShowPopup() {
         // While a popup is showing or in-app IM notification is active, this branch detaches from
         // every fragment lifecycle and from EventBus, so later events no longer trigger attempts.
-        if (!popupShowing && !ChatManagerHolder.instance.isInnerImNotification()) {
+        if (!popupShowing && !ChatManagerHolder.innerImNotification) {
             // The popup is shown only when exactly one account exists.
             if (AccountManager.getAccountList().size != 1) {
                 LogUtils.e("ImSalesManager  账户列表不对")

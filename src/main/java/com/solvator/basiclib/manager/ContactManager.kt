@@ -26,7 +26,7 @@ object ContactManager {
     /**
      * 保存联系人数据
      */
-    private fun saveContactsPage(page: ResponsePage2<MutableList<ContactEntity>>) {
+    private fun saveContactsPage(page: ResponsePage2<ContactEntity>) {
         // A failed page or one with null items returns without clearing, so the previous contacts
         // are kept.
         if (!page.isSuccess || page.data.items == null) {

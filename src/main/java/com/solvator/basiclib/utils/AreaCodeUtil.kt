@@ -110,7 +110,7 @@ object AreaCodeUtil {
     }
 
     fun getNationIcon(nationCode: String): String {
-        val baseUrl = if (Config.BaseUrlManager.isTestOrDemoEnv) {
+        val baseUrl = if (Config.BaseUrlManager.isTestOrDemoEnv()) {
             "https://beta-static.example/icon/national/"
         } else {
             "https://prod-static.example/icon/national/"

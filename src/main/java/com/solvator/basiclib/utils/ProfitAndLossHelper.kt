@@ -400,8 +400,8 @@ object ProfitAndLossHelper {
                         type,
                         symbolModel.stops_level,
                         symbolModel.digits,
-                        symbolModel.bid.parseToDouble(),
-                        symbolModel.ask.parseToDouble(),
+                        symbolModel.getBid().parseToDouble(),
+                        symbolModel.getAsk().parseToDouble(),
                         editStopLossMaxco,
                         editTakeProfitMaxco
                     )

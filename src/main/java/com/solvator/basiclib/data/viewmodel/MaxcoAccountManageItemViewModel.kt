@@ -95,7 +95,7 @@ data class MaxcoAccountManageItemViewModel<T>(val original: T?, val mItemType: I
     /**
      * The adapter picks the layout from this value, which is fixed at construction by mItemType.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mItemType
     }
 }

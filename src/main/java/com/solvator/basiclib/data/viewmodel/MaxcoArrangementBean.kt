@@ -22,5 +22,5 @@ data class MaxcoArrangementBean(var title:CharSequence = "",
     /**
      * The adapter picks the layout from type, so the sort kinds below are also layout keys.
      */
-    override fun getItemType() = type
+    override val itemType get() = type
 }

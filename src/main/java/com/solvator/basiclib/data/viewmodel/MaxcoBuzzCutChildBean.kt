@@ -100,7 +100,7 @@ import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionRespo
      * The adapter picks the layout for this row from this value, which is TYPE_OF_SECOND unless
      * type is reassigned.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -10,7 +10,7 @@ import com.solvator.basiclib.R
  * and parcelable so it can be passed between screens.
  */
 class MaxcoCustomOrderHeadItemBean(var orderId: String) : MultiItemEntity, Parcelable {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE_HEAD_TIEM
     }
 

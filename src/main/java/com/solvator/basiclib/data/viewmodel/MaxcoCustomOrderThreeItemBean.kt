@@ -9,7 +9,7 @@ import com.solvator.basiclib.constants.Constants
  * Row model for deposit and withdrawal entries, reported to the adapter as TYPE_DEP_WITHDRAWAL.
  */
 class MaxcoCustomOrderThreeItemBean() : MultiItemEntity, Parcelable {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE_DEP_WITHDRAWAL
     }
 

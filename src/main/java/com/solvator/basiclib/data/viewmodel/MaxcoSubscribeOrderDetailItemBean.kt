@@ -96,7 +96,7 @@ class MaxcoSubscribeOrderDetailItemBean(
     /**
      * Returning null marks this node as a leaf with no children in the node tree.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 }

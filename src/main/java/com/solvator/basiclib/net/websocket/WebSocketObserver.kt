@@ -208,13 +208,13 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                     // The change is measured against the price still stored on the symbol, so it
                     // has to be computed before that field is overwritten on the next line; an
                     // unparsable price string throws here.
-                    askChange = priceEventResponse.ask.toDouble() - this.ask.toDouble()
+                    askChange = priceEventResponse.ask.toDouble() - this.getAsk().toDouble()
                     // The stored price is rounded to the symbol's digits, while the cached and
                     // posted event keeps the raw string from the quote.
-                    ask = StringUtils.getStringByDigits(priceEventResponse.ask, digits)
+                    setAsk(StringUtils.getStringByDigits(priceEventResponse.ask, digits))
 
-                    bidChange = priceEventResponse.bid.toDouble() - this.bid.toDouble()
-                    bid = StringUtils.getStringByDigits(priceEventResponse.bid, digits)
+                    bidChange = priceEventResponse.bid.toDouble() - this.getBid().toDouble()
+                    setBid(StringUtils.getStringByDigits(priceEventResponse.bid, digits))
                 }
             }
 

@@ -42,7 +42,7 @@ class PushClickHandleActivity : AppCompatActivity() {
                 }
                 // When getTopActivity2() is false, the main tab (index 3) is opened first and the
                 // chat is opened only once that route arrives.
-                if (!FollowMeApp.getTopActivity2()) {
+                if (!FollowMeApp.isMainActivityShown) {
                     ActivityRouterHelper.openMainTabWithCallback(this, 3, object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             ActivityRouterHelper.openChatFromCurrent(message.conversation)
@@ -59,7 +59,7 @@ class PushClickHandleActivity : AppCompatActivity() {
             }else{
                 // The 3 passed with action and msgId is the event code recorded for a click.
                 PushWrap.trackEvent(model.action, model.msgId, 3)
-                if (!FollowMeApp.getTopActivity2()) {
+                if (!FollowMeApp.isMainActivityShown) {
                     // Routes through the splash screen with the action URL and finishes on
                     // arrival.
                     ActivityRouterHelper.openSplashCustomUrl(
