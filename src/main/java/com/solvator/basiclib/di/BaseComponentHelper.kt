@@ -11,7 +11,7 @@ object BaseComponentHelper {
      */
     val appComponent: AppComponent by lazy {
         DaggerAppComponent.builder()
-            .appModule(AppModule(FollowMeApp.instance))
+            .setModule(AppModule(FollowMeApp.instance))
             .build()
     }
 }

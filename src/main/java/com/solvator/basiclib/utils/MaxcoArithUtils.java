@@ -35,6 +35,15 @@ public class MaxcoArithUtils {
         return of(a).multiply(of(b)).doubleValue();
     }
 
+    /** a * b * each further factor, multiplied exactly before one conversion back to double. */
+    public static double mul(Number a, Number b, Number... more) {
+        BigDecimal product = of(a).multiply(of(b));
+        if (more != null) {
+            for (Number n : more) product = product.multiply(of(n));
+        }
+        return product.doubleValue();
+    }
+
     /** a / b rounded half up to {@code scale} decimals; division by zero gives 0. */
     public static double div(Number a, Number b, int scale) {
         BigDecimal divisor = of(b);

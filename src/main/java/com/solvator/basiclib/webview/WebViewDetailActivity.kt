@@ -70,11 +70,11 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
     }
 
     override fun initViews() {
-        BaseComponentHelper.getAppComponent().inject(this)
+        BaseComponentHelper.appComponent.inject(this)
     }
 
     override fun initEventAndData() {
-        mBinding.ivBackImage.setThrottledClick { finish() }
+        mBinding.backImage.setThrottledClick { finish() }
         val webSettings = mBinding.webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -88,10 +88,10 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                 super.onProgressChanged(view, newProgress)
             }
         })
-        mBinding.tvTitle.text = title
-        mBinding.tvTime.text = time
+        mBinding.title.text = title
+        mBinding.time.text = time
         imageBean?.let {
-            val layoutParams = mBinding.ivImage.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = mBinding.image.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width =
                 ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x80)
             layoutParams.height =
@@ -102,7 +102,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                 ResUtils.getDimension2(com.solvator.widget.R.dimen.x40).toInt(),
                 0
             )
-            mBinding.ivImage.layoutParams = layoutParams
+            mBinding.image.layoutParams = layoutParams
             Glide.with(this)
                 .load(it.imagePath)
                 .listener(object : RequestListener<Drawable> {
@@ -113,7 +113,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        mBinding.ivImage.setVisibleIfTrue(true)
+                        mBinding.image.setVisibleIfTrue(true)
                         return false
                     }
 
@@ -127,7 +127,7 @@ class WebViewDetailActivity : M_WebActivity<EPresenter, BasicActivityWebViewDeta
                     }
                 })
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(mBinding.ivImage)
+                .into(mBinding.image)
         }
         val html = "<html><head>" +
             "<link rel=\"stylesheet\"  href=\"file:///android_asset/editor.css\" type=\"text/css\">" +
