@@ -127,8 +127,8 @@ open class FollowMeApp : DynamicStringsApplication() {
     ImSalesManager.instance.reset()
     UpdateAndOpenAccountManager.instance.reset()
     // The socket goes back to including default content once no user is logged in.
-    NewAppSocket.Manager.getInstance().setIncludeDefault(true)
-    EventBus.getDefault().post(MaxcoUserStatusChangeEvent())
+    NewAppSocket.Manager.instance.setIncludeDefault(true)
+    EventBus.getDefault().post(MaxcoUserStatusChangeEvent(false))
     ActivityRouterHelper.openLastLogin(this)
     ActivityFinishUtils.finishOtherActivities("LastLoginActivity")
     if (isShowToast) {
@@ -305,7 +305,7 @@ open class FollowMeApp : DynamicStringsApplication() {
       if (context == null) return
       // Logged-in users land on tab 0 of the main screen; everyone else goes through the splash
       // screen.
-      if (UserManager.isLoggedIn()) {
+      if (UserManager.isLoggedIn) {
         openMainTab(context, 0)
       } else {
         ActivityRouterHelper.openSplash(context)

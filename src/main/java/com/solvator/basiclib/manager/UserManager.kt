@@ -36,19 +36,23 @@ object UserManager {
     }
 
     /**
-     * Broker of the current account. The user data carries no broker field, so this is 0, the
-     * default broker, for every account.
+     * The trade account the sockets subscribe for, the same as getTradeAccountId.
      */
     @JvmStatic
-    fun getBrokerId(): Int {
-        return 0
-    }
+    fun getCurrentTradeAccountId(): Int = getTradeAccountId()
+
+    /**
+     * The broker id the trade server expects, the same value as the user type (8, or 9 for a
+     * selected demo account).
+     */
+    @JvmStatic
+    fun getBrokerId(): Int = getUserType()
 
     @get:JvmStatic
     val currentAccountId: Int
         get() {
             // Logged-out callers get -1 rather than a stale account index.
-            return if (!isLoggedIn) -1 else AccountManager.accountIndex
+            return if (!isLoggedIn) -1 else AccountManager.getAccountIndex()
         }
 
     @get:JvmStatic
@@ -239,7 +243,7 @@ object UserManager {
         // The default is 8. The value 9 is used for a selected demo account, but when logging is
         // enabled that only applies when env is 0.
         var env = 8
-        if (FollowMeApp.getApp().isLogEnabled) {
+        if (FollowMeApp.instance.isLogEnabled()) {
             if (Config.BaseUrlManager.env == 0) {
                 val account = AccountManager.getSelectedAccount()
                 if(account?.isDemo == true){
@@ -272,7 +276,7 @@ object UserManager {
     @JvmStatic
     val hasOnlyDemoAccounts: Boolean
         get() {
-            val accountList = AccountManager.accountList
+            val accountList = AccountManager.getAccountList()
             for (account in accountList) {
                if(!account.isDemo){
                    return false
@@ -298,7 +302,7 @@ object UserManager {
 
     @JvmStatic
     fun getUserLevel(): Int {
-        return UserViewModel.getInstance().mtTime
+        return UserViewModel.instance.getMtTime()
     }
 
     @JvmStatic
@@ -336,9 +340,9 @@ object UserManager {
     fun switchAccount(accountListModel: KAccountBean) {
         // When accounts are loaded, only a matching account is selected and logged, and an unknown
         // account is ignored. When the list is empty, the given bean is used as-is.
-        if (AccountManager.accountList.isNotEmpty()) {
+        if (AccountManager.getAccountList().isNotEmpty()) {
             //查找到账号后发送日志回调
-            val currentAccount = AccountManager.accountList.firstOrNull { it.mTAccount == accountListModel.mTAccount}
+            val currentAccount = AccountManager.getAccountList().firstOrNull { it.mTAccount == accountListModel.mTAccount}
             if (currentAccount != null) {
                 AccountManager.setAccountIndex(currentAccount.sortNumber)
                 AccountManager.currentAccount = currentAccount

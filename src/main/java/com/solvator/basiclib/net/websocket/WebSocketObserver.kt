@@ -35,7 +35,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
      * Subscribes the quotes of these symbols for the current trade account, the same identity
      * NewAppSocket uses for its quote subscription; an empty list stops the pushes.
      */
-    fun subscribe(symbolList: List<String>) {
+    override fun subscribe(symbolList: List<String>) {
         subscribePriceSymbols(UserManager.getUserType(), UserManager.getTradeAccountId().toString(), symbolList)
     }
 
@@ -208,13 +208,13 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                     // The change is measured against the price still stored on the symbol, so it
                     // has to be computed before that field is overwritten on the next line; an
                     // unparsable price string throws here.
-                    askChange = priceEventResponse.ask.toDouble() - this.ask.toDouble()
+                    askChange = priceEventResponse.ask.toDouble() - this.getAsk().toDouble()
                     // The stored price is rounded to the symbol's digits, while the cached and
                     // posted event keeps the raw string from the quote.
-                    ask = StringUtils.getStringByDigits(priceEventResponse.ask, digits)
+                    setAsk(StringUtils.getStringByDigits(priceEventResponse.ask, digits))
 
-                    bidChange = priceEventResponse.bid.toDouble() - this.bid.toDouble()
-                    bid = StringUtils.getStringByDigits(priceEventResponse.bid, digits)
+                    bidChange = priceEventResponse.bid.toDouble() - this.getBid().toDouble()
+                    setBid(StringUtils.getStringByDigits(priceEventResponse.bid, digits))
                 }
             }
 
@@ -251,7 +251,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                 // 直接将错误信息转换成自定义的模型
                 val mT4PositionErrorResponse =
                     Gson().fromJson(
-                        e.response().errorBody()?.string(),
+                        e.response()?.errorBody()?.string(),
                         MaxcoOrderPositionErrorResponse::class.java
                     )
 
