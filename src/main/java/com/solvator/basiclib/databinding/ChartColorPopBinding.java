@@ -38,6 +38,27 @@ public abstract class ChartColorPopBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoDrawableCenterTextView textTimeM5;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle1;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle2;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle3;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle4;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle5;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle6;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle7;
+
   /**
    * Parameters run 1d, 1h, 4h, M1, M15, M30, M5, sorted by field name. The subclass passes binding
    * slots in this order, so any reorder here must be matched there.
@@ -46,7 +67,7 @@ public abstract class ChartColorPopBinding extends ViewDataBinding {
       MaxcoDrawableCenterTextView textTime1d, MaxcoDrawableCenterTextView textTime1h,
       MaxcoDrawableCenterTextView textTime4h, MaxcoDrawableCenterTextView textTimeM1,
       MaxcoDrawableCenterTextView textTimeM15, MaxcoDrawableCenterTextView textTimeM30,
-      MaxcoDrawableCenterTextView textTimeM5) {
+      MaxcoDrawableCenterTextView textTimeM5, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle1, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle2, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle3, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle4, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle5, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle6, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView circle7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textTime1d = textTime1d;
     this.textTime1h = textTime1h;
@@ -55,6 +76,13 @@ public abstract class ChartColorPopBinding extends ViewDataBinding {
     this.textTimeM15 = textTimeM15;
     this.textTimeM30 = textTimeM30;
     this.textTimeM5 = textTimeM5;
+    this.circle1 = circle1;
+    this.circle2 = circle2;
+    this.circle3 = circle3;
+    this.circle4 = circle4;
+    this.circle5 = circle5;
+    this.circle6 = circle6;
+    this.circle7 = circle7;
   }
 
   /**

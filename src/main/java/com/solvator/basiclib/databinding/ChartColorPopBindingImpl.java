@@ -56,6 +56,13 @@ public class ChartColorPopBindingImpl extends ChartColorPopBinding {
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[3]
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[4]
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[1]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[3]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[4]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[5]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[6]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[7]
         );
     // Slot 0 is the root and is not listed in sViewsWithIds, so it is read here.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

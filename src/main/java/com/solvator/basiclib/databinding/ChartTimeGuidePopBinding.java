@@ -48,6 +48,33 @@ public abstract class ChartTimeGuidePopBinding extends ViewDataBinding {
   @NonNull
   public final TextView textTimeMo;
 
+  @NonNull
+  public final android.widget.TextView tvTimeM1;
+
+  @NonNull
+  public final android.widget.TextView tvTimeM5;
+
+  @NonNull
+  public final android.widget.TextView tvTimeM15;
+
+  @NonNull
+  public final android.widget.TextView tvTimeM30;
+
+  @NonNull
+  public final android.widget.TextView tvTime1h;
+
+  @NonNull
+  public final android.widget.TextView tvTime4h;
+
+  @NonNull
+  public final android.widget.TextView tvTime1d;
+
+  @NonNull
+  public final android.widget.TextView tvTime1w;
+
+  @NonNull
+  public final android.widget.TextView tvTimeMo;
+
   /**
    * rootLayout comes first, then the text views sorted by field name (1d, 1h, 1w, 4h, M1, M15,
    * M30, M5, Mo). The subclass passes slots in this order.
@@ -55,7 +82,7 @@ public abstract class ChartTimeGuidePopBinding extends ViewDataBinding {
   protected ChartTimeGuidePopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView textTime1d, TextView textTime1h, TextView textTime1w,
       TextView textTime4h, TextView textTimeM1, TextView textTimeM15, TextView textTimeM30,
-      TextView textTimeM5, TextView textTimeMo) {
+      TextView textTimeM5, TextView textTimeMo, android.widget.TextView tvTimeM1, android.widget.TextView tvTimeM5, android.widget.TextView tvTimeM15, android.widget.TextView tvTimeM30, android.widget.TextView tvTime1h, android.widget.TextView tvTime4h, android.widget.TextView tvTime1d, android.widget.TextView tvTime1w, android.widget.TextView tvTimeMo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.textTime1d = textTime1d;
@@ -67,6 +94,15 @@ public abstract class ChartTimeGuidePopBinding extends ViewDataBinding {
     this.textTimeM30 = textTimeM30;
     this.textTimeM5 = textTimeM5;
     this.textTimeMo = textTimeMo;
+    this.tvTimeM1 = tvTimeM1;
+    this.tvTimeM5 = tvTimeM5;
+    this.tvTimeM15 = tvTimeM15;
+    this.tvTimeM30 = tvTimeM30;
+    this.tvTime1h = tvTime1h;
+    this.tvTime4h = tvTime4h;
+    this.tvTime1d = tvTime1d;
+    this.tvTime1w = tvTime1w;
+    this.tvTimeMo = tvTimeMo;
   }
 
   /**

@@ -55,6 +55,15 @@ public class ChartTimeGuidePopBindingImpl extends ChartTimeGuidePopBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
         );
     // rootLayout is the inherited field assigned by super, so it is only usable after the super
     // call.

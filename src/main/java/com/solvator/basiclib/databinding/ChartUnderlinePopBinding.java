@@ -25,17 +25,29 @@ public abstract class ChartUnderlinePopBinding extends ViewDataBinding {
   @NonNull
   public final MaxcoDrawableCenterTextView textTimeM5;
 
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM1;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM5;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM15;
+
   /**
    * Parameters are sorted by field name, so M15 comes before M5. The subclass must pass slots in
    * this order.
    */
   protected ChartUnderlinePopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaxcoDrawableCenterTextView textTimeM1, MaxcoDrawableCenterTextView textTimeM15,
-      MaxcoDrawableCenterTextView textTimeM5) {
+      MaxcoDrawableCenterTextView textTimeM5, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM1, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM5, com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView tvTimeM15) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textTimeM1 = textTimeM1;
     this.textTimeM15 = textTimeM15;
     this.textTimeM5 = textTimeM5;
+    this.tvTimeM1 = tvTimeM1;
+    this.tvTimeM5 = tvTimeM5;
+    this.tvTimeM15 = tvTimeM15;
   }
 
   /**

@@ -47,6 +47,9 @@ public class ChartUnderlinePopBindingImpl extends ChartUnderlinePopBinding {
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[1]
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[3]
         , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[1]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[2]
+            , (com.solvator.basiclib.widget.textview.MaxcoDrawableCenterTextView) bindings[3]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

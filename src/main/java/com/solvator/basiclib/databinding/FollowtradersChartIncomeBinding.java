@@ -51,6 +51,21 @@ public abstract class FollowtradersChartIncomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView profitTypeText;
 
+  @NonNull
+  public final MaxcoCustomFollowProfitBarChart chart;
+
+  @NonNull
+  public final TextView tvHistoryType;
+
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final TextView tvTotalProfit;
+
+  @NonNull
+  public final CheckBox checkBox;
+
   /**
    * The parameter order is the contract with the subclass. There are five TextView and two
    * CheckBox arguments, so swapping two of the same type still compiles but binds a field to the
@@ -60,7 +75,7 @@ public abstract class FollowtradersChartIncomeBinding extends ViewDataBinding {
       int _localFieldCount, CheckBox lossCheckBox, CheckBox profitCheckBox,
       MaxcoCustomFollowProfitBarChart profitBarChart, MaxcoDividerLine dividerLine,
       MaxcoDividerLine topLine, TextView historyOrderText, TextView noDataText,
-      TextView totalProfitText, TextView totalProfitTipText, TextView profitTypeText) {
+      TextView totalProfitText, TextView totalProfitTipText, TextView profitTypeText, MaxcoCustomFollowProfitBarChart chart, TextView tvHistoryType, TextView emptyView, TextView tvTotalProfit, CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lossCheckBox = lossCheckBox;
     this.profitCheckBox = profitCheckBox;
@@ -72,6 +87,11 @@ public abstract class FollowtradersChartIncomeBinding extends ViewDataBinding {
     this.totalProfitText = totalProfitText;
     this.totalProfitTipText = totalProfitTipText;
     this.profitTypeText = profitTypeText;
+    this.chart = chart;
+    this.tvHistoryType = tvHistoryType;
+    this.emptyView = emptyView;
+    this.tvTotalProfit = tvTotalProfit;
+    this.checkBox = checkBox;
   }
 
   /**

@@ -57,6 +57,11 @@ public class FollowtradersChartIncomeBindingImpl extends FollowtradersChartIncom
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (com.solvator.basiclib.widget.chart.MaxcoCustomFollowProfitBarChart) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.CheckBox) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -48,6 +48,15 @@ public abstract class FollowtradersChartTradeVolumeBinding extends ViewDataBindi
   @NonNull
   public final TextView tradeVolumeTypeText;
 
+  @NonNull
+  public final MaxcoCustomFollowProfitBarChart chart;
+
+  @NonNull
+  public final TextView historyText;
+
+  @NonNull
+  public final TextView noDataView;
+
   /**
    * Parameter order differs from field order: noDataText comes before totalLotsText here.
    * Subclasses must follow the parameters, not the field declarations, or two TextViews will be
@@ -57,7 +66,7 @@ public abstract class FollowtradersChartTradeVolumeBinding extends ViewDataBindi
       int _localFieldCount, CheckBox lotsCheckBox,
       MaxcoCustomFollowProfitBarChart volumeBarChart, MaxcoDividerLine dividerLine,
       MaxcoDividerLine topLine, TextView historyOrderText, TextView noDataText,
-      TextView totalLotsText, TextView totalLotsTipText, TextView tradeVolumeTypeText) {
+      TextView totalLotsText, TextView totalLotsTipText, TextView tradeVolumeTypeText, MaxcoCustomFollowProfitBarChart chart, TextView historyText, TextView noDataView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lotsCheckBox = lotsCheckBox;
     this.volumeBarChart = volumeBarChart;
@@ -68,6 +77,9 @@ public abstract class FollowtradersChartTradeVolumeBinding extends ViewDataBindi
     this.totalLotsText = totalLotsText;
     this.totalLotsTipText = totalLotsTipText;
     this.tradeVolumeTypeText = tradeVolumeTypeText;
+    this.chart = chart;
+    this.historyText = historyText;
+    this.noDataView = noDataView;
   }
 
   /**

@@ -55,6 +55,9 @@ public class FollowtradersChartTradeVolumeBindingImpl extends FollowtradersChart
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (com.solvator.basiclib.widget.chart.MaxcoCustomFollowProfitBarChart) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -48,6 +48,27 @@ public abstract class LayoutCustomSymbolImageviewBinding extends ViewDataBinding
   @NonNull
   public final TextView tvSymbolFirstName;
 
+  @NonNull
+  public final com.solvator.basiclib.expand.glide.CircleWithBorderImageView singleIcon;
+
+  @NonNull
+  public final android.widget.ImageView groupOneIconTwo;
+
+  @NonNull
+  public final com.solvator.basiclib.expand.glide.CircleWithBorderImageView groupTwoIconOne;
+
+  @NonNull
+  public final com.solvator.basiclib.expand.glide.CircleWithBorderImageView groupTwoIconTwo;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group textGroup;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group iconPairGroup;
+
+  @NonNull
+  public final android.widget.TextView symbolText;
+
   /**
    * The view arguments are in alphabetical field order. Subclasses must pass them in that order.
    */
@@ -55,7 +76,7 @@ public abstract class LayoutCustomSymbolImageviewBinding extends ViewDataBinding
       int _localFieldCount, ImageView ivSymbolLogoOne,
       CircleWithBorderImageView ivSymbolLogoThree, CircleWithBorderImageView ivSymbolLogoTwo,
       Group logoGroupOne, CircleWithBorderImageView logoGroupThreeImage, Group logoGroupTwo,
-      TextView tvSymbolFirstName) {
+      TextView tvSymbolFirstName, com.solvator.basiclib.expand.glide.CircleWithBorderImageView singleIcon, android.widget.ImageView groupOneIconTwo, com.solvator.basiclib.expand.glide.CircleWithBorderImageView groupTwoIconOne, com.solvator.basiclib.expand.glide.CircleWithBorderImageView groupTwoIconTwo, androidx.constraintlayout.widget.Group textGroup, androidx.constraintlayout.widget.Group iconPairGroup, android.widget.TextView symbolText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSymbolLogoOne = ivSymbolLogoOne;
     this.ivSymbolLogoThree = ivSymbolLogoThree;
@@ -64,6 +85,13 @@ public abstract class LayoutCustomSymbolImageviewBinding extends ViewDataBinding
     this.logoGroupThreeImage = logoGroupThreeImage;
     this.logoGroupTwo = logoGroupTwo;
     this.tvSymbolFirstName = tvSymbolFirstName;
+    this.singleIcon = singleIcon;
+    this.groupOneIconTwo = groupOneIconTwo;
+    this.groupTwoIconOne = groupTwoIconOne;
+    this.groupTwoIconTwo = groupTwoIconTwo;
+    this.textGroup = textGroup;
+    this.iconPairGroup = iconPairGroup;
+    this.symbolText = symbolText;
   }
 
   @NonNull

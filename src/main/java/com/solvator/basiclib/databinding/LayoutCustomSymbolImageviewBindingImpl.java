@@ -62,6 +62,13 @@ public class LayoutCustomSymbolImageviewBindingImpl extends LayoutCustomSymbolIm
         , (CircleWithBorderImageView) bindings[1]
         , (Group) bindings[7]
         , (TextView) bindings[3]
+            , (com.solvator.basiclib.expand.glide.CircleWithBorderImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.solvator.basiclib.expand.glide.CircleWithBorderImageView) bindings[6]
+            , (com.solvator.basiclib.expand.glide.CircleWithBorderImageView) bindings[5]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (androidx.constraintlayout.widget.Group) bindings[7]
+            , (android.widget.TextView) bindings[3]
         );
     // Slot 0 is the root, kept privately. Its layout tag is cleared so setRootTag can record this
     // binding.

@@ -33,19 +33,31 @@ public abstract class LayoutKchartDrawtextPopBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelTwo;
 
+  @NonNull
+  public final android.widget.EditText etContent;
+
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
   /**
    * The view arguments follow alphabetical field order, not layout order. Subclasses must pass
    * them in exactly this order.
    */
   protected LayoutKchartDrawtextPopBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText drawTextInput, MaxcoDividerLine dividerLine,
-      MaxcoDividerLine dividerLine2, TextView labelOne, TextView labelTwo) {
+      MaxcoDividerLine dividerLine2, TextView labelOne, TextView labelTwo, android.widget.EditText etContent, android.widget.TextView tvCancel, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawTextInput = drawTextInput;
     this.dividerLine = dividerLine;
     this.dividerLine2 = dividerLine2;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
+    this.etContent = etContent;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull

@@ -45,6 +45,9 @@ public class LayoutKchartDrawtextPopBindingImpl extends LayoutKchartDrawtextPopB
             , (com.solvator.basiclib.widget.line.MaxcoDividerLine) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
