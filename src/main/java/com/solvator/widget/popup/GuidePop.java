@@ -38,6 +38,8 @@ public class GuidePop {
     private int popupStyle = 1;
     private boolean autoDismiss = false;//是否自动消失
     private long autoDismissDelay = 10000;
+    private int width = 0;
+    private boolean outsideTouchable = false;
 
 
     public GuidePop(Context context) {
@@ -81,7 +83,11 @@ public class GuidePop {
         final QMUIPopup guidePopup = new QMUIPopup(
                 new ContextThemeWrapper(context, R.style.guide_popup),
                 popupStyle);
+        if (width > 0) {
+            rootView.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         guidePopup.setContentView(rootView);
+        guidePopup.setOutsideTouchable(outsideTouchable);
         guidePopup.setAnimStyle(3);
         guidePopup.setPopupLeftRightMinMargin(5);
         guidePopup.setPositionOffsetX(guideBean.offsetX);
@@ -243,6 +249,49 @@ public class GuidePop {
         if (null != contentView) {
             contentView.setMaxWidth(maxWidth);
         }
+    }
+
+    public TextView getMessageView() {
+        return contentView;
+    }
+
+    public TextView getRightView() {
+        return knownView;
+    }
+
+    public View getVerLine() {
+        return dividerView;
+    }
+
+    public ImageView getRightImage() {
+        return rightImageView;
+    }
+
+    public GuidePop setButtonText(CharSequence buttonText) {
+        return setKnownText(buttonText);
+    }
+
+    /**
+     * Width of the guide's content in pixels, applied from the next guide shown.
+     */
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getDirection() {
+        return popupStyle;
+    }
+
+    public void setDirection(int direction) {
+        this.popupStyle = direction;
+    }
+
+    public boolean isOutsideTouchable() {
+        return outsideTouchable;
+    }
+
+    public void setOutsideTouchable(boolean outsideTouchable) {
+        this.outsideTouchable = outsideTouchable;
     }
 
     public void setPopupStyle(int popupStyle) {
