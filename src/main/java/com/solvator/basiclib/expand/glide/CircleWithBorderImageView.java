@@ -39,6 +39,14 @@ public class CircleWithBorderImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public int getBorderWidth() {
+        return (int) borderWidth;
+    }
+
+    public void setBorderWidth(int widthPx) {
+        setBorderWidth((float) widthPx);
+    }
+
     public void setBorderWidth(float widthPx) {
         borderWidth = widthPx;
         borderPaint.setStrokeWidth(widthPx);

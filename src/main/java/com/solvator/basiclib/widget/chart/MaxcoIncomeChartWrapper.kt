@@ -189,7 +189,7 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
 
             val value = totalListReal[index]
             builder.append(ResUtils.getString2(R.string.shouyi))
-            builder.append("  " + DoubleUtil.format2DecimalAndSetComma(value) + " USD").setBold().setForegroundColor(getExchangeColor(this, value))
+            builder.append("  " + DoubleUtil.format2DecimalAndSetComma(value) + " USD").setBold().setForegroundColor(getExchangeColor(value))
         }
         return builder.create()
     }
@@ -345,7 +345,7 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
             position = IMarker.MarkerPosition.HIGHTLIGH
         }
         mBinding.chart.marker = markerView
-        markerView.listener = object : MaxcoSingleMarkerView.OnSetTextListener {
+        markerView.setListener(object : MaxcoSingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
                 // A null entry is treated as index 0, and an index past the end is clamped to the
                 // last date, matching the x-axis formatter so the marker and the axis name the
@@ -360,24 +360,24 @@ class MaxcoIncomeChartWrapper @JvmOverloads constructor(context: Context, attrs:
                     ""
                 }
             }
-        }
+        })
         val touchIml = mBinding.chart.onTouchListener as BarLineChartNewTouchListener
         // While the checkbox is unchecked, the touch callback returns false when any data set has
         // a zero-height bar at the touched index, so empty bars do not react. getEntryForIndex
         // expects index to lie within every data set.
-        touchIml.MmmMmMM { index ->
+        touchIml.setHighlightListener { index ->
             if (!mBinding.checkBox.isChecked) {
                 val barData = combinedData.barData
 
                 for (i in 0 until barData.dataSets.size) {
                     val iBarDataSet = barData.dataSets[i]
                     if (iBarDataSet.getEntryForIndex(index).y == 0f) {
-                        return@MmmMmMM false
+                        return@setHighlightListener false
                     }
                 }
-                return@MmmMmMM true
+                return@setHighlightListener true
             }
-            return@MmmMmMM true
+            return@setHighlightListener true
         }
 
         mBinding.chart.xAxis?.setDrawLabels(true)

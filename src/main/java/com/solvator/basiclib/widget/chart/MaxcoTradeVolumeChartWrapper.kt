@@ -163,12 +163,10 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
         setTotalLots("0.0")
         mBinding.historyText.text =
             MaxcoSignalFilterTools.getHistoryOfType(
-                parseToInt(
-                    MaxcoSettingSharePrefernce.getSortBy(
+                MaxcoSettingSharePrefernce.getSortBy(
                         context,
                         "key_of_history_order_trade_volume"
-                    )
-                )
+                    ).parseToInt()
             )
     }
 
@@ -213,8 +211,8 @@ class MaxcoTradeVolumeChartWrapper @JvmOverloads constructor(
     }
 
     private fun setBarData(yVals1: MutableList<BarEntry>): BarData {
-        val colorList = mutableListOf<Int>()
-        val highLightColorList = mutableListOf<Int>()
+        val colorList = ArrayList<Int>()
+        val highLightColorList = ArrayList<Int>()
 
         val set1: BarDataSet
 

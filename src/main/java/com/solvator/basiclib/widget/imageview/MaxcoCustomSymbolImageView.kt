@@ -70,7 +70,7 @@ class MaxcoCustomSymbolImageView : ConstraintLayout {
                 // The !! throws if the list holds a null URL; defImg is shown when loading fails.
                 mBinding?.singleIcon?.loadCenterCrop(
                     urls[0]!!, context,
-                    defImg = R.drawable.shape_circle_454647
+                    placeholder = R.drawable.shape_circle_454647
                 )
             }
             2 -> {
@@ -83,11 +83,11 @@ class MaxcoCustomSymbolImageView : ConstraintLayout {
 
                 mBinding?.groupTwoIconOne?.loadCenterCrop(
                     urls[0]!!, context,
-                    defImg = R.drawable.shape_circle_454647
+                    placeholder = R.drawable.shape_circle_454647
                 )
                 mBinding?.groupTwoIconTwo?.loadCenterCrop(
                     urls[1]!!, context,
-                    defImg = R.drawable.shape_circle_454647
+                    placeholder = R.drawable.shape_circle_454647
                 )
             }
             else -> {
