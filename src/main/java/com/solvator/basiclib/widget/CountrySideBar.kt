@@ -65,7 +65,7 @@ class CountrySideBar @JvmOverloads constructor(
     }
 
     fun clearSelected() {
-        adapter?.data?.forEach { it.isSelected = false }
+        adapter?.data?.forEach { it.selected = false }
         adapter?.notifyDataSetChanged()
     }
 
@@ -74,9 +74,9 @@ class CountrySideBar @JvmOverloads constructor(
      */
     fun onSelected(string: String?) {
         if (!TextUtils.isEmpty(string)) {
-            adapter?.data?.forEach { it.isSelected = false }
+            adapter?.data?.forEach { it.selected = false }
             // Only the first item with a matching letter is selected; duplicates stay unselected.
-            adapter?.data?.firstOrNull { it.letter == string }?.isSelected = true
+            adapter?.data?.firstOrNull { it.letter == string }?.selected = true
         }
         adapter?.notifyDataSetChanged()
     }
@@ -90,7 +90,7 @@ class CountrySideBar @JvmOverloads constructor(
     fun setSortsLabel(indexList: List<SideBarDataModel>) {
         // The list is cast, not copied, so a read-only list passed here can fail later if the
         // adapter mutates it.
-        adapter?.data = indexList as MutableList<SideBarDataModel>
+        adapter?.setNewInstance(indexList as MutableList<SideBarDataModel>)
         adapter?.notifyDataSetChanged()
     }
 

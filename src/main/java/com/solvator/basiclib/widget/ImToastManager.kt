@@ -53,13 +53,13 @@ object ImToastManager :  LifecycleEventObserver {
     /** 是否可以显示*/
     var canShow : Boolean = true
 
-    private val tvName = view.findViewById<TextView>(R.id.tv_name)
+    private val tvName = view.findViewById<TextView>(R.id.tv_name)!!
 
-    private val tvContent = view.findViewById<TextView>(R.id.tv_content)
+    private val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
 
-    private val iVAvatar = view.findViewById<MaxcoAvatarViewPlusMaxco>(R.id.iv_avatar)
+    private val iVAvatar = view.findViewById<MaxcoAvatarViewPlusMaxco>(R.id.iv_avatar)!!
 
-    private val root = view.findViewById<ViewGroup>(R.id.cl_root)
+    private val root = view.findViewById<ViewGroup>(R.id.cl_root)!!
 
     private val showAnim = AnimationUtils.loadAnimation(FollowMeApp.instance, R.anim.push_in_top).apply {
         this.duration = 500L
@@ -83,7 +83,7 @@ object ImToastManager :  LifecycleEventObserver {
 
         val digest = message.content.digest(message)
 
-        var title = ChatManagerHolder.INSTANCE.getUserNameById(message.conversation.target)
+        var title = ChatManagerHolder.getUserNameById(message.conversation.target)
 
         if (title.isNullOrEmpty() || title.startsWith("uid_")){
             title = ResUtils.getString2(R.string.new_message_title)

@@ -40,7 +40,7 @@ class MaxcoArrowView : View {
         paint.style = Paint.Style.STROKE
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // currentHeight 0 means no animation has run yet, so the first frame shows the full V.
         if (currentHeight == 0f) {

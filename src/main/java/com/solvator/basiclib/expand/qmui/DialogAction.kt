@@ -11,4 +11,10 @@ data class DialogAction (
     val buttonMsg: CharSequence = ResUtils.getString2(R.string.cancel),
     val isSubjectColor: Boolean = false,
     val clickListener: (Dialog) -> Unit = { it.dismiss() }
-)
+) {
+    val message: CharSequence get() = buttonMsg
+
+    val isSubjectColorFlag: Boolean get() = isSubjectColor
+
+    val listener: (Dialog) -> Unit get() = clickListener
+}

@@ -418,6 +418,10 @@ fun View.setVisibleIfTrue(visible: Boolean?) {
     }
 }
 
+fun setVisibleIfTrue(view: View, visible: Boolean?) {
+    view.setVisibleIfTrue(visible)
+}
+
 fun setAccountRoleIcon( accountRole: Int,
                         imageView:ImageView) {
     when (accountRole) {

@@ -9,7 +9,7 @@ import com.solvator.basiclib.widget.QuoteTopStateDataModel
 import com.solvator.basiclib.widget.popupwindow.xpop.BottomPopupBindingView
 import kotlin.math.roundToInt
 
-class DrawStatusTipPop constructor(context: Context) : BottomPopupBindingView<PopupDrawStatusHitBinding?>(context) {
+class DrawStatusTipPop constructor(context: Context) : BottomPopupBindingView<PopupDrawStatusHitBinding>(context) {
     private var model: QuoteTopStateDataModel? = null
 
     var onBtnClickListener: OnBtnClickListener? = null

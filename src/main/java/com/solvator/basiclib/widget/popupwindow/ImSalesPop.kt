@@ -35,7 +35,7 @@ import com.solvator.basiclib.widget.popupwindow.xpop.BottomPopupBindingView
 import com.solvator.basiclib.widget.viewpager.MaxcoDrawerLayout
 import org.json.JSONObject
 
-class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSalesBinding?>(context), View.OnClickListener {
+class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSalesBinding>(context), View.OnClickListener {
     var model: ImSalesMessageModel? = null
     private var dismissListener: (() -> Unit)? = null
     private fun loadImage(imageView: ImageView?, url: String) {

@@ -87,7 +87,7 @@ class MaxcoDiscussionAvatarView @JvmOverloads constructor(
             if (i < mMaxCount) {
                 val imageView =
                         mInflater?.inflate(R.layout.item_circle_imageview, this, false) as? ImageView
-                imageView?.let { loadCircleImage(it, list[i], context, R.mipmap.followme_v2_my_head_h,borderWidth,mFrameColor) }
+                imageView?.let { it.loadCircleImage(list[i], context, R.mipmap.followme_v2_my_head_h,borderWidth,mFrameColor) }
                 imageView?.setOnClickListener {
                     listener?.onCLick(i)
                 }
@@ -111,7 +111,7 @@ class MaxcoDiscussionAvatarView @JvmOverloads constructor(
                 val imageView =
                         mInflater?.inflate(R.layout.item_circle_imageview_feed, this, false) as? ImageView
                 // Feed variant: fixed 1px border, and no click listener is attached.
-                imageView?.let { loadCircleImage(it, list[i], context, R.mipmap.followme_v2_my_head_h,1,mFrameColor) }
+                imageView?.let { it.loadCircleImage(list[i], context, R.mipmap.followme_v2_my_head_h,1,mFrameColor) }
                 addView(imageView)
             }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 class LeftIconTextView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defaultStyle: Int = 0) : AppCompatTextView(context, attr, defaultStyle) {
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawable = this.compoundDrawables[0]
         if (drawable != null) {
             val txtwidth = paint.measureText(text.toString())

@@ -21,11 +21,11 @@ class MaxcoLoadFailedView : ConstraintLayout {
      * access finds nothing.
      */
     val backButton: TextView by lazy {
-        findViewById<TextView>(R.id.load_failed_back_button)
+        findViewById<TextView>(R.id.load_failed_back_button)!!
     }
 
     val retryButton: QMUIRoundButton by lazy {
-        findViewById<QMUIRoundButton>(R.id.load_failed_retry_button)
+        findViewById<QMUIRoundButton>(R.id.load_failed_retry_button)!!
     }
 
     constructor(context: Context) : super(context) {
