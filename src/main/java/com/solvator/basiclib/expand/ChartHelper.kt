@@ -310,8 +310,8 @@ fun Context.createLineData(
 
 fun BarLineChartBase<*>.setAxisRange(data: ChartData<*>, from0: Boolean? = false) {
 
-    var maxT = data.yMax //获取最大和最小
-    var minT = data.yMin //获取最大和最小
+    var maxT = data.yMax.toDouble() //获取最大和最小
+    var minT = data.yMin.toDouble() //获取最大和最小
 
     //范围修正
     var l = ceil(maxT)
@@ -384,8 +384,8 @@ fun BarLineChartBase<*>.setAxisRangeFromData(from0: Boolean? = false) {
 
     // With no data the range collapses to 0..0, then widening makes it -1..0 before the step is
     // computed.
-    var maxT =  this.data?.yMax?:0.0 //获取最大和最小
-    var minT = this.data?.yMin?:0.0 //获取最大和最小
+    var maxT =  this.data?.yMax?.toDouble()?:0.0 //获取最大和最小
+    var minT = this.data?.yMin?.toDouble()?:0.0 //获取最大和最小
 
     //范围修正
     var l = ceil(maxT)

@@ -854,7 +854,7 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
     // The false argument goes to the MaxcoShiftyNavigator constructor; what it controls is not
     // shown in this file.
     val commonNavigator = MaxcoShiftyNavigator(this, false)
-    commonNavigator.adapter = object : CommonNavigatorAdapter() {
+    commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titleList.size
         }
@@ -867,7 +867,7 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
             // On the first selection the title width can still be 0, so the indicator keeps its
             // previous width until a later select call sees a measured width.
             if (commonNavigator.getTitleWidth(index) != 0 && isSelect) {
-                val indicator = commonNavigator.indicator
+                val indicator = commonNavigator.getIndicator()
                 if (indicator != null) {
                     indicator.setLineWidth(commonNavigator.getTitleWidth(index).toFloat())
                 }
@@ -923,7 +923,7 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
             }
         }
 
-    }
+    })
     if (magicIndicator != null)
         magicIndicator.navigator = commonNavigator
     // ViewPagerHelper.bind is called even when magicIndicator or viewPager is null, so its own
@@ -935,5 +935,5 @@ fun Context.bindShiftyNavigator(magicIndicator: MagicIndicator?,
     // The title widths only become known after the navigator lays out, so the indicator width is
     // refreshed from changeTextStyle once getTitleWidth is non-zero; this flag is cleared after
     // binding so that measuring runs again.
-    commonNavigator.setReMeasureFinish(false)
+    commonNavigator.isReMeasureFinish = false
 }

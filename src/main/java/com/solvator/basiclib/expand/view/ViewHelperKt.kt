@@ -56,7 +56,7 @@ fun Activity.checkFanPermission(
 ) {
     // The callback runs only when every permission is granted. Otherwise the message is shown as a
     // toast, and the other two handlers do nothing.
-    PermissionManager.getInstance().requestPermissions(this,
+    PermissionManager.instance.requestPermissions(this,
             permissionList, { isGrantAll ->
 
         if (isGrantAll) {
@@ -84,7 +84,7 @@ fun getCertificationIcon(accountRole: Int):  Int = when (accountRole) {
  */
 private val typefaceCache: Lazy<Typeface> = lazy {
     Typeface.createFromAsset(
-        FollowMeApp.getApp().assets,
+        FollowMeApp.instance.getApp().assets,
         "fonts/dinot_medium_ttf.ttf"
     )
 }
@@ -340,7 +340,7 @@ fun TextView.setTextStyle(context: Context, style: Int = 0) {
 fun setProfitText(textView: TextView?, floatProfit: Double) {
     // The sign is checked after formatting to two decimals, so a value like -0.004 is treated as
     // zero. Zero and positive values share one color.
-    val ree = parseToDouble(DoubleUtil.format2(floatProfit))
+    val ree = DoubleUtil.format2(floatProfit).parseToDouble()
     val profit = when {
         ree>0 ->
             ResUtils.getColor(R.color.color_00b397)
@@ -496,7 +496,7 @@ fun View?.setThrottledClickIfPresent(during: Long = 1000, listener: (view: View)
             lastClickTime = System.currentTimeMillis()
             // When logged out, the login page opens with no context argument, unlike
             // setOnClickWithIfLogin.
-            if (UserManager.isLoggedIn()) {
+            if (UserManager.isLoggedIn) {
                 listener(view)
             } else {
                 ActivityRouterHelper.openLoginDefault()
@@ -517,7 +517,7 @@ fun View.setOnClickWithIfLogin(
     // The login check sits inside the throttle, so the throttle also limits redirects to the login
     // page.
     setThrottledClick(during) {
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.isLoggedIn) {
             // The listener always receives the receiver view, not the view passed to the click
             // callback.
             listener(this)

@@ -47,7 +47,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             if (!ActivityUtils.isActivityAlive(context)) {
                 return@let
             }
-            GlideApp.getRequestsForContext(context)
+            GlideApp.with(context)
                 .load(url)
                 .placeholder(errorDrawable)
                 .apply(

@@ -286,7 +286,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
                 }
             }
             mAdapterMaxco?.apply {
-                setSetOnCheckedChangeListener(this@MaxcoFinalChangeAccountPop)
+                setOnCheckedChangeListener = this@MaxcoFinalChangeAccountPop
                 //添加子控件点击事件
                 setOnItemChildClickListener(this@MaxcoFinalChangeAccountPop)
             }
@@ -380,7 +380,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
     }
 
     private fun getAccountListServer() {
-        val observable = subscribeIoObserveMainNullable(HttpManager.tradeApi.mineAccount)
+        val observable = HttpManager.tradeApi.mineAccount.subscribeIoObserveMainNullable()
         observable?.subscribe({
             if (it.isSuccess) {
 

@@ -141,7 +141,7 @@ class MaxcoChartOperateView @JvmOverloads constructor(
 
         // The stored choice replaces the default of 3 (FOUR_CIRCLE); the default is what
         // getCircleColor receives as its fallback argument.
-        colorType = context.getCircleColor(colorType)
+        colorType = getCircleColor(context, colorType)
 
         //设置颜色按钮的颜色
         val circleColor = colorType
@@ -255,7 +255,7 @@ class MaxcoChartOperateView @JvmOverloads constructor(
                 visibility = GONE
             }
             R.id.rb_two -> {
-                v.showLinePop(object : ChartLinePop.LineSelectClick {
+                showLinePop(v, object : ChartLinePop.LineSelectClick {
                     override fun onLineSelect(type: Int) {
                         // lineType is not persisted, unlike colorType, so every new view starts
                         // with the horizontal line.
@@ -283,7 +283,7 @@ class MaxcoChartOperateView @JvmOverloads constructor(
                 }
             }
             R.id.rb_four -> {
-                v.showColorPop(object : ChartColorPop.ColorSelectClick {
+                showColorPop(v, object : ChartColorPop.ColorSelectClick {
                     override fun onColorSelect(type: Int) {
                         // The order matters: the field is updated before the icon refresh, the
                         // save and the listener loop, because circleColor reads colorType when
@@ -294,7 +294,7 @@ class MaxcoChartOperateView @JvmOverloads constructor(
                         )
                         // Persists the index so the next view created, or a call to
                         // resetColorType, starts from this color.
-                        context.saveCircleColor(colorType)
+                        saveCircleColor(context, colorType)
                         for (listener in mOnChartDIYItemClickListenerList) {
                             listener.onChangeColor(circleColor)
                         }
@@ -322,6 +322,6 @@ class MaxcoChartOperateView @JvmOverloads constructor(
      * the previous color until another selection is made.
      */
     fun resetColorType(context: Context?) {
-        colorType = context.getCircleColor(colorType)
+        colorType = getCircleColor(context, colorType)
     }
 }

@@ -49,7 +49,7 @@ data class MaxcoChangeAccountItemViewModel<T>(val original: T) : Serializable, M
     /**
      * The adapter picks the row layout from type, so type must match a registered item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

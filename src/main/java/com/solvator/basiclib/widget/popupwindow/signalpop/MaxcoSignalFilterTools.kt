@@ -147,25 +147,25 @@ object MaxcoSignalFilterTools {
         val times = longArrayOf(0, 0)
         when (selectTimeType) {
             7 -> {
-                toZonedMillisPair(TimeUtils.getWeekRangeInZone(userLevel), userLevel).let {
+                TimeUtils.getWeekRangeInZone(userLevel).toZonedMillisPair(userLevel).let {
                     times[0] = it.first
                     times[1] = it.second
                 }
             }
             30 -> {
-                toZonedMillisPair(TimeUtils.getMonthRangeEndInZone(userLevel), userLevel).let {
+                TimeUtils.getMonthRangeEndInZone(userLevel).toZonedMillisPair(userLevel).let {
                     times[0] = it.first
                     times[1] = it.second
                 }
             }
             90 -> {
-                toZonedMillisPair(TimeUtils.getRecentMonthsRangeInZone(3, userLevel), userLevel).let {
+                TimeUtils.getRecentMonthsRangeInZone(3, userLevel).toZonedMillisPair(userLevel).let {
                     times[0] = it.first
                     times[1] = it.second
                 }
             }
             180 -> {
-                toZonedMillisPair(TimeUtils.getRecentMonthsRangeInZone(6, userLevel), userLevel).let {
+                TimeUtils.getRecentMonthsRangeInZone(6, userLevel).toZonedMillisPair(userLevel).let {
                     times[0] = it.first
                     times[1] = it.second
                 }
