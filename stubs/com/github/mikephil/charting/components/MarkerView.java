@@ -19,6 +19,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
     private final MPPointF mOffset2 = new MPPointF();
     private WeakReference<Chart> mWeakChart;
     private MarkerPosition mPosition = MarkerPosition.TOP;
+    private int mTopOffset = 0;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -65,6 +66,13 @@ public class MarkerView extends RelativeLayout implements IMarker {
         return mPosition;
     }
 
+    /**
+     * Least distance in pixels between the chart's top edge and the drawn marker.
+     */
+    public void setTopOffset(int topOffset) {
+        mTopOffset = topOffset;
+    }
+
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
@@ -78,8 +86,8 @@ public class MarkerView extends RelativeLayout implements IMarker {
         } else if (chart != null && posX + width + mOffset2.x > chart.getWidth()) {
             mOffset2.x = chart.getWidth() - posX - width;
         }
-        if (posY + mOffset2.y < 0) {
-            mOffset2.y = -posY;
+        if (posY + mOffset2.y < mTopOffset) {
+            mOffset2.y = mTopOffset - posY;
         } else if (chart != null && posY + height + mOffset2.y > chart.getHeight()) {
             mOffset2.y = chart.getHeight() - posY - height;
         }

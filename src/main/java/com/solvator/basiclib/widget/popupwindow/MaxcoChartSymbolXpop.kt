@@ -74,7 +74,7 @@ class MaxcoChartSymbolXpop(context: Context, private val type: Int = 1) : Bottom
         }
         mAdapterMaxco?.setOnItemChildClickListener(this)
         mIvDismiss?.let {
-            setThrottledClick(it) {
+            it.setThrottledClick {
                 dismiss()
             }
         }
@@ -171,7 +171,7 @@ class MaxcoChartSymbolXpop(context: Context, private val type: Int = 1) : Bottom
                         filterList.add(bean)
                     }
                 }
-                mAdapterMaxco?.data = filterList
+                mAdapterMaxco?.setNewInstance(filterList)
                 // The empty view exists only when type is 2, so with type 1 an empty result shows
                 // a blank list.
                 if (filterList.isEmpty()) {
@@ -195,7 +195,7 @@ class MaxcoChartSymbolXpop(context: Context, private val type: Int = 1) : Bottom
      */
     fun setIndexList(): MaxcoChartSymbolXpop {
         mList.clear()
-        mList.addAll(loadChartSymbols(context))
+        mList.addAll(context.loadChartSymbols())
         mAdapterMaxco?.notifyDataSetChanged()
         return this
     }
