@@ -175,7 +175,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             // The quote block is shown only when this message carries base64EdData, yet the quote
             // data is read from the message held by ImSalesManager, not from this popup's model.
             if (!model?.message?.payload?.base64EdData.isNullOrBlank()) {
-                val salesMessageModel = ImSalesManager.instance.getSalesMessage()
+                val salesMessageModel = ImSalesManager.salesMessage
                 //检查消息是否包含公式，包含的话
                 val ef = salesMessageModel?.message?.payload?.base64EdData
                 try {
@@ -226,8 +226,8 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             // The sender field holds the model's target user and the target field the current
             // member's IM id, so the message is requested from that user to this one.
             request.fromUser = targetUser
-            request.targetUser = ServiceBridgeManager.imBridge?.toWfcUserId(UserManager.getMemberId())
-            HttpManager.getSocialApi().delaySendMessage(request).subscribeOnIoNullable()?.subscribe({
+            request.targetUser = ServiceBridgeManager.imBridge?.toWfcUserId(UserManager.memberId)
+            HttpManager.socialApi.delaySendMessage(request).subscribeOnIoNullable()?.subscribe({
 
             }, {
                 it.printStackTrace()

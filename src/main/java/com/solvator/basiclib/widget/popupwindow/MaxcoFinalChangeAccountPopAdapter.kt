@@ -155,7 +155,7 @@ class MaxcoFinalChangeAccountPopAdapter(list: List<MaxcoChangeAccountModel>) :
             3 -> {
                 val tvStatus = holder.getView<TextView>(R.id.tv_status)
                 val clParent = holder.getView<ConstraintLayout>(R.id.cl_parent)
-                val accountStatus = UserManager.getAccountStatus()
+                val accountStatus = UserManager.accountStatus
                 // Account-opening statuses 2, 3 and 4 show as processing, and 6 and 8 as rejected;
                 // both open the account-opening page.
                 when (accountStatus) {
@@ -190,7 +190,7 @@ class MaxcoFinalChangeAccountPopAdapter(list: List<MaxcoChangeAccountModel>) :
                 ResUtils.getDrawable2(R.mipmap.ic_account_default)
             }
         )
-        val orderDataChange = UserMarginStateManager.getOrderDataChange()
+        val orderDataChange = UserMarginStateManager.orderDataChange
 
         // The live net value is shown only for the checked row, and only when a snapshot exists
         // whose netValue is non-zero and the item is not flagged visible; any other case falls

@@ -53,14 +53,14 @@ class MaxcoConnectFailView @JvmOverloads constructor(
         // showStatus lives in the companion object, so every instance of this view shares one set
         // of error flags; a flag set through one banner shows on all of them until it is cleared
         // or resetShowStatus runs.
-        if (showStatus == 0 && NewAppSocket.Manager.instance.isConnected) {
+        if (showStatus == 0 && NewAppSocket.Manager.instance.isConnected()) {
             setConnectFailedViewGone()
             return
         }
         // While the socket is still connecting, the spinner takes precedence over any error flags;
         // when it is neither connected nor connecting with showStatus at 0, no branch runs and the
         // view keeps its current state.
-        if (NewAppSocket.Manager.instance.isConnecting) {
+        if (NewAppSocket.Manager.instance.isConnecting()) {
             // Skipping when the spinner is already visible keeps repeated calls from restarting
             // the rotation.
             if (ivConnecting?.isVisible != true) {
@@ -89,7 +89,7 @@ class MaxcoConnectFailView @JvmOverloads constructor(
         } else if (UserManager.isReadonly) {
             //普通账号不可交易
             showNormalAccountUnableTradeFailed()
-        } else if (UserManager.getAccountStatus() == 2) {
+        } else if (UserManager.accountStatus == 2) {
             //普通账号已禁用
             showNormalAccountDisableFailed()
         }
@@ -253,7 +253,7 @@ class MaxcoConnectFailView @JvmOverloads constructor(
         val accountList = AccountManager.getAccountList()
         // Uses the same three conditions that accountErrorStatus checks, so the flag is set only
         // when one of its branches can show something.
-        showStatus = if (accountList.isNullOrEmpty() || UserManager.getAccountStatus() == 2 || UserManager.isReadonly) {
+        showStatus = if (accountList.isNullOrEmpty() || UserManager.accountStatus == 2 || UserManager.isReadonly) {
             showStatus or ACCOUNT_ERROR
         } else {
             showStatus and ACCOUNT_ERROR.inv()
