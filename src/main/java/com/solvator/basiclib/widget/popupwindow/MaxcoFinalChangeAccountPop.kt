@@ -293,7 +293,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
             // The cached list is shown first, then replaced by the server result. When a list was
             // supplied before showing, nothing is fetched.
             if (mList.isEmpty()) {
-                setOriginList(AccountManager.accountList)
+                setOriginList(AccountManager.getAccountList())
                 getAccountListServer()
             }
             clOpenAccount.setOnClickListener(this@MaxcoFinalChangeAccountPop)
@@ -348,7 +348,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
             }
             R.id.cl_open_account ->{
                 dismiss()
-                ActivityRouterHelper.openWebPage(KUrlManager.openAccountUrl)
+                ActivityRouterHelper.openWebPage(KUrlManager.getOpenAccountUrl())
             }
         }
     }
