@@ -53,13 +53,13 @@ object ImToastManager :  LifecycleEventObserver {
     /** 是否可以显示*/
     var canShow : Boolean = true
 
-    private val tvName = view.findViewById<TextView>(R.id.tv_name)!!
+    private val tvName = view.findViewById<TextView>(R.id.tv_name)
 
-    private val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
+    private val tvContent = view.findViewById<TextView>(R.id.tv_content)
 
-    private val iVAvatar = view.findViewById<MaxcoAvatarViewPlusMaxco>(R.id.iv_avatar)!!
+    private val iVAvatar = view.findViewById<MaxcoAvatarViewPlusMaxco>(R.id.iv_avatar)
 
-    private val root = view.findViewById<ViewGroup>(R.id.cl_root)!!
+    private val root = view.findViewById<ViewGroup>(R.id.cl_root)
 
     private val showAnim = AnimationUtils.loadAnimation(FollowMeApp.instance, R.anim.push_in_top).apply {
         this.duration = 500L
@@ -134,17 +134,17 @@ object ImToastManager :  LifecycleEventObserver {
     }
 
     fun setAvatar(url:String) : ImToastManager{
-        iVAvatar.setAvatarUrl(R.mipmap.avatar_official_default,url)
+        iVAvatar?.setAvatarUrl(R.mipmap.avatar_official_default,url)
         return this
     }
 
     fun setContent(name:String) : ImToastManager{
-        tvContent.text = name
+        tvContent?.text = name
         return this
     }
 
     fun setName(name:String) : ImToastManager{
-        tvName.text = name
+        tvName?.text = name
         return this
     }
 
@@ -224,7 +224,7 @@ object ImToastManager :  LifecycleEventObserver {
                 layoutParams.topMargin = (0)
             }
 
-            val rootContent: ViewGroup = activity.findViewById(android.R.id.content)
+            val rootContent: ViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
             rootContent.addView(view,layoutParams)
 
@@ -238,7 +238,7 @@ object ImToastManager :  LifecycleEventObserver {
 
             // A tap skips the exit animation and removes the view at once before running the click
             // callback.
-            root.setThrottledClick  {
+            root?.setThrottledClick  {
                 view.animation?.setAnimationListener( null)
                 view.clearAnimation()
                 rootContent.removeView(view)

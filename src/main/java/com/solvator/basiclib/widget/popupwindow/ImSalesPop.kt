@@ -226,7 +226,7 @@ class ImSalesPop constructor(context: Context) : BottomPopupBindingView<PopImSal
             // The sender field holds the model's target user and the target field the current
             // member's IM id, so the message is requested from that user to this one.
             request.fromUser = targetUser
-            request.targetUser = ServiceBridgeManager.imBridge?.toWfcUserId(UserManager.memberId)
+            request.targetUser = ServiceBridgeManager.imBridge?.toWfcUserId(UserManager.getMemberId())
             HttpManager.socialApi.delaySendMessage(request).subscribeOnIoNullable()?.subscribe({
 
             }, {

@@ -225,7 +225,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
                 index?.apply {
                     val lastIndex = mList.lastIndexOf(this)
                     mList[lastIndex].account.equity = netValue
-                    mList[lastIndex].visible = isSocketPush
+                    mList[lastIndex].isVisible = isSocketPush
                     mAdapterMaxco?.notifyItemChanged(lastIndex)
                 }
             }
