@@ -55,7 +55,7 @@ class OpenLiveAccountTipPopupView(context: Context) : CenterPopupBindingView<Pop
         }
         // Records the display time per member whenever the content is initialised, whichever way
         // the popup is later dismissed.
-        MaxcoCacheSharePreference.putLong(context, UserManager.memberId+"_show_open_live_account_pop_last_time", System.currentTimeMillis())
+        MaxcoCacheSharePreference.putLong(context, UserManager.memberId.toString()+"_show_open_live_account_pop_last_time", System.currentTimeMillis())
         setData()
     }
 
