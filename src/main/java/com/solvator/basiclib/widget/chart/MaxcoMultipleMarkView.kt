@@ -19,9 +19,9 @@ import com.github.mikephil.charting.utils.MPPointF
 class MaxcoMultipleMarkView(context: Context, layoutResource: Int) :
     MarkerView(context, layoutResource) {
 
-    private val mTvLeftContent: TextView = findViewById(R.id.markview_tv_left)   //左侧内容
-    private val mTvRightContent: TextView = findViewById(R.id.markview_tv_right)   //右侧内容
-    private val mViewLine: View = findViewById(R.id.divider_line)   //中间分隔线
+    private val mTvLeftContent: TextView = findViewById<TextView>(R.id.markview_tv_left)!!   //左侧内容
+    private val mTvRightContent: TextView = findViewById<TextView>(R.id.markview_tv_right)!!   //右侧内容
+    private val mViewLine: View = findViewById<View>(R.id.divider_line)!!   //中间分隔线
 
     private val marginLeft = 10F
     private val marginRight = 10F

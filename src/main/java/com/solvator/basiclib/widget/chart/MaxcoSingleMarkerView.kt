@@ -15,7 +15,7 @@ import com.github.mikephil.charting.utils.MPPointF
  */
 @SuppressLint("ViewConstructor")
 open class MaxcoSingleMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
-    protected var mTvContent: TextView = findViewById(R.id.tvContent)
+    protected var mTvContent: TextView = findViewById<TextView>(R.id.tvContent)!!
 
     private var mListener: OnSetTextListener? = null
     private val marginLeft = 10F

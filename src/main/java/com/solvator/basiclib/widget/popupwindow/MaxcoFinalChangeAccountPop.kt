@@ -276,7 +276,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
             //脚页添加开设实真账户按钮
             if (isAddFooterView) {
                 val tailView = LayoutInflater.from(context).inflate(R.layout.tail_change_account, null)
-                val tvConnectNewAccount: TextView = tailView.findViewById(R.id.tv_connect_new_account)
+                val tvConnectNewAccount: TextView = tailView.findViewById<TextView>(R.id.tv_connect_new_account)!!
                 tvConnectNewAccount.text = ResUtils.getString2(R.string.connect_account_mine_fragment)
                 tvConnectNewAccount.setOnClickListener(this@MaxcoFinalChangeAccountPop)
                 // The footer is added only when the adapter has none, so a repeated onCreate does
