@@ -225,7 +225,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
                 index?.apply {
                     val lastIndex = mList.lastIndexOf(this)
                     mList[lastIndex].account.equity = netValue
-                    mList[lastIndex].visible = isSocketPush
+                    mList[lastIndex].isVisible = isSocketPush
                     mAdapterMaxco?.notifyItemChanged(lastIndex)
                 }
             }
@@ -276,7 +276,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
             //脚页添加开设实真账户按钮
             if (isAddFooterView) {
                 val tailView = LayoutInflater.from(context).inflate(R.layout.tail_change_account, null)
-                val tvConnectNewAccount: TextView = tailView.findViewById(R.id.tv_connect_new_account)
+                val tvConnectNewAccount: TextView = tailView.findViewById<TextView>(R.id.tv_connect_new_account)!!
                 tvConnectNewAccount.text = ResUtils.getString2(R.string.connect_account_mine_fragment)
                 tvConnectNewAccount.setOnClickListener(this@MaxcoFinalChangeAccountPop)
                 // The footer is added only when the adapter has none, so a repeated onCreate does
@@ -286,14 +286,14 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
                 }
             }
             mAdapterMaxco?.apply {
-                setSetOnCheckedChangeListener(this@MaxcoFinalChangeAccountPop)
+                setOnCheckedChangeListener = this@MaxcoFinalChangeAccountPop
                 //添加子控件点击事件
                 setOnItemChildClickListener(this@MaxcoFinalChangeAccountPop)
             }
             // The cached list is shown first, then replaced by the server result. When a list was
             // supplied before showing, nothing is fetched.
             if (mList.isEmpty()) {
-                setOriginList(AccountManager.accountList)
+                setOriginList(AccountManager.getAccountList())
                 getAccountListServer()
             }
             clOpenAccount.setOnClickListener(this@MaxcoFinalChangeAccountPop)
@@ -348,7 +348,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
             }
             R.id.cl_open_account ->{
                 dismiss()
-                ActivityRouterHelper.openWebPage(KUrlManager.openAccountUrl)
+                ActivityRouterHelper.openWebPage(KUrlManager.getOpenAccountUrl())
             }
         }
     }
@@ -380,7 +380,7 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
     }
 
     private fun getAccountListServer() {
-        val observable = subscribeIoObserveMainNullable(HttpManager.tradeApi.mineAccount)
+        val observable = HttpManager.tradeApi.mineAccount.subscribeIoObserveMainNullable()
         observable?.subscribe({
             if (it.isSuccess) {
 
