@@ -8,6 +8,24 @@ public class FeedSignalRequest {
     private int pageIndex;
     private int pageSize;
     private long windowId;
+    private SignalReportRequest.TimeRangeBean timeRange;
+    private String orderBy;
+
+    public SignalReportRequest.TimeRangeBean getTimeRange() {
+        return timeRange;
+    }
+
+    public void setTimeRange(SignalReportRequest.TimeRangeBean timeRange) {
+        this.timeRange = timeRange;
+    }
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
+    }
 
     public int getPageIndex() {
         return pageIndex;

@@ -15,6 +15,9 @@ class MaxcoMainViewModel : ViewModel() {
 
     val hasNewNotice = MutableLiveData<Boolean>()
 
+    /** The latest app version the update check found. */
+    var latestVersion: String = ""
+
     val hasNewMessageLiveData: LiveData<Boolean>
         get() = hasNewMessage
 

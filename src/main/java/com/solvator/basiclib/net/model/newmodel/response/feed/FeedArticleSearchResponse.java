@@ -9,6 +9,32 @@ public class FeedArticleSearchResponse {
 
     private List<FeedArticleResponse> items;
     private long windowId;
+    private int totalCount;
+    private List<SumBean> sum;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public List<SumBean> getSum() {
+        return sum;
+    }
+
+    /**
+     * The number of results in one column.
+     */
+    public static class SumBean {
+        private int columnId;
+        private int count;
+
+        public int getColumnId() {
+            return columnId;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
 
     public List<FeedArticleResponse> getItems() {
         return items;
