@@ -118,4 +118,9 @@ abstract class WActivity<P:IPresenter,B:ViewDataBinding> : BaseActivity<P>(), IV
         return this
     }
 
+    /** Views looked up once and kept; screens that keep such a cache clear it here. */
+    open fun clearViewCache() {}
+
+    open fun getCachedView(id: Int): android.view.View? = findViewById(id)
+
 }

@@ -195,4 +195,9 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
         return true
     }
 
+    /** Views looked up once and kept; fragments that keep such a cache clear it here. */
+    open fun clearViewCache() {}
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
 }

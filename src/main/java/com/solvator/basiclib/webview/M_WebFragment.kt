@@ -240,11 +240,11 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     /**
      * 清除子view缓存
      */
-     fun clearViewCache() {
+     override fun clearViewCache() {
         viewCache3.clear()
     }
 
-    fun findCachedView(id: Int): View? =
+    override fun findCachedView(id: Int): View? =
         viewCache3.getOrPut(id) { view?.findViewById(id) }
 
     override fun onDestroyView() {

@@ -7,6 +7,27 @@ public class ImSalesMessageModel {
 
     private String targetUser;
     private Message message;
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /**
+     * The sales contact as the popup shows it.
+     */
+    public static class UserInfo {
+        private String avatarUrl;
+        private String nickname;
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
 
     public String getTargetUser() {
         return targetUser;
