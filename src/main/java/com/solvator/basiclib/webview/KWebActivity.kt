@@ -82,7 +82,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
             e.printStackTrace()
         }
         mBinding.webView.also {
-            configWebSettings(it)
+            it.configWebSettings()
             it.bindWebListener(object : WebListener() {
                 override fun onPageFinished(url: String?) {
                     super.onPageFinished(url)
@@ -117,7 +117,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
                 }
             })
             it.addJavascriptInterface(mPresenter, "drive")
-            syncCookies(this@KWebActivity, url, arrayListOf("lang=${MultiLanguageUtil.getCurrentLanguage()}", "token=${UserManager.getToken()}"))
+            syncCookies(this@KWebActivity, url, arrayListOf("lang=${MultiLanguageUtil.currentLanguage}", "token=${UserManager.token}"))
         }
     }
 
@@ -144,7 +144,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
     }
 
     override fun initViews() {
-        BaseComponentHelper.getAppComponent().inject(this)
+        BaseComponentHelper.appComponent.inject(this)
     }
 
     override fun initData() {
@@ -155,7 +155,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
         topPopToast = CustomTopPopToastUtils.getInstance().init(this)
         LogUtils.e("url：$url")
         mBinding.webView.also {
-            it.loadWebViewUrl(this@KWebActivity.url ?: "");
+            it.loadUrlOrOpen(this@KWebActivity.url ?: "");
         };
     }
 
@@ -182,17 +182,17 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
         } else {
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        PermissionManager.getInstance().requestPermissions(activityInstance, permissions, onAllowCall = {
+        PermissionManager.getInstance().requestPermissions(this, permissions, isGranted = {
             if (it) {
                 openFileChooser()
             } else {
                 filePathCallback?.onReceiveValue(null);
                 filePathCallbacks?.onReceiveValue(null);
                 //没有开启文件权限
-                activityInstance.showNeverAskPermissionDialog(ResUtils.getString(R.string.permission_deny_message_photo), false)
+                activityInstance?.showNeverAskPermissionDialog(ResUtils.getString(R.string.permission_deny_message_photo), false)
             }
-        }, onRationalCall = {
-        }, onDeniedCall = {
+        }, grantedPermissions = {
+        }, deniedPermissions = {
         })
         return true
     }
@@ -229,7 +229,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mBinding.webView.handleFileChooserResult(filePathCallback, filePathCallbacks, requestCode, resultCode, data)
+        mBinding.webView.handleFileChooserResult(filePathCallback as ValueCallback<Uri>?, filePathCallbacks, requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -247,7 +247,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
                 .moveUpToKeyboard(false)
                 .asCustom(ChooseRegionPop(this, AreaCodeUtil.getListNewInstance()).addHotData()
                         .setPopOnClickListener {
-                            callback.data = KWebPresenter.WebResponse(code = 0, msg = "", data = "{countryCode:${it.code},countryName:'${it.enName}'}").toJson()
+                            callback.data = KWebPresenter.WebResponse(code = 0, Message = "", Data = "{countryCode:${it.code},countryName:'${it.enName}'}").toJson()
                             mPresenter.executeCallback(callback)
                         }) as ChooseRegionPop?
         regionPop?.setSearchAreaCode(true)?.show()
