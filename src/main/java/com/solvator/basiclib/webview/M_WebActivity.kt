@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P, B>(), WebPresenter.View {
     private val localHost: String by lazy {
-        Uri.parse(GlobalConfigViewModel.get().hybridUrl).host.orEmpty()
+        Uri.parse(GlobalConfigViewModel.get().getHybridUrl()).host.orEmpty()
     }
     private var webView: WebView? = null
 
@@ -231,7 +231,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
             arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         PermissionManager.getInstance().requestPermissions(
-            activityInstance, permissions, { multiple: Boolean ->
+            activityInstance!!, permissions, { multiple: Boolean ->
             if (multiple) {
                 //选择图片
                 openImageChooser()

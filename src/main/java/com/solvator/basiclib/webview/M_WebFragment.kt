@@ -213,7 +213,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
         webView?.onResume()
     }
 
-    private val localHost: String by lazy { Uri.parse(GlobalConfigViewModel.get().hybridUrl).host ?: "" }
+    private val localHost: String by lazy { Uri.parse(GlobalConfigViewModel.get().getHybridUrl()).host ?: "" }
 
     /**
      * 是否是H5域名

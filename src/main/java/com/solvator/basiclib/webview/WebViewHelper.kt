@@ -49,7 +49,7 @@ class WebViewHelper {
                 openExternal(context, url)
             }
             return if (!isFragment && context is Activity) {
-                if (FollowMeApp.getTopActivity() &&
+                if (FollowMeApp.isMainActivityShown &&
                     !TextUtils.equals(context.javaClass.simpleName, "MainActivity") &&
                     !TextUtils.equals(context.javaClass.simpleName, "SplashActivity")
                 ) {

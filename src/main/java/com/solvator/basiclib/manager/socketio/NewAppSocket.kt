@@ -42,7 +42,7 @@ object NewAppSocket {
                     request,
                     requestBuilder,
                     "App-Version",
-                    VersionUtil.getVersionNameString(FollowMeApp.instance.application)
+                    VersionUtil.getVersionNameString(FollowMeApp.instance.getApp())
                 )
                 return chain.proceed(requestBuilder.build())
             }
@@ -88,9 +88,9 @@ object NewAppSocket {
         private fun checkAndConnect() {
             // Margin state is refreshed only for a logged-in user whose member and account ids are
             // non-negative; the connect step below runs either way.
-            if (UserManager.isLoggedIn() &&
+            if (UserManager.isLoggedIn &&
                 UserManager.getMemberId() >= 0 &&
-                UserManager.getCurrentAccountId() >= 0
+                UserManager.currentAccountId >= 0
             ) {
                 UserMarginStateManager.refreshUserMarginState()
             }

@@ -32,6 +32,20 @@ import retrofit2.HttpException
 
 class WebSocketObserver : FMWebSocketSubscriber() {
     /**
+     * Set by NewAppSocket before subscribing, so a socket being connected counts as connecting;
+     * the subscriber clears it on open, cancel, finish and error.
+     */
+    var isRepeated: Boolean
+        get() = repeated
+        set(value) {
+            repeated = value
+        }
+
+    /** True from onOpen until the socket is closed, cancelled, finished or fails. */
+    val isConnected: Boolean
+        get() = isUserInitiateStop
+
+    /**
      * Subscribes the quotes of these symbols for the current trade account, the same identity
      * NewAppSocket uses for its quote subscription; an empty list stops the pushes.
      */

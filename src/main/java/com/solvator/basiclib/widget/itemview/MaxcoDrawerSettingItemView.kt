@@ -29,12 +29,12 @@ class MaxcoDrawerSettingItemView @JvmOverloads constructor(context: Context,
         // nothing for the non-null fields.
         LayoutInflater.from(context).inflate(R.layout.drawer_setting_item_view, this, true)
         background = ResUtils.getDrawable2(R.drawable.item_press_selector)
-        tvTitle = findViewById(R.id.tv_title)
-        ivIcon = findViewById(R.id.iv_icon)
-        rightArrow = findViewById(R.id.iv_right_arrow)
-        tvContent = findViewById(R.id.tv_content)
-        redDot = findViewById(R.id.view_value_dot)
-        divider = findViewById(R.id.view_divider)
+        tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
+        rightArrow = findViewById<ImageView>(R.id.iv_right_arrow)!!
+        tvContent = findViewById<TextView>(R.id.tv_content)!!
+        redDot = findViewById<View>(R.id.view_value_dot)!!
+        divider = findViewById<View>(R.id.view_divider)!!
         // Reads from defStyleAttr as well as the XML attrs. With null attrs every read below
         // returns its default.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerSettingItemView, defStyleAttr, 0)
