@@ -216,6 +216,9 @@ open class FollowMeApp : DynamicStringsApplication() {
       .onTrimMemory(level)
   }
 
+  /** Whether the home (main) screen is alive, i.e. on the task stack. */
+  fun isHomeAlive(): Boolean = isMainActivityShown
+
   companion object {
     @get:JvmName("instanceOf")
     lateinit var instance: FollowMeApp

@@ -31,6 +31,6 @@ public final class KWebActivity_MembersInjector implements MembersInjector<KWebA
   public static void injectPresenter(
       KWebActivity instance, KWebPresenter presenter) {
     // The field has to be at least package-visible to be assigned from here.
-    instance.presenter10 = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -21,5 +21,6 @@ fun FragmentActivity.showWebFragment(fullScreen: Boolean, url: String?, tag: Str
 }
 
 /** Parameter form of [showWebFragment], used by callers that hold the activity in a variable. */
+@JvmName("showWebFragmentOf")
 fun showWebFragment(activity: FragmentActivity, fullScreen: Boolean, url: String?, tag: String? = null) =
     activity.showWebFragment(fullScreen, url, tag)

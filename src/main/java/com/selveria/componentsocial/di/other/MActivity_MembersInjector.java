@@ -33,6 +33,6 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MActivity<P, B> instance, P presenter) {
     // The field is assigned directly, so it must stay non-private and visible to this package.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

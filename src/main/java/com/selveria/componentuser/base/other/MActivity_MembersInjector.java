@@ -26,7 +26,7 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
 
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MActivity<P, B> instance, P presenter6) {
-    instance.presenter6 = presenter6;
+    instance.mPresenter = presenter6;
   }
 
   @Override

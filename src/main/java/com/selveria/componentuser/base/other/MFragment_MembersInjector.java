@@ -26,7 +26,7 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
 
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter7) {
-    instance.presenter7 = presenter7;
+    instance.mPresenter = presenter7;
   }
 
   @Override

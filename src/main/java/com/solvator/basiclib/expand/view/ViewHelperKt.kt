@@ -418,6 +418,7 @@ fun View.setVisibleIfTrue(visible: Boolean?) {
     }
 }
 
+@JvmName("setVisibleIfTrueOf")
 fun setVisibleIfTrue(view: View, visible: Boolean?) {
     view.setVisibleIfTrue(visible)
 }

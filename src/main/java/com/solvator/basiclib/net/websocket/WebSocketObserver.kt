@@ -36,7 +36,8 @@ class WebSocketObserver : FMWebSocketSubscriber() {
      * the subscriber clears it on open, cancel, finish and error.
      */
     var isRepeated: Boolean
-        get() = repeated
+        @JvmName("isRepeatedNow") get() = repeated
+        @JvmName("setRepeatedNow")
         set(value) {
             repeated = value
         }

@@ -159,12 +159,12 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
     /**
      *  品种ID Data
      */
-    var symbol = ""
+    private var symbol = ""
 
     /**
      * ID Data
      */
-    var tradeID = ""
+    private var tradeID = ""
 
     /**
      * 交易类型 Data
@@ -210,7 +210,7 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
     /**
      * 交易类型  0:单笔  1:一键平仓(多笔)
      */
-    var type = 0
+    private var type = 0
 
     fun getType(): Int = type
 

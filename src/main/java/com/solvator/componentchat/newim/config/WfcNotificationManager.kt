@@ -25,10 +25,10 @@ class WfcNotificationManager private constructor() {
         private const val CHANNEL_ID = "im_message"
         private const val CHANNEL_NAME = "Messages"
 
-        private val instance: WfcNotificationManager by lazy { WfcNotificationManager() }
+        private val manager: WfcNotificationManager by lazy { WfcNotificationManager() }
 
         @JvmStatic
-        fun getInstance(): WfcNotificationManager = instance
+        fun getInstance(): WfcNotificationManager = manager
     }
 
     /** Ids of the notifications currently shown, so the foreground can clear exactly those. */

@@ -28,7 +28,7 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
             MActivity<P, B> instance, P presenter) {
         // Writes the field directly, so presenter13 must stay non-private and visible from this
         // package.
-        instance.presenter13 = presenter;
+        instance.mPresenter = presenter;
     }
 
     @Override

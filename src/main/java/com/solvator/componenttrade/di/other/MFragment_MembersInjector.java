@@ -29,7 +29,7 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
             MFragment<P, B> instance, P presenter) {
         // Direct field write: presenter14 must remain accessible from this package or every
         // fragment injector breaks.
-        instance.presenter14 = presenter;
+        instance.mPresenter = presenter;
     }
 
     @Override

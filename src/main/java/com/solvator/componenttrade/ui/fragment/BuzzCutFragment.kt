@@ -418,7 +418,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             // Only the popup showing this exact trade, symbol and type gets the profit update. The
             // update is posted to the view so it runs on the main thread. closePop is read again
             // inside the post because the popup may be dismissed in between.
-            if (type == it.type && tradeID == it.tradeID && symbolName == it.symbol) {
+            if (type == it.getType() && tradeID == it.getTradeID() && symbolName == it.getSymbol()) {
                 binding?.recyclerView?.post {
                     closePop?.let { pop ->
                         val profitString =
@@ -434,7 +434,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     override fun onRefreshRange(range: String, symbolName: String, tradeID: String) {
         // Market-rate updates follow the same rule: only the open popup for this trade and symbol
         // is updated.
-        if (tradeID == closePop?.tradeID && symbolName == closePop?.symbol)
+        if (tradeID == closePop?.getTradeID() && symbolName == closePop?.getSymbol())
             binding?.recyclerView?.post {
                 closePop?.notifyMarketRate(range)
             }

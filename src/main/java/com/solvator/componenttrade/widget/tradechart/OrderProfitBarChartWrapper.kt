@@ -67,7 +67,9 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
     val timeSelectorBeans: MutableList<MaxcoTimeSelectorBean> = mutableListOf()
     private var selectedTimeType = -1
 
-    fun getSelectedType(): Int = selectedTimeType
+    /** The call form of [selectedType] for Kotlin callers. */
+    @JvmName("selectedTypeOf")
+    fun getSelectedType(): Int = selectedType
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.followtraders_profit_bar_chart, this, true)
