@@ -53,7 +53,6 @@ public final class R {
 
     public static final class id {
         
-        public static final int action_layout = com.solvator.basiclib.R.id.action_layout;
         public static final int audioContentLayout = 0x7f0a007c;
         public static final int audioImageView = 0x7f0a007d;
         public static final int avatar = 0x7f0a0086;
@@ -111,7 +110,6 @@ public final class R {
         public static final int iv_no_disturbing = 0x7f0a031a;
         public static final int iv_photo = 0x7f0a031f;
         public static final int iv_photo_tint = 0x7f0a0321;
-        public static final int iv_pic_or_send = com.solvator.basiclib.R.id.iv_pic_or_send;
         public static final int iv_push_message = 0x7f0a0326;
         public static final int iv_push_message_close = 0x7f0a0327;
         public static final int iv_role = 0x7f0a032c;
@@ -165,8 +163,6 @@ public final class R {
         public static final int tv_push_tip_content = 0x7f0a0694;
         public static final int tv_push_title = 0x7f0a0695;
         public static final int tv_quote_content = 0x7f0a0699;
-        public static final int tv_quote_digest = com.solvator.basiclib.R.id.tv_quote_digest;
-        public static final int tv_quote_name = com.solvator.basiclib.R.id.tv_quote_name;
         public static final int tv_quote_user_name = 0x7f0a069b;
         public static final int tv_refuse = 0x7f0a069f;
         public static final int tv_relation = 0x7f0a06a3;

@@ -39,9 +39,9 @@ public class ChatFollowmeViewConversationInputBindingImpl extends ChatFollowmeVi
         idsToViews.put(R.id.view_emoji_click, 16);
         idsToViews.put(R.id.kl_emoji, 17);
         idsToViews.put(R.id.emoji_view, 18);
-        idsToViews.put(R.id.iv_pic_or_send, 19);
-        idsToViews.put(R.id.tv_quote_name, 20);
-        idsToViews.put(R.id.tv_quote_digest, 21);
+        idsToViews.put(com.solvator.basiclib.R.id.iv_pic_or_send, 19);
+        idsToViews.put(com.solvator.basiclib.R.id.tv_quote_name, 20);
+        idsToViews.put(com.solvator.basiclib.R.id.tv_quote_digest, 21);
     }
 
     public ChatFollowmeViewConversationInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class ChatLayoutNotificationBindingImpl extends ChatLayoutNotificationBin
         idsToViews.put(R.id.cl_read_all, 1);
         idsToViews.put(R.id.ll_read_all, 2);
         idsToViews.put(R.id.recyclerView, 3);
-        idsToViews.put(R.id.action_layout, 4);
+        idsToViews.put(com.solvator.basiclib.R.id.action_layout, 4);
         idsToViews.put(R.id.swipeRefreshLayout, 5);
     }
 
