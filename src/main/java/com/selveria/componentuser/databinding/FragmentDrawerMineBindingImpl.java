@@ -100,9 +100,9 @@ public class FragmentDrawerMineBindingImpl extends FragmentDrawerMineBinding {
     return false;
   }
   private boolean onDemoBindingChange(UserViewDrawDemoBinding demoBinding, int fieldId) {
-    // Only the BR.all notification marks this binding dirty. Any other field id from the child is
+    // Only the BR._all notification marks this binding dirty. Any other field id from the child is
     // ignored.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -283,7 +283,7 @@ public class ShareActivity extends DynamicStringsActivity {
         dismiss();
     }
 
-    private ObservableSource<Response> requestShareBlog(int platform, Long aLong) throws Exception {
+    private ObservableSource<Response<String>> requestShareBlog(int platform, Long aLong) throws Exception {
         return HttpManager.socialApi
                 .shareBlog(ShareWrap.getPlatformName(platform), blogContent);
     }

@@ -105,6 +105,13 @@ open class FollowMeApp : DynamicStringsApplication() {
     return this
   }
 
+  fun getContext(): Context = applicationContext
+
+  /** Closes every screen, so that nothing runs on past a forced update. */
+  fun reset() {
+    ActivityUtils.finishAllActivities()
+  }
+
   open fun isLogEnabled(): Boolean {
     return true
   }
@@ -236,6 +243,8 @@ open class FollowMeApp : DynamicStringsApplication() {
      */
     @JvmStatic
     fun getInstance(): FollowMeApp = instance
+
+    fun getApp(): FollowMeApp = instance
 
     var boxStore: BoxStore? = null
 

@@ -122,8 +122,8 @@ public class BaseBusinessImpl implements BaseBusiness {
         .compose(RxUtils.applySchedulers())
         .filter(response -> isProviderAlive(lifecycleProvider, response))
         .compose(resolveLifecycleTransformer(lifecycleProvider))
-        .subscribe(response -> dispatchSuccess(responseCallback, response),
-            e -> dispatchFailure(responseCallback, e));
+        .subscribe(response -> dispatchSuccess(responseCallback, (Response) response),
+            e -> dispatchFailure(responseCallback, (Throwable) e));
   }
 
   protected <T> void requestResponse(LifecycleProvider lifecycleProvider,

@@ -63,7 +63,7 @@ public class PushWrap {
         }
     }
 
-    private static ObservableSource registerOrCancel(MaxcoPushTokenRequest request, Boolean aBoolean) throws Exception {
+    private static ObservableSource<BaseResponse> registerOrCancel(MaxcoPushTokenRequest request, Boolean aBoolean) throws Exception {
         return aBoolean ? HttpManager.socialApi.pushTokenRegister(request)
                 : HttpManager.socialApi.pushTokenCancel(request);
     }

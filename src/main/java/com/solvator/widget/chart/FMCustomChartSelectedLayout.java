@@ -187,7 +187,7 @@ public class FMCustomChartSelectedLayout extends RelativeLayout {
             layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
 
-        layoutParams.addRule(LayoutParams.BELOW, R.id.title_text);
+        layoutParams.addRule(RelativeLayout.BELOW, R.id.title_text);
         layoutParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.y30);
         addView(view, layoutParams);
     }

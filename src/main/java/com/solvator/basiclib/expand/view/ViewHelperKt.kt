@@ -1,3 +1,5 @@
+@file:JvmName("ViewHelperKt")
+
 package com.solvator.basiclib.expand.view
 
 import android.annotation.SuppressLint

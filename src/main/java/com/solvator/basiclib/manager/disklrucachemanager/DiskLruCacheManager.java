@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.utils.VersionUtil;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;

@@ -53,7 +53,7 @@ public class MaxcoGlideImageLoader extends ImageLoader {
         // Both branches call path.toString(), so a null path throws before any request starts.
         if (mIsCorners) {
             // rounded corners with a radius of the x12 dimension
-            GlideApp.getRequestsForContext(context).load(path.toString()).apply(
+            GlideApp.with(context).load(path.toString()).apply(
                     new RequestOptions().centerCrop().transform(
                             new RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x12), 0))).listener(new RequestListener<Drawable>() {
                 @Override
@@ -76,7 +76,7 @@ public class MaxcoGlideImageLoader extends ImageLoader {
                 }
             }).into(imageView);
         } else {
-            GlideApp.getRequestsForContext(context).load(path.toString()).listener(new RequestListener<Drawable>() {
+            GlideApp.with(context).load(path.toString()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                         boolean isFirstResource) {

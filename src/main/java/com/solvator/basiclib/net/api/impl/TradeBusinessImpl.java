@@ -58,7 +58,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
     /**
      * Identity map. The response reaches the subscriber unchanged.
      */
-    private static Response passThrough(Response resp) throws Exception {
+    private static <T> Response<T> passThrough(Response<T> resp) throws Exception {
         return resp;
     }
 

@@ -20,7 +20,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
         // The composed binding ends the stream when the given provider's lifecycle ends, so
         // results are not delivered to a destroyed screen. Parameters pass through unchanged and
         // unchecked.
-        return HttpManager.api.getAccountSubscriptionOrders(pageIndex, pageSize, type, status)
+        return HttpManager.socialApi.getAccountSubscriptionOrders(pageIndex, pageSize, type, status)
                 .compose(bindLifecycle(provider));
     }
 }

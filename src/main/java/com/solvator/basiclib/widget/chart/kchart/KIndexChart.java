@@ -834,7 +834,7 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
                 // The fetched candles are appended to the stored list before the reverse. After a
                 // reverse of two or more candles, list.get(0) is the newest, and the header shows
                 // it with the close replaced by the current bid.
-                getKLineData(response.getLutime(), list -> {
+                getKLineData(response.getLutime().longValue(), list -> {
                     kLineChart.kChartList.addAll(list);
                     if (list.size() > 1) {
                         Collections.reverse(list);

@@ -859,7 +859,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
                             width = measuredWidth;
                         }
                         if (rightAxis != null && isCaculateYLables) {
-                            List<MaxcoChartSymbolModel> symbolModels = ChartHelperKt.getChartSymbolList(mContext);
+                            List<MaxcoChartSymbolModel> symbolModels = ChartHelperKt.loadChartSymbols(mContext);
                             // One extra right-axis label, or two when the first two chart symbols
                             // are both unselected.
                             int extraCount = symbolModels.size() > 1 && !symbolModels.get(0).isSelect()
@@ -1182,7 +1182,7 @@ public abstract class MaxcoKBaseChart extends RelativeLayout {
             return true;
         }
         // Seconds to milliseconds; a 15 minute period means a gap above 900000 ms.
-        long currentPrice = priceEventResponse.getLutime() * 1000;
+        long currentPrice = (long) (priceEventResponse.getLutime() * 1000);
         long lastPriceTime = Long.parseLong(kChartList.get(kChartList.size() - 1).getTimeRang()) * 1000;
         switch (timeRange) {
             case "M":

@@ -39,8 +39,8 @@ public class PriceEventResponse implements Parcelable {
                 NewAppSocket.Manager.Companion companion = NewAppSocket.Manager.Companion;
                 PriceEventResponse priceEventResponse;
                 // reuse the last price pushed by the socket for this symbol if there is one
-                if (companion.getInstance().getObserver()!=null&& companion.getInstance().getObserver().getPriceResponseMap().get(mt4Symbol.getSymbol())!=null){
-                    priceEventResponse = companion.getInstance().getObserver().getPriceResponseMap().get(mt4Symbol.getSymbol());
+                if (companion.getInstance().getObserver()!=null&& companion.getInstance().getObserver().getPriceCache().get(mt4Symbol.getSymbol())!=null){
+                    priceEventResponse = companion.getInstance().getObserver().getPriceCache().get(mt4Symbol.getSymbol());
                 }else {
                     // The fresh object leaves pconcur, pointsize and profit null.
                     priceEventResponse = new PriceEventResponse();
