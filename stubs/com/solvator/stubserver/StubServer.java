@@ -1,8 +1,7 @@
 // Stand-in for the app's remote servers (the social/user API, the trade API with its websocket,
 // the CMS and the hybrid "js" host), which can't be reached from a test. One local server answers
-// all of them on 127.0.0.1: StubServer.start() returns its base URL, pointAppAt(context) stores
-// that URL in the settings the app reads its hosts from, and blockOutsideHosts() makes any other
-// HTTP(S) request the JVM would send go to this server (which refuses it) instead of the network.
+// all of them on 127.0.0.1: StubServer.start() returns its base URL, and pointAppAt(context) stores
+// that URL in the settings the app reads its hosts from.
 // Answers are computed from the requests and the in-memory StubState; see StubRoutes.
 package com.solvator.stubserver;
 
@@ -10,11 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,9 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 
 public final class StubServer {
 
@@ -147,6 +138,26 @@ public final class StubServer {
         get().state.addMessage(memberId, title, content, 1);
     }
 
+    /**
+     * Registers a user (with a demo account) unless the email is taken, and returns a fresh session
+     * token for that user, as a log-in answers it (for tests and the start command that begin signed in).
+     * Returns null when the email is registered with another password.
+     */
+    public static String signIn(String email, String password) {
+        start();
+        StubState st = get().state;
+        StubState.User u = st.findUser(email);
+        if (u == null) u = st.register(email, "", 0, password);
+        else if (!password.equals(u.password)) return null;
+        return st.issueToken(u);
+    }
+
+    /** Sets the lowest app version the update check (QueryAppUpdateInfo) still allows. */
+    public static void setLowestVersion(String version) {
+        start();
+        get().routes.lowestVersion = version;
+    }
+
     // endregion
 
     // region pointing the app at the server
@@ -164,82 +175,13 @@ public final class StubServer {
         for (String key : DOMAIN_KEYS) e.putString(key, url);
         e.putInt("url_type", 1);
         e.commit();
-        // NetWorkStartup writes the hosts it found here; it skips its probes only when all three are
-        // known (see the report: it does not read them back yet).
+        // NetWorkStartup keeps the hosts it found here and skips its host probes when all three are
+        // known.
         String host = "127.0.0.1:" + port();
         context.getSharedPreferences("start_up", Context.MODE_PRIVATE).edit()
                 .putString("Api_Host", host).putString("Hybrid_Host", host).putString("Trade_Host", host).commit();
         log("pointed app preferences at " + url);
         return url;
-    }
-
-    /**
-     * Makes the JVM's default proxy selector send every request for a host other than 127.0.0.1 or
-     * localhost through this server, which answers a plain-HTTP request by its path and refuses an
-     * HTTPS tunnel (CONNECT). OkHttp clients built without an explicit proxy (all the app's,
-     * including the host probes in NetWorkStartup) then never reach an outside host.
-     */
-    public static void blockOutsideHosts() {
-        start();
-        final ProxySelector previous = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                String host = uri.getHost();
-                if (host == null || host.equals("127.0.0.1") || host.equalsIgnoreCase("localhost")) {
-                    return Collections.singletonList(Proxy.NO_PROXY);
-                }
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port())));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-                if (previous != null) previous.connectFailed(uri, sa, ioe);
-            }
-        });
-        log("outside hosts now go through the stub server");
-    }
-
-    /**
-     * An OkHttp interceptor that sends any request to this server, keeping its path and query.
-     * The app's fixed absolute URLs (SocialApi.getGlobalConfig, getAnalystViews, getAnalystDetail)
-     * can only reach the stub this way; see the notes in the final report.
-     */
-    public static Interceptor redirectInterceptor() {
-        return chain -> {
-            okhttp3.Request request = chain.request();
-            HttpUrl url = request.url();
-            if (!"127.0.0.1".equals(url.host()) && port() > 0) {
-                HttpUrl to = url.newBuilder().scheme("http").host("127.0.0.1").port(port()).build();
-                request = request.newBuilder().url(to).build();
-            }
-            return chain.proceed(request);
-        };
-    }
-
-    /**
-     * Adds redirectInterceptor() to the app's shared client (HttpManager.okHttpClient, reached by
-     * reflection so this file does not depend on the app's classes) and rebuilds the four APIs, so
-     * the calls with fixed absolute URLs reach the stub too. Call after the application started.
-     * Returns false when HttpManager is not there.
-     */
-    public static boolean routeHttpManager() {
-        start();
-        try {
-            Class<?> c = Class.forName("com.solvator.basiclib.manager.HttpManager");
-            Object manager = c.getField("INSTANCE").get(null);
-            java.lang.reflect.Field field = c.getDeclaredField("okHttpClient");
-            field.setAccessible(true);
-            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(manager);
-            if (client == null) return false;
-            field.set(manager, client.newBuilder().addInterceptor(redirectInterceptor()).build());
-            c.getMethod("initApis").invoke(manager);
-            log("HttpManager's client now sends every call to the stub server");
-            return true;
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            log("could not route HttpManager: " + e);
-            return false;
-        }
     }
 
     // endregion

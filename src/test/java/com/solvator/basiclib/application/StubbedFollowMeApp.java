@@ -1,5 +1,8 @@
 package com.solvator.basiclib.application;
 
+import com.solvator.basiclib.manager.AccountManager;
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.stubserver.StubServer;
 
 /**
@@ -11,5 +14,15 @@ public class StubbedFollowMeApp extends FollowMeApp {
     public void onCreate() {
         StubServer.pointAppAt(this);
         super.onCreate();
+    }
+
+    /**
+     * Signs a stand-in user in the way LoginPresenter does after a password log-in: the token is
+     * kept, the account info is fetched and stored, then the trading accounts are loaded.
+     */
+    public static void signIn(String email) {
+        UserManager.saveUserToken(StubServer.signIn(email, "Passw0rd!"));
+        UserManager.login(HttpManager.INSTANCE.getSocialApi().getAccountInfo().blockingFirst().getData());
+        AccountManager.INSTANCE.getNetService().getMineAccounts().blockingFirst();
     }
 }

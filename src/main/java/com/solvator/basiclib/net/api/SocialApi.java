@@ -664,13 +664,13 @@ public interface SocialApi {
     /**
      * M 获取分析师观点详情
      */
-    @GET("https://api.trading.example/api/v1/pro/social/analyst/details/{id}")
+    @GET("/api/v1/pro/social/analyst/details/{id}")
     Observable<Response<AnalystViewsResponse>> getAnalystDetail(@Path("id") int id);
 
     /**
      * M 获取分析师观点列表
      */
-    @GET("https://api.trading.example/api/v1/pro/social/analyst/list")
+    @GET("/api/v1/pro/social/analyst/list")
     Observable<ResponsePage<AnalystViewsResponse>> getAnalystViews(@Query("offset") int offset,
                                                                    @Query("count") int count,
                                                                    @Query("symbol") String symbol,
@@ -832,7 +832,7 @@ public interface SocialApi {
     @POST("/api/Favors/ModifyUserFavors")
     Observable<Response<Object>> updateSelectedSymbol(@Body KUpdateSelectedSymbolRequest request);
 
-    @GET("https://api.platform.example/api/v1/pro/appconfig/getValue")
+    @GET("/api/v1/pro/appconfig/getValue")
     Observable<Response<KConfigModel>> getGlobalConfig(@Query("keys") String key);
 
     /*** 获取日订单盈利情况 */

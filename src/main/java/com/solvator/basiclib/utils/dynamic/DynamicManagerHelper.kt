@@ -1,12 +1,14 @@
 package com.solvator.basiclib.utils.dynamic
 
 import android.app.Activity
+import com.solvator.basiclib.config.Config
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.utils.MultiLanguageUtil
 import com.solvator.basiclib.utils.dynamic.internal.DynamicStringsUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -31,11 +33,15 @@ object DynamicManagerHelper {
         val context = activity?.applicationContext ?: DynamicStringsApplication.getInstance() ?: return
         val file = File(DynamicStringsUtils.getDynamicStringRootPath(), DynamicStringsUtils.FILES_NAME)
         Observable.fromCallable {
-            val url = String.format(
+            val fixed = HttpUrl.parse(String.format(
                 DynamicStringsUtils.DYNAMIC_STRING_URL,
                 MultiLanguageUtil.currentLanguage,
                 fileHash(file)
-            )
+            ))!!
+            // Asked of the configured API domain, as the other calls are, with the path and query of
+            // DYNAMIC_STRING_URL.
+            val url = HttpUrl.parse(Config.getNodeServerUrl2())!!.newBuilder()
+                .encodedPath(fixed.encodedPath()).encodedQuery(fixed.encodedQuery()).build().toString()
             download(url, file) { percent ->
                 AndroidSchedulers.mainThread().scheduleDirect { listener?.onProgress(percent) }
             }
