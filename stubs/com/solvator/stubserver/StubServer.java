@@ -147,6 +147,12 @@ public final class StubServer {
         get().state.addMessage(memberId, title, content, 1);
     }
 
+    /** The member a push token is registered for, or null when it is not (never registered, or cancelled). */
+    public static Integer pushTokenMember(String token) {
+        start();
+        return get().state.pushTokens.get(token);
+    }
+
     // endregion
 
     // region pointing the app at the server

@@ -183,6 +183,9 @@ final class StubState {
     final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     /** Trade events the websocket pushes as signals: {account, action, order}. */
     final List<Object[]> signals = Collections.synchronizedList(new ArrayList<>());
+    /** Push device tokens and the member each is bound to; short links in the order they were made. */
+    final Map<String, Integer> pushTokens = new ConcurrentHashMap<>();
+    final List<String> shortLinks = Collections.synchronizedList(new ArrayList<>());
 
     private int nextMemberId = 100_001;
     private int nextAccount = 8_000_001;

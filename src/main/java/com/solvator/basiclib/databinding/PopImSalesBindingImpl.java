@@ -20,8 +20,8 @@ public class PopImSalesBindingImpl extends PopImSalesBinding  {
         sViewsWithIds.put(R.id.avatar_view, 1);
         sViewsWithIds.put(R.id.tv_nickname, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(R.id.content_text_view, 4);
-        sViewsWithIds.put(R.id.image_view, 5);
+        sViewsWithIds.put(R.id.contentTextView, 4);
+        sViewsWithIds.put(R.id.imageView, 5);
         sViewsWithIds.put(R.id.cl_ref, 6);
         sViewsWithIds.put(R.id.tv_quote, 7);
         sViewsWithIds.put(R.id.cl_bottom, 8);

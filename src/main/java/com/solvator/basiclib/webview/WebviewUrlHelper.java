@@ -191,7 +191,7 @@ public class WebviewUrlHelper {
                         }
                     } else if (url.startsWith("maxcoapp://setting/logininfo")) {
                         ActivityRouterHelper.openLoginInfo();
-                    } else if (url.startsWith("maxcoapp://order/historylist ")) {
+                    } else if (url.startsWith("maxcoapp://order/historylist")) {
                         ActivityRouterHelper.openHistoryOrders();
                     } else if (url.startsWith("maxcoapp://cms")) {
                         String id = getQueryParam(url, "articleId");

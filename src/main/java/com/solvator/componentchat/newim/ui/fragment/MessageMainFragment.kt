@@ -7,10 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.utils.MaxcoNotificationsUtil
+import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
 import com.solvator.componentchat.R
 import com.solvator.componentchat.di.component.FragmentComponent
 import com.solvator.componentchat.di.other.MFragment
 import com.solvator.componentchat.newim.presenter.MessageMainPresenter
+import com.solvator.componentchat.widget.PushMessagePopup
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -22,7 +25,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 /**
  * The message centre's two tabs: the conversations (MessageFragment) and the system notifications
- * (NotificationFragment). Loading the page also refreshes the notifications' unread count.
+ * (NotificationFragment). Loading the page also refreshes the notifications' unread count. While
+ * the system blocks the app's notifications, the PushMessagePopup offers to turn them on.
  */
 class MessageMainFragment : MFragment<MessageMainPresenter, ViewDataBinding>(), MessageMainPresenter.View {
 
@@ -85,6 +89,9 @@ class MessageMainFragment : MFragment<MessageMainPresenter, ViewDataBinding>(), 
         indicator.setNavigator(navigator)
         ViewPagerHelper.bind(indicator, viewPager)
         fetchData()
+        if (!MaxcoNotificationsUtil.isNotificationEnabled(context)) {
+            XPopup.Builder(context).asCustom(PushMessagePopup(requireContext())).show()
+        }
     }
 
     override fun fetchData() {

@@ -1,0 +1,64 @@
+package com.solvator.basiclib.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solvator.basiclib.R;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.manager.ChatTestSupport;
+import com.solvator.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherWebPagesTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private Intent routed() {
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @Test
+    public void noticeDetailNormalPageAndFullWebFragmentShowTheirContent() {
+        ChatTestSupport.newLoggedInUser("pages");
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        ActivityRouterHelper.openWebDetail("Holiday hours", "2026-12-14", "<p>Closed on Friday</p>", null);
+        WebViewDetailActivity detail = Robolectric.buildActivity(WebViewDetailActivity.class, routed()).setup().get();
+        assertEquals("Holiday hours", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        ShadowWebView.LoadDataWithBaseURL html = Shadows.shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL();
+        assertTrue(html.data.contains("<p>Closed on Friday</p>"));
+
+        String page = StubServer.baseUrl() + "/h5/about";
+        ActivityRouterHelper.openNormalWeb(page, "About", false, app, true);
+        NormalWebActivity normal = Robolectric.buildActivity(NormalWebActivity.class, routed()).setup().get();
+        ShadowWebView normalWeb = Shadows.shadowOf((WebView) normal.findViewById(R.id.web_view));
+        assertEquals(page, normalWeb.getLastLoadedUrl());
+        assertNotNull(normalWeb.getJavascriptInterface("drive"));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FullWebFragment.newInstance(page)).commitNow();
+        ShadowLooper.idleMainLooper();
+        WebView fullWeb = host.findViewById(R.id.web_view);
+        assertEquals(page, Shadows.shadowOf(fullWeb).getLastLoadedUrl());
+    }
+}
