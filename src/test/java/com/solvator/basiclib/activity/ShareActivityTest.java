@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.solvator.basiclib.R;
 import com.solvator.basiclib.manager.ChatTestSupport;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent nextShare() {
         Intent[] found = new Intent[1];
@@ -46,7 +48,8 @@ public class ShareActivityTest {
     public void sharingToOthersHandsTextAndQrLinkToTheSystemShare() {
         ChatTestSupport.newLoggedInUser("share");
         String page = StubServer.baseUrl() + "/h5/invite?code=7";
-        ShareActivity.startShareBasic(app, page, "Join me", "Trade gold with me", "");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareActivity.startShareBasic(host, page, "Join me", "Trade gold with me", "");
         Intent open = Shadows.shadowOf(app).getNextStartedActivity();
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
 
@@ -65,12 +68,13 @@ public class ShareActivityTest {
     @Test
     public void shortLinkShareUsesTheServersLinkAndFallsBackToTheOriginal() {
         ChatTestSupport.newLoggedInUser("shortlink");
-        ShareWrap.shareShortLinkResult(app, "News", "", StubServer.baseUrl() + "/h5/article/9", 1, url -> { });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareWrap.shareShortLinkResult(host, "News", "", StubServer.baseUrl() + "/h5/article/9", 1, url -> { });
         String text = nextShare().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.matches("News\n" + StubServer.baseUrl() + "/s/\\d+\n"));
 
         // An empty link is refused by the server, so the original (empty) link is shared as is.
-        ShareWrap.shareShortLinkResult(app, "News", "", "", 1, url -> { });
+        ShareWrap.shareShortLinkResult(host, "News", "", "", 1, url -> { });
         assertEquals("News\n", nextShare().getStringExtra(Intent.EXTRA_TEXT));
     }
 }

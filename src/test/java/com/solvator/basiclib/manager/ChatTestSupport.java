@@ -17,6 +17,7 @@ public final class ChatTestSupport {
 
     /** Returns the new user's member id. */
     public static int newLoggedInUser(String prefix) {
+        routeFromThisApplication();
         String email = prefix + System.nanoTime() + "@chat.example";
         KGetVerifyCodeRequest code = new KGetVerifyCodeRequest();
         code.email = email;
@@ -30,15 +31,30 @@ public final class ChatTestSupport {
         UserManager.saveUserToken(HttpManager.tradeApi.emailRegister(register).blockingFirst().getData().accessToken);
         Response<KUserResponse> info = HttpManager.socialApi.getAccountInfo().blockingFirst();
         UserManager.login(info.getData());
-        AccountManager.getNetService().getMineAccounts().blockingFirst();
+        AccountManager.INSTANCE.getNetService().getMineAccounts().blockingFirst();
         return UserManager.getMemberId();
+    }
+
+    /**
+     * ARouter keeps the application of its first init (static, once per JVM), while Robolectric
+     * makes a new application for every test; screens opened without a context would start from
+     * an earlier test's application. This points it at the current one.
+     */
+    public static void routeFromThisApplication() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (async calls answer on io threads), up to 10 s. */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);

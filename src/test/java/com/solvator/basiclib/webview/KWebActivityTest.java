@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.selveria.componentuser.ui.PDFPreviewActivity;
 import com.solvator.basiclib.R;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class KWebActivityTest {
 
     private static Intent next() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
@@ -36,7 +36,7 @@ public class KWebActivityTest {
     public void pageLoadsAndItsScriptObjectOpensUrlSharePdfAndCloses() {
         ChatTestSupport.newLoggedInUser("web");
         String url = StubServer.baseUrl() + "/h5/deposit";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), KWebActivity.class).putExtra("url", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
         KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 

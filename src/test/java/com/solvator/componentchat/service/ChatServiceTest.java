@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.livechatinc.inappchat.ChatWindowActivity;
 import com.solvator.basiclib.R;
@@ -29,7 +29,7 @@ public class ChatServiceTest {
     @Test
     public void webPageLiveChatOpensTheChatWindow() {
         ChatTestSupport.newLoggedInUser("live");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, KWebActivity.class).putExtra("url", StubServer.baseUrl() + "/h5/help");
         KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
         KWebPresenter drive = (KWebPresenter) Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view)).getJavascriptInterface("drive");

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.selveria.dcfx.ui.SplashActivity;
@@ -33,7 +33,7 @@ import cn.wildfirechat.model.Conversation;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFirebaseMessagingServiceTest {
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static RemoteMessage push(String... keyValues) {
         Bundle data = new Bundle();

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.solvator.basiclib.R;
@@ -51,7 +51,7 @@ public class ImSalesPopTest {
         ImSalesMessageModel model = new Gson().fromJson("{\"targetUser\":\"" + sales + "\",\"message\":{\"payload\":"
                 + "{\"type\":1,\"searchableContent\":\"Welcome! I am your account manager.\"}}}", ImSalesMessageModel.class);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
 
         ImSalesPop pop = new ImSalesPop(host).data(model);
         new XPopup.Builder(host).asCustom(pop).show();

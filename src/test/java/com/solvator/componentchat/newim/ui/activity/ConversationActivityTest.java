@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.componentchat.R;
@@ -30,7 +30,7 @@ import cn.wildfirechat.model.Conversation;
 public class ConversationActivityTest {
 
     private static ActivityController<ConversationActivity> open(Conversation conversation) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConversationActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
                 .putExtra(ConversationActivity.EXTRA_CONVERSATION, conversation);
         ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();

@@ -103,7 +103,7 @@ public class MessageActivityTest {
     public void blockedNotificationsBringThePushPopupWhoseButtonOpensSettings() {
         ChatTestSupport.newLoggedInUser("popup");
         android.app.NotificationManager nm = (android.app.NotificationManager)
-                androidx.test.core.app.ApplicationProvider.getApplicationContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         Shadows.shadowOf(nm).setNotificationsEnabled(false);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View turnOn = null;
