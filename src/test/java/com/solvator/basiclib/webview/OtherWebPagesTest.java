@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.solvator.basiclib.R;
@@ -55,10 +54,11 @@ public class OtherWebPagesTest {
         assertEquals(page, normalWeb.getLastLoadedUrl());
         assertNotNull(normalWeb.getJavascriptInterface("drive"));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FullWebFragment.newInstance(page)).commitNow();
+        // FullWebFragment has no host screen of its own; any of the app's activities can hold it.
+        FullWebFragment full = FullWebFragment.newInstance(page);
+        normal.getSupportFragmentManager().beginTransaction().add(android.R.id.content, full).commitNow();
         ShadowLooper.idleMainLooper();
-        WebView fullWeb = host.findViewById(R.id.web_view);
+        WebView fullWeb = full.getView().findViewById(R.id.web_view);
         assertEquals(page, Shadows.shadowOf(fullWeb).getLastLoadedUrl());
     }
 }

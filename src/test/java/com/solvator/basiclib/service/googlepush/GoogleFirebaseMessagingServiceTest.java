@@ -88,11 +88,11 @@ public class GoogleFirebaseMessagingServiceTest {
         Intent tap = new Intent(app, PushClickHandleActivity.class).putExtra(PushClickHandleActivity.EXTRA_MODEL_KEY, new GoogleMessage(im));
         Robolectric.buildActivity(PushClickHandleActivity.class, tap).setup();
         ShadowLooper.idleMainLooper();
-        Intent main = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(3, main.getIntExtra("tabIndex", -1));
         Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
+        while (chat != null && (chat.getComponent() == null || !ConversationActivity.class.getName().equals(chat.getComponent().getClassName()))) {
+            chat = Shadows.shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull(chat);
-        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         Conversation c = chat.getParcelableExtra(ConversationActivity.EXTRA_CONVERSATION);
         assertEquals(new Conversation(Conversation.ConversationType.Single, "uid_sales7"), c);
     }

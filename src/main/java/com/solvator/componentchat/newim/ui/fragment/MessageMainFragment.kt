@@ -88,7 +88,6 @@ class MessageMainFragment : MFragment<MessageMainPresenter, ViewDataBinding>(), 
         }
         indicator.setNavigator(navigator)
         ViewPagerHelper.bind(indicator, viewPager)
-        fetchData()
         if (!MaxcoNotificationsUtil.isNotificationEnabled(context)) {
             XPopup.Builder(context).asCustom(PushMessagePopup(requireContext())).show()
         }
