@@ -1,0 +1,68 @@
+package com.solvator.basiclib.manager;
+
+import com.solvator.basiclib.net.model.kvb.request.KEmailRegisterRequest;
+import com.solvator.basiclib.net.model.kvb.request.KGetVerifyCodeRequest;
+import com.solvator.basiclib.net.model.kvb.response.KUserResponse;
+import com.solvator.basiclib.net.model.basemodel.Response;
+import com.solvator.stubserver.StubServer;
+
+/**
+ * Signs a new user up on the stand-in server and logs the app in with it, through the calls the
+ * login screens make (register, saveUserToken, account info, UserManager.login, the account list),
+ * and waits for the app's async calls.
+ */
+public final class ChatTestSupport {
+    private ChatTestSupport() {
+    }
+
+    /** Returns the new user's member id. */
+    public static int newLoggedInUser(String prefix) {
+        routeFromThisApplication();
+        String email = prefix + System.nanoTime() + "@chat.example";
+        KGetVerifyCodeRequest code = new KGetVerifyCodeRequest();
+        code.email = email;
+        code.receiverType = 2;
+        HttpManager.socialApi.getVerifyCode(code).blockingFirst();
+        KEmailRegisterRequest register = new KEmailRegisterRequest();
+        register.email = email;
+        register.password = "Secret123";
+        register.verifyCode = StubServer.lastCodeFor(email);
+        register.accountType = 2;
+        UserManager.saveUserToken(HttpManager.tradeApi.emailRegister(register).blockingFirst().getData().accessToken);
+        Response<KUserResponse> info = HttpManager.socialApi.getAccountInfo().blockingFirst();
+        UserManager.login(info.getData());
+        AccountManager.INSTANCE.getNetService().getMineAccounts().blockingFirst();
+        return UserManager.getMemberId();
+    }
+
+    /**
+     * ARouter keeps the application of its first init (static, once per JVM), while Robolectric
+     * makes a new application for every test; screens opened without a context would start from
+     * an earlier test's application. This points it at the current one.
+     */
+    public static void routeFromThisApplication() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (async calls answer on io threads), up to 10 s. */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+}
