@@ -51,6 +51,9 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
             }
             initData()
         }
+        // A view inflated here or asynchronously counts as created, so the first visible load
+        // fetches the data (BaseFragment sets this only for views created eagerly).
+        if (viewInflated) viewCreated = true
         super.lazyLoad()
     }
 

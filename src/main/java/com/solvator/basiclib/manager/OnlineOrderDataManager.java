@@ -383,6 +383,8 @@ public class OnlineOrderDataManager {
         symbol.setOpenEnable(item.isOpenEnable());
         symbol.setCloseEnable(item.isCloseEnable());
         symbol.setTradeEnable(item.isTradeEnable());
+        // a symbol the server shows is one the lists keep (isMissEnable)
+        symbol.setMissEnable(item.isShowEnable());
         return symbol;
     }
 

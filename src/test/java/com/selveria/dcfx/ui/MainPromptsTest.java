@@ -68,11 +68,10 @@ public class MainPromptsTest {
         SequenceExecutorManager.clearQueue();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog update = waitForDialog();
 
         assertTrue(shows(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
         assertEquals(1, (int) MaxcoFirstFlagSharePreference.getInt(RuntimeEnvironment.getApplication(), "dialog_show_count", 0));
-
-        Dialog update = waitForDialog();
         assertTrue(update instanceof NoticeUpdateDialog);
         assertTrue(update.isShowing());
         // Forced: the dialog can't be dismissed and offers no "later".
@@ -80,5 +79,22 @@ public class MainPromptsTest {
         View ignore = update.findViewById(com.solvator.basiclib.R.id.ignoreTextV);
         assertNotNull(ignore);
         assertEquals(View.GONE, ignore.getVisibility());
+    }
+
+    @Test
+    public void currentVersionAndNewUserGetNoPrompts() throws Exception {
+        StubbedFollowMeApp.signIn("prompts-new@example.com");
+        SequenceExecutorManager.clearQueue();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof NoticeUpdateDialog);
+        assertFalse(shows(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
+        // This start was counted towards the next prompt.
+        assertEquals(1, (int) MaxcoFirstFlagSharePreference.getInt(RuntimeEnvironment.getApplication(), "start_count", 0));
     }
 }

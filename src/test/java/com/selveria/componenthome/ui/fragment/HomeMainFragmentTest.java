@@ -45,6 +45,7 @@ public class HomeMainFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+
     /** The data of the list inside a HomeRecyclerView. */
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(ViewGroup list) {
@@ -79,7 +80,7 @@ public class HomeMainFragmentTest {
         await(() -> rows(view.recyclerView1) != null && !HomeMainFragmentTest.<FireNewsDataModel>rows(view.recyclerView1).isEmpty());
         assertFalse(HomeMainFragmentTest.<FireNewsDataModel>rows(view.recyclerView1).get(0).getTitle().isEmpty());
         // The account figures: the demo account's equity.
-        await(() -> view.priceTextView1.getText().toString().contains("10"));
+        await(() -> view.priceTextView1.getText().toString().contains("10,0"));
         // Quote rows, whose prices the socket keeps moving.
         await(() -> rows(view.recyclerView2) != null && !HomeMainFragmentTest.<MaxcoBaseSymbolModel>rows(view.recyclerView2).isEmpty());
         MaxcoBaseSymbolModel first = HomeMainFragmentTest.<MaxcoBaseSymbolModel>rows(view.recyclerView2).get(0);
