@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.solvator.basiclib.R;
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.basiclib.sdkwrap.ShareWrap;
@@ -21,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;

@@ -8,18 +8,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selveria.componentuser.ui.PDFPreviewActivity;
 import com.solvator.basiclib.R;
+import com.solvator.basiclib.event.MaxcoUserInfoRefreshStrartEvent;
+import com.solvator.basiclib.event.RefreshWalletEvent;
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.basiclib.mvp.base.KWebPresenter;
 import com.solvator.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -27,13 +32,28 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class KWebActivityTest {
 
+    public static class Events {
+        int wallet;
+        int user;
+
+        @Subscribe
+        public void on(RefreshWalletEvent e) {
+            wallet++;
+        }
+
+        @Subscribe
+        public void on(MaxcoUserInfoRefreshStrartEvent e) {
+            user++;
+        }
+    }
+
     private static Intent next() {
         Application app = RuntimeEnvironment.getApplication();
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
     @Test
-    public void pageLoadsAndItsScriptObjectOpensUrlSharePdfAndCloses() {
+    public void pageLoadsAndItsScriptObjectServesUrlSharePdfAreaRefreshAndClose() {
         ChatTestSupport.newLoggedInUser("web");
         String url = StubServer.baseUrl() + "/h5/deposit";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
@@ -66,6 +86,27 @@ public class KWebActivityTest {
         ShadowLooper.idleMainLooper();
         Intent browser = next();
         assertTrue(browser.toString(), browser.getAction().equals(Intent.ACTION_CHOOSER) || browser.getAction().equals(Intent.ACTION_VIEW));
+
+        // Area code: the chosen region goes back to the page's callback.
+        drive.selectPhoneAreaCode("{\"callBackName\":\"onArea\"}");
+        RecyclerView[] regions = new RecyclerView[1];
+        assertTrue(ChatTestSupport.waitFor(() -> {
+            regions[0] = activity.getWindow().getDecorView().findViewById(R.id.maxheight_recyclerview);
+            return regions[0] != null && regions[0].getChildCount() > 0;
+        }));
+        regions[0].getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().startsWith("javascript:window.onArea({\"Code\":0,"));
+
+        // Wallet and user refresh reach the screens listening on the event bus.
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        drive.walletRefresh("{\"callBackName\":\"cb\"}");
+        drive.userInfoUpdated("{\"callBackName\":\"cb\"}");
+        ShadowLooper.idleMainLooper();
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.wallet);
+        assertEquals(1, events.user);
 
         drive.closeWebview("{\"callBackName\":\"cb\"}");
         ShadowLooper.idleMainLooper();

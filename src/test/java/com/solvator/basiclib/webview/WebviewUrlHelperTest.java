@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.selveria.componentuser.ui.LoginInfoActivity;
 import com.selveria.dcfx.ui.MainActivity;
 import com.selveria.dcfx.ui.SplashActivity;
@@ -19,6 +17,7 @@ import com.solvator.componenttrade.ui.activity.HistoryOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 

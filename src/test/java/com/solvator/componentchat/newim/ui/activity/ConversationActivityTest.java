@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.componentchat.R;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,5 +81,13 @@ public class ConversationActivityTest {
         assertTrue(adapter(activity).getData().isEmpty());
         assertEquals("", ((EditText) activity.findViewById(R.id.et_input)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void groupChatShowsTheServersGroupNameAndMemberCount() {
+        ChatTestSupport.newLoggedInUser("chatgroup");
+        ConversationActivity activity = open(new Conversation(Conversation.ConversationType.Group, "12")).get();
+        assertTrue(ChatTestSupport.waitFor(() -> "Group 12".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
+        assertEquals("(13)", ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
     }
 }
