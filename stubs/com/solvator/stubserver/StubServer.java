@@ -123,6 +123,20 @@ public final class StubServer {
         return c == null ? null : c.code;
     }
 
+    /** Registers a user with one demo account (as the register call would), for a test to log in with. */
+    public static void addUser(String login, String password) {
+        start();
+        if (login.contains("@")) get().state.register(login, "", 0, password);
+        else get().state.register("", login, 0, password);
+    }
+
+    /** The password the server holds for login (after a reset, the new one); null for an unknown user. */
+    public static String passwordOf(String login) {
+        StubServer s = get();
+        StubState.User u = s == null ? null : s.state.findUser(login);
+        return u == null ? null : u.password;
+    }
+
     /** Sets a remote-config value (SocialApi.getGlobalConfig), e.g. "double8_android_config". */
     public static void setConfig(String key, String value) {
         start();

@@ -1,0 +1,52 @@
+package com.selveria.componentuser.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** What the tests of the account screens share: waiting for the async calls, reading the top pop. */
+final class UserScreens {
+    private UserScreens() {
+    }
+
+    /** Runs the main looper until condition holds (the app's calls run on RxJava io threads). */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The title of the last top pop (CustomTopPopToastUtils) or plain toast shown, or null. */
+    static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View v = t.getView();
+        if (v == null) return ShadowToast.getTextOfLatestToast();
+        TextView title = v.findViewById(com.solvator.basiclib.R.id.tv_tip_title);
+        return title == null ? null : title.getText().toString();
+    }
+
+    /** Loads the server's message table as start-up does (NetWorkStartup.initHybridHost). */
+    static void loadErrorMessages() {
+        com.solvator.basiclib.utils.global.MaxcoGlobalConfig.getErrorCode();
+        waitFor(() -> !com.solvator.basiclib.net.model.kvb.response.KResponseMessageCode.INSTANCE.getErrorMap().isEmpty());
+    }
+
+    static String unique(String prefix) {
+        return prefix + System.nanoTime() + "@mail.test";
+    }
+}
