@@ -16,7 +16,6 @@ import com.solvator.basiclib.mvp.base.WPresenter
 import com.solvator.basiclib.net.model.MaxcoException
 import com.solvator.basiclib.net.model.basemodel.Response
 import com.solvator.basiclib.net.model.kvb.request.KGetVerifyCodeRequest
-import com.solvator.basiclib.net.model.kvb.request.KLoginRequest
 import com.solvator.basiclib.net.model.kvb.request.KVerifyCodeLoginRequest
 import com.solvator.basiclib.net.model.kvb.response.KLoginResponse
 import com.solvator.basiclib.net.model.kvb.response.KResponseMessageCode
@@ -40,13 +39,7 @@ class LoginPresenter @Inject constructor() : WPresenter<LoginPresenter.View>() {
      * 密码登录
      */
     fun login(email: String, password: String) {
-        KLoginRequest().apply {
-            account = email
-            pwd = password
-            accountType = 2
-            terminalType = 2
-        }.let { HttpManager.tradeApi.pwdLogin(it) }
-            .let { afterLogin(it) }
+        afterLogin(AccountManager.getNetService().pwdLogin2(email, password))
     }
 
     /**
