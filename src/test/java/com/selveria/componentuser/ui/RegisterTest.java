@@ -1,0 +1,56 @@
+package com.selveria.componentuser.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.selveria.componentuser.databinding.UserActivityRegisterBinding;
+import com.selveria.componentuser.databinding.UserActivitySetPasswordBinding;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Apply account → register (email, region, code) → set password: the new user is logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Test
+    public void newEmailRegistersAndLogsIn() {
+        ApplyAccountActivity apply = Robolectric.buildActivity(ApplyAccountActivity.class).setup().get();
+        apply.getBinding().btnApplyCount.performClick();
+        Intent toRegister = Shadows.shadowOf(apply).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
+
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        UserActivityRegisterBinding r = reg.getBinding();
+        UserScreens.waitFor(() -> r.tvCountryCode.getText().length() > 0);
+        String email = UserScreens.unique("new");
+        r.emailInput.getEditText().setText(email);
+        r.codeInput.getSendCodeView().performClick();
+        UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
+        r.codeInput.getMBinding().verifyCodeInput.requestFocus();
+        r.codeInput.getMBinding().verifyCodeInput.setText(StubServer.lastCodeFor(email));
+        UserScreens.waitFor(r.tvRegister::isEnabled);
+        r.tvRegister.performClick();
+        UserScreens.waitFor(() -> Shadows.shadowOf(reg).peekNextStartedActivity() != null);
+
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class,
+                Shadows.shadowOf(reg).getNextStartedActivity()).setup().get();
+        UserActivitySetPasswordBinding s = set.getBinding();
+        s.emailInput.getEditText().setText("Abcd1234");
+        s.passwordInput.getEditText().setText("Abcd1234");
+        s.submitButton.performClick();
+        UserScreens.waitFor(() -> Shadows.shadowOf(set).peekNextStartedActivity() != null);
+
+        assertEquals("com.selveria.dcfx.ui.MainActivity", Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserManager.isLoggedIn());
+        assertEquals(email, UserManager.getEmail());
+        assertEquals("Abcd1234", StubServer.passwordOf(email));
+    }
+}
