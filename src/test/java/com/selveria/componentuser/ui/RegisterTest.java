@@ -34,8 +34,7 @@ public class RegisterTest {
         r.emailInput.getEditText().setText(email);
         r.codeInput.getSendCodeView().performClick();
         UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
-        r.codeInput.getMBinding().verifyCodeInput.requestFocus();
-        r.codeInput.getMBinding().verifyCodeInput.setText(StubServer.lastCodeFor(email));
+        UserScreens.typeCode(r.codeInput, StubServer.lastCodeFor(email));
         UserScreens.waitFor(r.tvRegister::isEnabled);
         r.tvRegister.performClick();
         UserScreens.waitFor(() -> Shadows.shadowOf(reg).peekNextStartedActivity() != null);

@@ -46,6 +46,12 @@ final class UserScreens {
         waitFor(() -> !com.solvator.basiclib.net.model.kvb.response.KResponseMessageCode.INSTANCE.getErrorMap().isEmpty());
     }
 
+    /** Types code into a code field as a user would (focused, so its check runs after the debounce). */
+    static void typeCode(com.selveria.componentuser.widget.CommonCodeInputView field, String code) {
+        field.getMBinding().verifyCodeInput.requestFocus();
+        field.getMBinding().verifyCodeInput.setText(code);
+    }
+
     static String unique(String prefix) {
         return prefix + System.nanoTime() + "@mail.test";
     }
