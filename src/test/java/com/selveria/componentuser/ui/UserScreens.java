@@ -52,6 +52,19 @@ final class UserScreens {
         field.getMBinding().verifyCodeInput.setText(code);
     }
 
+    /** Registers email on the server and logs it in on the last-login screen; leaves no started screen queued. */
+    static void logIn(String email, String password) {
+        com.solvator.stubserver.StubServer.addUser(email, password);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("user_info", "{\"Email\":\"" + email + "\"}", true);
+        LastLoginActivity a = org.robolectric.Robolectric.buildActivity(LastLoginActivity.class).setup().get();
+        a.getBinding().passwordInput.setText(password);
+        a.getBinding().loginButton.performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     static String unique(String prefix) {
         return prefix + System.nanoTime() + "@mail.test";
     }
