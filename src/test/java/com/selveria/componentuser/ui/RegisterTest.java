@@ -52,4 +52,23 @@ public class RegisterTest {
         assertEquals(email, UserManager.getEmail());
         assertEquals("Abcd1234", StubServer.passwordOf(email));
     }
+
+    @Test
+    public void wrongCodeShowsServerMessageAndStays() {
+        UserScreens.loadErrorMessages();
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        UserActivityRegisterBinding r = reg.getBinding();
+        UserScreens.waitFor(() -> r.tvCountryCode.getText().length() > 0);
+        String email = UserScreens.unique("badcode");
+        r.emailInput.getEditText().setText(email);
+        r.codeInput.getSendCodeView().performClick();
+        UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
+        String wrong = StubServer.lastCodeFor(email).equals("000000") ? "111111" : "000000";
+        UserScreens.typeCode(r.codeInput, wrong);
+        UserScreens.waitFor(r.tvRegister::isEnabled);
+        r.tvRegister.performClick();
+        UserScreens.waitFor(() -> "Email code is incorrect".equals(UserScreens.lastToast()));
+
+        assertEquals(null, Shadows.shadowOf(reg).getNextStartedActivity());
+    }
 }
