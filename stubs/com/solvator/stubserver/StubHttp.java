@@ -269,6 +269,22 @@ final class StubHttp {
         return b;
     }
 
+    /** The content of the first file part of a multipart/form-data request, or null. */
+    static byte[] multipartFile(Request r) {
+        String type = r.header("content-type");
+        if (type == null || !type.contains("boundary=")) return null;
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String text = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
+    }
+
     private static void write(OutputStream out, Reply reply, boolean close) throws IOException {
         StringBuilder head = new StringBuilder();
         head.append("HTTP/1.1 ").append(reply.status).append(' ').append(reason(reply.status)).append("\r\n");

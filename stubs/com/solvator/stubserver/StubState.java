@@ -175,6 +175,8 @@ final class StubState {
     final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** Tickets that a verified code was exchanged for (auth/action/code/verify), by ticket: the target. */
     final Map<String, String> tickets = new ConcurrentHashMap<>();
+    /** Uploaded pictures by file name (avatars). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, Integer> failedLogins = new ConcurrentHashMap<>();
     final Map<String, Symbol> symbols = Collections.synchronizedMap(new LinkedHashMap<>());
     final Map<String, List<String>> symbolGroups = new LinkedHashMap<>();
