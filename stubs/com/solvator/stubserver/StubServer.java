@@ -135,6 +135,24 @@ public final class StubServer {
         get().routes.addAnnouncement(categoryKey, title, content);
     }
 
+    /** Signs up a user with email and password (with a demo account of 10000 USD), as Register would; returns the member id. */
+    public static int addUser(String email, String password) {
+        start();
+        return get().state.register(email, "", 0, password).memberId;
+    }
+
+    /** Closed orders, positions or pending orders (state 2, 1, 0) of a trading account, as "#tradeId symbol volume profit" lines. */
+    public static List<String> ordersOf(int mtAccount, int state) {
+        start();
+        List<String> list = new ArrayList<>();
+        StubState.Account a = get().state.accounts.get(mtAccount);
+        if (a == null) return list;
+        for (StubState.Order o : get().state.ordersOf(a, state)) {
+            list.add("#" + o.tradeId + " " + o.symbol + " " + o.volume + " " + o.profit);
+        }
+        return list;
+    }
+
     /** Offers a newer app version to checkUpdate and updateAppVersion. */
     public static void setLatestVersion(String version) {
         start();

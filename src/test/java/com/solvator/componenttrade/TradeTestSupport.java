@@ -1,0 +1,99 @@
+package com.solvator.componenttrade;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvator.basiclib.manager.AccountManager;
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.OnlineOrderDataManager;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.model.basemodel.Response;
+import com.solvator.basiclib.net.model.kvb.response.KLoginResponse;
+import com.solvator.basiclib.net.model.kvb.response.KUserResponse;
+import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.BaseActivity;
+import com.solvator.basiclib.base.BasePresenter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/** What the componenttrade tests share: a logged-in user with a trading account, a host for fragments, waiting. */
+public final class TradeTestSupport {
+
+    public static final String PASSWORD = "Secret123";
+
+    private TradeTestSupport() {
+    }
+
+    /**
+     * Signs up a new user on the stub server and logs in as LoginPresenter does (password login,
+     * token, user info, account list), then loads the account's symbols. Returns the email.
+     */
+    public static String login() {
+        String email = "trader" + System.nanoTime() + "@test.dev";
+        StubServer.addUser(email, PASSWORD);
+        Response<KLoginResponse> login = AccountManager.INSTANCE.getNetService().pwdLogin2(email, PASSWORD).blockingFirst();
+        assertTrue(login.getMessage(), login.isSuccess());
+        UserManager.saveUserToken(login.getData().accessToken);
+        Response<KUserResponse> user = HttpManager.INSTANCE.getSocialApi().getAccountInfo().blockingFirst();
+        assertTrue(user.getMessage(), user.isSuccess());
+        UserManager.login(user.getData());
+        AccountManager.INSTANCE.getNetService().getMineAccounts().blockingFirst();
+        AtomicBoolean loaded = new AtomicBoolean();
+        OnlineOrderDataManager.getInstance().loadOrders(ok -> {
+            loaded.set(ok);
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(loaded::get);
+        return email;
+    }
+
+    /** Runs the main looper until condition holds, for up to ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** An activity that shows one fragment, on the app's own activity base as its screens do. */
+    public static class Host extends BaseActivity<BasePresenter> {
+        @Override
+        public BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        protected Object getContentViewOrResId() {
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+            frame.setId(android.R.id.custom);
+            return frame;
+        }
+
+        @Override
+        protected boolean useEventBus() {
+            return false;
+        }
+    }
+
+    /** Shows fragment in a started Host and returns it once its view exists. */
+    public static <T extends Fragment> T show(T fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+}
