@@ -13,6 +13,9 @@ import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.kvb.response.KLoginResponse;
 import com.solvator.basiclib.net.model.kvb.response.KUserResponse;
+import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOpenOrderRequest;
+import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOrderCloseRequest;
+import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
 import com.solvator.stubserver.StubServer;
 import com.solvator.basiclib.base.BaseActivity;
 import com.solvator.basiclib.base.BasePresenter;
@@ -52,6 +55,43 @@ public final class TradeTestSupport {
         });
         waitFor(loaded::get);
         return email;
+    }
+
+    /** Buys volume lots of symbol with the app's trade API (as a confirmed market order sends it); returns the position. */
+    public static MaxcoOrderPositionResponse.TradePositionOrder buy(String symbol, double volume) {
+        MaxcoTradeOpenOrderRequest open = new MaxcoTradeOpenOrderRequest();
+        open.setSymbol(symbol);
+        open.setCmd(0);
+        open.setVolume(volume);
+        Response<MaxcoOrderPositionResponse.TradePositionOrder> r = HttpManager.INSTANCE.getTradeApi()
+                .open(UserManager.getMemberId(), UserManager.getMT4Account(), UserManager.getBrokerId(), open).blockingFirst();
+        assertTrue(r.getMessage(), r.isSuccess());
+        return r.getData();
+    }
+
+    /** Closes a position with the app's trade API; returns the closed order with its profit. */
+    public static MaxcoOrderPositionResponse.TradePositionOrder close(int tradeId, double volume) {
+        MaxcoTradeOrderCloseRequest close = new MaxcoTradeOrderCloseRequest();
+        close.setTradeID(tradeId);
+        close.setVolume(volume);
+        Response<MaxcoOrderPositionResponse.TradePositionOrder> r = HttpManager.INSTANCE.getTradeApi()
+                .closeOrder(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), close).blockingFirst();
+        assertTrue(r.getMessage(), r.isSuccess());
+        return r.getData();
+    }
+
+    /** Whether a TextView under root shows text (as part of its content). */
+    public static boolean shows(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView) {
+            return ((android.widget.TextView) root).getText().toString().contains(text);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until condition holds, for up to ten seconds. */

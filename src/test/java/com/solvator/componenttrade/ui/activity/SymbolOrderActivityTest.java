@@ -40,7 +40,8 @@ public class SymbolOrderActivityTest {
         Fragment[] found = new Fragment[1];
         TradeTestSupport.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+                if (type.isInstance(f) && f.getView() != null
+                        && f.getView().findViewById(com.solvator.basiclib.R.id.et_trading_volumn) != null) found[0] = f;
             }
             return found[0] != null;
         });
@@ -74,6 +75,9 @@ public class SymbolOrderActivityTest {
         TradeTestSupport.login();
         int account = UserManager.getMT4Account();
         SymbolOrderActivity activity = open(0);
+        page(activity, MarketTransactionFragment.class);
+        // the user picks the limit tab
+        ((androidx.viewpager.widget.ViewPager) activity.getWindow().getDecorView().findViewById(com.solvator.componenttrade.R.id.viewpager)).setCurrentItem(1);
         LimitTransactionFragment limit = page(activity, LimitTransactionFragment.class);
         ((EditText) limit.getView().findViewById(com.solvator.basiclib.R.id.et_setting_price)).setText("1.00000");
         ((MaxcoTradingEditText) limit.getView().findViewById(com.solvator.basiclib.R.id.et_trading_volumn)).setEditTextValue("0.2");

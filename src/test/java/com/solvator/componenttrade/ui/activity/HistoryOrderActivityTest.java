@@ -1,0 +1,34 @@
+package com.solvator.componenttrade.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
+import com.solvator.componenttrade.R;
+import com.solvator.componenttrade.TradeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryOrderActivityTest {
+
+    /** Job 5: a closed position is listed in the order history, and the header shows its lots. */
+    @Test
+    public void closedOrderIsListedWithItsLots() {
+        TradeTestSupport.login();
+        MaxcoOrderPositionResponse.TradePositionOrder position = TradeTestSupport.buy("XAUUSD", 0.3);
+        TradeTestSupport.close(position.getTradeID(), 0.3);
+        HistoryOrderActivity activity = Robolectric.buildActivity(HistoryOrderActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        // the header row, then the closed order
+        TradeTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        TextView lots = activity.findViewById(R.id.tv_close_trade_volume);
+        assertTrue(lots.getText().toString(), lots.getText().toString().startsWith("0.3"));
+    }
+}

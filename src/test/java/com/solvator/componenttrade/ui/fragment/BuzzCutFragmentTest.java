@@ -1,0 +1,43 @@
+package com.solvator.componenttrade.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.basiclib.data.sharepreference.MaxcoSettingSharePrefernce;
+import com.solvator.basiclib.manager.AccountManager;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.componenttrade.R;
+import com.solvator.componenttrade.TradeTestSupport;
+import com.solvator.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuzzCutFragmentTest {
+
+    /** Job 4: an open position is listed; closing it (quick close on) removes it and adds it to the history with its profit. */
+    @Test
+    public void closingAPositionMovesItToHistory() {
+        TradeTestSupport.login();
+        int account = UserManager.getMT4Account();
+        TradeTestSupport.buy("EURUSD", 0.1);
+        MaxcoSettingSharePrefernce.setQuickPosition(RuntimeEnvironment.getApplication(), true);
+        BuzzCutFragment positions = TradeTestSupport.show(BuzzCutFragment.Companion.newInstance(1, UserManager.getMemberId(),
+                UserManager.getUserType(), AccountManager.INSTANCE.getAccountIndex()));
+        RecyclerView list = positions.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.tv_close_first) != null);
+        View close = list.getChildAt(0).findViewById(R.id.tv_close_first);
+        close.performClick();
+        TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, 1).isEmpty());
+        assertEquals(1, StubServer.ordersOf(account, 2).size());
+        assertTrue(StubServer.ordersOf(account, 2).get(0).contains("EURUSD 0.1"));
+    }
+}
