@@ -30,7 +30,12 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
     val mBinding: B? get() = binding
     var rootView:View? = null
     var contentInflater:LayoutInflater? = null
-    var viewInflated = false
+    /** BaseFragment's viewCreated: once the layout is inflated, its lazyLoad goes on to fetchData. */
+    var viewInflated: Boolean
+        get() = viewCreated
+        set(value) {
+            viewCreated = value
+        }
     val mActivity get() = getActivityInstance()
 
     @CallSuper

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.SPUtils
 import com.selveria.componentsocial.R
 import com.selveria.componentsocial.adapter.FeedAdapter
 import com.selveria.componentsocial.base.feed.FeedBlogBaseDataModel
@@ -26,8 +25,8 @@ import com.selveria.componentsocial.mvp.presenter.activity.SearchActivityPresent
 import com.selveria.componentsocial.ui.fragment.search.SearchRecommendFragment
 import com.selveria.componentsocial.ui.fragment.search.SearchResultFragment
 import com.solvator.basiclib.base.list.core.datamodel.ListBaseDataModel
+import com.solvator.basiclib.data.sharepreference.MaxcoRecentSearchPreference
 import com.solvator.basiclib.expand.view.setThrottledClick
-import com.google.gson.Gson
 
 /**
  * 搜索页：输入关键字搜索文章，展示搜索历史；有结果时显示 SearchResultFragment，没有结果时显示
@@ -86,7 +85,7 @@ class SearchActivity : MActivity<SearchActivityPresenter, ActivitySocialSearchBi
         mBinding.historyRecyclerView.adapter = historyAdapter
         val footer = LayoutInflater.from(this).inflate(R.layout.view_social_search_footer_clear, null)
         footer.findViewById<TextView>(R.id.tv_hisClear_all)?.setOnClickListener {
-            saveHistory(emptyList())
+            MaxcoRecentSearchPreference.clearCache()
             refreshHistory()
         }
         historyAdapter.addFooterView(footer)
@@ -149,29 +148,15 @@ class SearchActivity : MActivity<SearchActivityPresenter, ActivitySocialSearchBi
         viewModel.searchLiveData.value = SearchDataModel(key, sum, searchDataList, lastFeedId)
     }
 
-    private fun loadHistory(): List<String> {
-        val json = SPUtils.getInstance().getString(KEY_HISTORY, "")
-        if (json.isEmpty()) return emptyList()
-        return try {
-            Gson().fromJson(json, Array<String>::class.java)?.toList() ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
-    }
-
-    private fun saveHistory(list: List<String>) {
-        SPUtils.getInstance().put(KEY_HISTORY, Gson().toJson(list))
-    }
+    /** Recent searches, newest first (MaxcoRecentSearchPreference keeps them by the time saved). */
+    private fun loadHistory(): List<String> =
+        MaxcoRecentSearchPreference.getList(this).map { it.name }.take(MAX_HISTORY)
 
     /**
-     * The newest keyword goes first; a repeated one moves to the front, and at most
-     * MAX_HISTORY are kept.
+     * A keyword searched before keeps its place; MaxcoRecentSearchPreference stores each name once.
      */
     private fun addHistory(key: String) {
-        val list = loadHistory().toMutableList()
-        list.remove(key)
-        list.add(0, key)
-        saveHistory(list.take(MAX_HISTORY))
+        MaxcoRecentSearchPreference.putString(this, key)
         refreshHistory()
     }
 
@@ -189,7 +174,6 @@ class SearchActivity : MActivity<SearchActivityPresenter, ActivitySocialSearchBi
     companion object {
         private const val TAG_RESULT = "SEARCH_RESULT"
         private const val TAG_RECOMMEND = "SEARCH_RECOMMEND"
-        private const val KEY_HISTORY = "social_search_history"
         private const val MAX_HISTORY = 10
     }
 }
