@@ -48,7 +48,7 @@ class HeadlineFragment : MFragment<HeadlinePresenter, SocialFragmentHeadlineBind
 
             override fun createSkeletonScreen(): SkeletonScreen? {
                 return Skeleton.bind(getRecyclerView())
-                    .adapter(adapter)
+                    .adapter(getAdapter())
                     .frozen(false)
                     .shimmer(true)
                     .count(10)
