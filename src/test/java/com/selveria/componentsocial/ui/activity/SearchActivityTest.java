@@ -1,0 +1,69 @@
+package com.selveria.componentsocial.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.selveria.componentsocial.FragmentHost;
+import com.selveria.componentsocial.R;
+import com.solvator.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private SearchActivity search;
+
+    @Before
+    public void open() {
+        StubServer.blockOutsideHosts();
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    }
+
+    @Test
+    public void searchShowsTheArticlesFound() {
+        searchFor("gold demand");
+        assertTrue(FragmentHost.waitFor(() -> screen().stream().anyMatch(t -> t.endsWith("markets watch gold demand"))));
+    }
+
+    @Test
+    public void emptySearchIsRefusedAndRecentSearchesComeNewestFirst() {
+        long before = searchCalls();
+        searchFor("   ");
+        FragmentHost.waitFor(() -> false);
+        assertEquals(before, searchCalls());
+
+        searchFor("payrolls");
+        assertTrue(FragmentHost.waitFor(() -> searchCalls() == before + 1));
+        searchFor("gold");
+        assertTrue(FragmentHost.waitFor(() -> searchCalls() == before + 2));
+        ((EditText) search.findViewById(R.id.etSearch)).setText("");
+        FragmentHost.waitFor(() -> screen().contains("payrolls"));
+        List<String> shown = screen();
+        assertTrue(shown.toString(), shown.indexOf("gold") >= 0 && shown.indexOf("gold") < shown.indexOf("payrolls"));
+    }
+
+    private void searchFor(String text) {
+        // the keyboard's search key (the button beside the box ignores a second tap within its throttle)
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private List<String> screen() {
+        return FragmentHost.texts(search.getWindow().getDecorView());
+    }
+
+    private static long searchCalls() {
+        return StubServer.log().stream().filter(l -> l.contains("/article/list/static")).count();
+    }
+}
