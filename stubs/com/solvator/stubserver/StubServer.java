@@ -114,11 +114,14 @@ public final class StubServer {
         return c == null ? null : c.code;
     }
 
-    /** Registers a user with one demo account (as the register call would), for a test to log in with. */
-    public static void addUser(String login, String password) {
+    /**
+     * Registers a user (an email or a mobile number) with one demo account of 10000 USD, as the
+     * register call would, for a test to log in with; returns the member id.
+     */
+    public static int addUser(String login, String password) {
         start();
-        if (login.contains("@")) get().state.register(login, "", 0, password);
-        else get().state.register("", login, 0, password);
+        StubState st = get().state;
+        return (login.contains("@") ? st.register(login, "", 0, password) : st.register("", login, 0, password)).memberId;
     }
 
     /** The password the server holds for login (after a reset, the new one); null for an unknown user. */
@@ -138,12 +141,6 @@ public final class StubServer {
     public static void addAnnouncement(String categoryKey, String title, String content) {
         start();
         get().routes.addAnnouncement(categoryKey, title, content);
-    }
-
-    /** Signs up a user with email and password (with a demo account of 10000 USD), as Register would; returns the member id. */
-    public static int addUser(String email, String password) {
-        start();
-        return get().state.register(email, "", 0, password).memberId;
     }
 
     /** Closed orders, positions or pending orders (state 2, 1, 0) of a trading account, as "#tradeId symbol volume profit" lines. */
