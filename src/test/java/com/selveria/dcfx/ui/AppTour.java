@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start command (see README, "Start"): the app from its launcher against the stand-in server,
@@ -86,10 +88,18 @@ public class AppTour {
         settle(3000);
         String[] tabs = {"home", "quotes", "messages", "social", "orders"};
         MaxcoBottomTabLayout bottomTabs = mainActivity.findViewById(com.selveria.dcfx.R.id.bottomTabLayout);
+        List<String> failed = new ArrayList<>();
         for (int i = 0; i < tabs.length; i++) {
-            bottomTabs.performClick(i);
-            settle(1500);
+            // A tab that fails to show is reported and the tour goes on to the next one.
+            try {
+                bottomTabs.performClick(i);
+                settle(1500);
+            } catch (RuntimeException e) {
+                failed.add(tabs[i] + ": " + e);
+                System.out.println("[AppTour] tab " + tabs[i] + " failed: " + e);
+            }
             save(mainActivity, String.format("%02d-main-%s", 4 + i, tabs[i]));
         }
+        System.out.println("[AppTour] done, pictures in " + DIR + (failed.isEmpty() ? "" : "; tabs that failed: " + failed));
     }
 }
