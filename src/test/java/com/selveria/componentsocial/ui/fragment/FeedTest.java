@@ -9,17 +9,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
     @Test
-    public void headlinesShowTheColumnsArticles() {
+    public void headlinesShowTheCategoriesAndTheColumnsArticles() {
         StubServer.blockOutsideHosts();
         HeadlineFragment headline = FragmentHost.show(new HeadlineFragment());
-        FragmentHost.waitFor(() -> false);
-        System.out.println("TEXTS " + FragmentHost.texts(headline.getView()));
-        androidx.recyclerview.widget.RecyclerView rv = headline.getBinding().recyclerView;
-        System.out.println("RV " + rv.getAdapter() + " " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " vis=" + rv.getVisibility());
-        for (String l : StubServer.log()) if (l.contains("cms2")) System.out.println("LOG " + l);
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(headline.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
+        List<String> shown = FragmentHost.texts(headline.getView());
+        // the stub's column 1 has three categories, its articles are written by "Desk 1"
+        assertTrue(shown.toString(), shown.contains("Category 3") && shown.contains("Desk 1") && !shown.contains("Desk 2"));
     }
 }
