@@ -65,6 +65,8 @@ final class StubState {
         final List<String> favorites = new ArrayList<>();
         final Map<Integer, Boolean> readMessages = new ConcurrentHashMap<>();
         final List<Integer> collectedArticles = new ArrayList<>();
+        /** Lives the user asked to be told about (SocialApi.liveNotice). */
+        final List<Integer> liveNotices = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         String loginName() {
             return email.isEmpty() ? mobile : email;
