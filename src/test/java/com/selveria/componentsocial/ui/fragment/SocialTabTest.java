@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.utils.global.GlobalConfigViewModel;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
@@ -18,19 +19,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SocialTabTest {
 
-    /** The analyst tab (tc_enable, on by default) calls a fixed outside URL, so only its title is checked here. */
+    /** The analyst tab (first, when tc_enable is on) calls a fixed outside URL, so only its title is counted here. */
     @Test
     public void socialTabShowsFlashNewsAndCalendar() {
         StubServer.blockOutsideHosts();
         SocialMainFragment main = FragmentHost.show(new SocialMainFragment());
         View indicator = main.getView().findViewById(com.selveria.componentsocial.R.id.magicIndicator);
         List<String> titles = FragmentHost.texts(indicator);
-        assertEquals(3, titles.size());
+        assertEquals(GlobalConfigViewModel.Companion.get().getTcEnable() ? 3 : 2, titles.size());
 
-        click(indicator, titles.get(1));
+        click(indicator, titles.get(titles.size() - 2));
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(main.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
 
-        click(indicator, titles.get(2));
+        click(indicator, titles.get(titles.size() - 1));
         // the stub's calendar rows show their time as HH:mm
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(main.getView()).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d"))));
     }
