@@ -25,7 +25,6 @@ public class SearchActivityTest {
 
     @Before
     public void open() {
-        StubServer.blockOutsideHosts();
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
