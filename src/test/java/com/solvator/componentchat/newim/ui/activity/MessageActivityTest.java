@@ -19,6 +19,8 @@ import com.solvator.basiclib.net.model.kvb.request.KPageBean;
 import com.solvator.basiclib.net.model.kvb.response.KSystemMessageBean;
 import com.solvator.basiclib.webview.WebViewDetailActivity;
 import com.solvator.componentchat.R;
+import com.solvator.componentchat.newim.model.datamodel.NotificationDataModel;
+import com.solvator.componentchat.newim.ui.adpter.NotificationAdapter;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
@@ -85,6 +87,16 @@ public class MessageActivityTest {
         for (KSystemMessageBean m : unreadOnServer()) {
             assertTrue(!"Maintenance".equals(m.title));
         }
+
+        // The read mark is kept: the message centre opened again lists the notice as read.
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(ChatTestSupport.waitFor(() -> visibleNotificationList(again) != null));
+        boolean read = false;
+        for (NotificationDataModel n : ((NotificationAdapter) visibleNotificationList(again).getAdapter()).getData()) {
+            if ("Maintenance".equals(n.getTitle())) read = n.getStatus() == 2;
+        }
+        assertTrue(read);
     }
 
     private static RecyclerView visibleNotificationList(MessageActivity activity) {
