@@ -52,6 +52,7 @@ public class OtherWebPagesTest {
         ShadowWebView normalWeb = Shadows.shadowOf((WebView) normal.findViewById(R.id.web_view));
         assertEquals(page, normalWeb.getLastLoadedUrl());
         assertNotNull(normalWeb.getJavascriptInterface("drive"));
+        assertNotNull(normalWeb.getJavascriptInterface("__fm_native__"));
 
         // FullWebFragment has no host screen of its own; any of the app's activities can hold it.
         FullWebFragment full = FullWebFragment.newInstance(page);
