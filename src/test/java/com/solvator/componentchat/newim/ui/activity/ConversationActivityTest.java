@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +64,15 @@ public class ConversationActivityTest {
         assertEquals("Hello sales", sent.getMessage().content.digest(sent.getMessage()));
         assertEquals(MessageStatus.Sent, sent.getMessage().status);
         assertTrue(sent.getMessage().serverTime > 0);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(ChatTestSupport.waitFor(() -> list.getChildCount() == 1));
+        View row = list.getChildAt(0);
+        assertEquals("Hello sales", ((TextView) row.findViewById(R.id.contentTextView)).getText().toString());
+        TextView time = row.findViewById(R.id.timeTextView);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertFalse(time.getText().toString().isEmpty());
+        assertEquals(View.GONE, row.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_error).getVisibility());
         assertEquals("", ((EditText) activity.findViewById(R.id.et_input)).getText().toString());
 
         // An unsent text is kept as the conversation's draft and comes back when the chat reopens.
