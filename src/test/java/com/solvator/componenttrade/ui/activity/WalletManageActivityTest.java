@@ -1,6 +1,7 @@
 package com.solvator.componenttrade.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletManageActivityTest {
 
-    /** Job 7: the wallet shows the balance the server holds (queryWalletInfo) and the user's trading accounts. */
+    /**
+     * Job 7: the wallet shows the balance the server holds (queryWalletInfo); a user with only a
+     * demo account has no wallet accounts listed and is offered to add one.
+     */
     @Test
     public void walletShowsBalanceAndAccounts() {
         TradeTestSupport.login();
@@ -26,6 +30,7 @@ public class WalletManageActivityTest {
         TradeTestSupport.waitFor(() -> balance.getText().toString().startsWith("USD"));
         assertEquals("USD 10,000.00", balance.getText().toString());
         RecyclerView accounts = activity.findViewById(R.id.recycler_view);
-        assertEquals(1, accounts.getAdapter().getItemCount());
+        assertEquals(0, accounts.getAdapter().getItemCount());
+        assertTrue(activity.findViewById(R.id.ll_add_account).getVisibility() == android.view.View.VISIBLE);
     }
 }
