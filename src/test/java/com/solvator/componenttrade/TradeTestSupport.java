@@ -129,9 +129,13 @@ public final class TradeTestSupport {
         }
     }
 
+    /** The controller of the last Host shown, e.g. to pause it when the user opens another screen. */
+    public static org.robolectric.android.controller.ActivityController<Host> host;
+
     /** Shows fragment in a started Host and returns it once its view exists. */
     public static <T extends Fragment> T show(T fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(Host.class).setup();
+        Host host = TradeTestSupport.host.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
         waitFor(() -> fragment.getView() != null);
         return fragment;

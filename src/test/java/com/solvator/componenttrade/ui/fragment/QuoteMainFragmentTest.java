@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.componenttrade.R;
+import com.solvator.componenttrade.ui.activity.SymbolTradeActivity;
 import com.solvator.componenttrade.TradeTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMainFragmentTest {
 
-    /** Job 1: the quotes page shows the watchlist first, then one tab per symbol group, filled from the server. */
+    /** Job 1: the quotes page shows the watchlist first, then one tab per symbol group; un-watching a symbol is saved. */
     @Test
     public void quotesShowWatchlistAndGroups() {
         TradeTestSupport.login();
@@ -31,5 +40,21 @@ public class QuoteMainFragmentTest {
         assertTrue(adapter.getItem(1) instanceof OtherSymbolFragment);
         RecyclerView list = pager.findViewById(R.id.recyclerView);
         TradeTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+
+        // The user opens a watched symbol (the quotes page goes to the background) and un-watches it:
+        // the watchlist is saved on the server.
+        TradeTestSupport.host.pause().stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymbolTradeActivity.class)
+                .putExtra("selectSymbol", "EURUSD").putExtra("key", "15");
+        SymbolTradeActivity page = Robolectric.buildActivity(SymbolTradeActivity.class, intent).setup().get();
+        TradeTestSupport.waitFor(() -> page.findViewById(R.id.iv_status_choose) != null);
+        page.findViewById(R.id.iv_status_choose).performClick();
+        TradeTestSupport.waitFor(() -> !watched().contains("EURUSD"));
+        assertTrue(watched().contains("XAUUSD"));
+    }
+
+    private static List<String> watched() {
+        return HttpManager.INSTANCE.getTradeApi().getOptionalSymbols(UserManager.getMemberId(), UserManager.getMT4Account(),
+                UserManager.getBrokerId()).blockingFirst().getData().getPrioritySymbols();
     }
 }
