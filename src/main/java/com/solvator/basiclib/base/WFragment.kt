@@ -50,6 +50,9 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
                 EventBus.getDefault().register(this)
             }
             initData()
+            // BaseFragment loads data only once viewCreated is set, which it leaves to fragments
+            // visible on create, as this one is.
+            viewCreated = true
         }
         super.lazyLoad()
     }
