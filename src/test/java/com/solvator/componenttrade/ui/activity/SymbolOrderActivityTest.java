@@ -88,9 +88,9 @@ public class SymbolOrderActivityTest {
         assertEquals(0, StubServer.ordersOf(account, OPEN).size());
     }
 
-    /** A volume above the symbol's maximum is refused on the screen: the button stays disabled and nothing is sent. */
+    /** A volume above the symbol's maximum, or a limit order without a price, is refused on the screen: the button stays disabled and nothing is sent. */
     @Test
-    public void volumeOutOfRangeIsRefusedBeforeAnyCall() {
+    public void outOfRangeVolumeOrPriceIsRefusedBeforeAnyCall() {
         TradeTestSupport.login();
         int account = UserManager.getMT4Account();
         SymbolOrderActivity activity = open(0);
@@ -100,7 +100,18 @@ public class SymbolOrderActivityTest {
         TradeTestSupport.waitFor(() -> true);
         assertFalse(submit.isEnabled());
         submit.performClick();
+
+        // a limit order with no target price is refused the same way
+        ((androidx.viewpager.widget.ViewPager) activity.getWindow().getDecorView().findViewById(com.solvator.componenttrade.R.id.viewpager)).setCurrentItem(1);
+        LimitTransactionFragment limit = page(activity, LimitTransactionFragment.class);
+        ((EditText) limit.getView().findViewById(com.solvator.basiclib.R.id.et_setting_price)).setText("0");
+        ((MaxcoTradingEditText) limit.getView().findViewById(com.solvator.basiclib.R.id.et_trading_volumn)).setEditTextValue("0.1");
+        View limitSubmit = limit.getView().findViewById(com.solvator.basiclib.R.id.tv_confirm);
+        TradeTestSupport.waitFor(() -> true);
+        assertFalse(limitSubmit.isEnabled());
+        limitSubmit.performClick();
         TradeTestSupport.waitFor(() -> true);
         assertTrue(StubServer.ordersOf(account, OPEN).isEmpty());
+        assertTrue(StubServer.ordersOf(account, PENDING).isEmpty());
     }
 }
