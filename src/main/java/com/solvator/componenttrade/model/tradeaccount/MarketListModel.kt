@@ -25,6 +25,8 @@ class MarketListModel : Serializable {
             if (byLots) { bean -> lots(bean) } else { bean -> bean.profit ?: 0.0 }
         val sorted = if (request.orderBy == "ASC") trades.sortedBy(selector) else trades.sortedByDescending(selector)
         list.clear()
+        // Bars scale against the largest volume, as copyWithMax sets total for the top rows.
+        val max = trades.maxOfOrNull { lots(it) } ?: 0.0
         sorted.forEach { bean ->
             val lots = lots(bean)
             val scoreItemInfo = ScoreItemInfo().apply {
@@ -32,6 +34,7 @@ class MarketListModel : Serializable {
                 score = lots
                 weight = lots
                 description = lots
+                total = max.toString()
             }
             list.add(TradeInfoItemBean(
                 title = bean.stdSymbol ?: "",
