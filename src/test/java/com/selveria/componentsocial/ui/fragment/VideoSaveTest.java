@@ -10,12 +10,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selveria.componentsocial.FragmentHost;
 import com.selveria.componentsocial.R;
+import com.selveria.componentsocial.ui.activity.SavedActivity;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +30,7 @@ import okhttp3.RequestBody;
 public class VideoSaveTest {
 
     @Test
-    public void savingAVideoShowsItSaved() throws Exception {
+    public void savingAVideoShowsItSavedAndOnTheSavedScreen() throws Exception {
         UserManager.saveUserToken(signUp("saver" + System.nanoTime() + "@example.com"));
         VideoFragment video = FragmentHost.show(new VideoFragment());
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(video.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
@@ -49,6 +51,10 @@ public class VideoSaveTest {
         assertTrue(FragmentHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && FragmentHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(saved)));
         assertTrue(HttpManager.socialApi.isSaveArticle(articleId).blockingFirst().getData());
+
+        // the saved screen lists it
+        SavedActivity savedScreen = Robolectric.buildActivity(SavedActivity.class).setup().get();
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(savedScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("markets watch"))));
     }
 
     /** Signs a new user up on the stand-in server (verify code from its log) and returns the access token. */

@@ -1,5 +1,6 @@
 package com.selveria.componentsocial.mvp.presenter.activity
 
+import com.selveria.componentsocial.model.feed.toFeedDataModelByColumn
 import com.selveria.componentsocial.model.datamodel.FeedSelectorBean
 import com.solvator.basiclib.base.list.core.datamodel.ListBaseDataModel
 import com.solvator.basiclib.expand.kotlin.addTo
@@ -41,6 +42,8 @@ class SavedPresenter @Inject constructor(
             return@map it
         }.subscribeIoObserveMainNullable()
             ?.subscribe({
+                view?.loadedData(it.data?.list.orEmpty().flatMap { page -> page.items.orEmpty() }
+                    .map { article -> article.toFeedDataModelByColumn(column) })
             }, {
                 // Failures are only printed and loadedData is never called, so the view does not
                 // learn that the load failed.
