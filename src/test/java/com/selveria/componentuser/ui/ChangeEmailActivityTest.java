@@ -3,6 +3,16 @@ package com.selveria.componentuser.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding;
+import com.selveria.componentuser.databinding.UserActivityVerifyPhoneBinding;
+import com.solvator.basiclib.manager.UserManager;
+
 import com.selveria.componentuser.databinding.UserActivityChangeEmailBinding;
 import com.solvator.stubserver.StubServer;
 
@@ -10,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** Contact details: change the account's email with a code sent to the new address (codeVerify, updateBindInfo). */
+/** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailActivityTest {
 
@@ -33,5 +45,47 @@ public class ChangeEmailActivityTest {
 
         assertEquals("secret1", StubServer.passwordOf(now));
         assertNull(StubServer.passwordOf(old));
+    }
+
+    @Test
+    public void phoneIsVerifiedThenChangedAndShown() {
+        UserScreens.logIn(UserScreens.unique("phone"), "secret1");
+        String old = "7700" + System.nanoTime() % 1_000_000;
+        String now = "9000" + System.nanoTime() % 1_000_000;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneActivity.class)
+                .putExtra("nation", 44).putExtra("twoCode", "GB").putExtra("mobile", old);
+        VerifyPhoneActivity v = Robolectric.buildActivity(VerifyPhoneActivity.class, open).setup().get();
+        UserActivityVerifyPhoneBinding vb = v.getBinding();
+        vb.codeInput.getSendCodeView().performClick();
+        UserScreens.waitFor(() -> StubServer.lastCodeFor(old) != null);
+        UserScreens.typeCode(vb.codeInput, StubServer.lastCodeFor(old));
+        UserScreens.waitFor(vb.tvNext::isClickable);
+        vb.tvNext.performClick();
+        UserScreens.waitFor(() -> Shadows.shadowOf(v).peekNextStartedActivityForResult() != null);
+        Intent change = Shadows.shadowOf(v).getNextStartedActivityForResult().intent;
+        assertEquals(ChangePhoneActivity.class.getName(), change.getComponent().getClassName());
+
+        ChangePhoneActivity c = Robolectric.buildActivity(ChangePhoneActivity.class, change).setup().get();
+        UserActivityChangePhoneBinding cb = c.getBinding();
+        cb.phoneInput.getMBinding().areaCode.performClick();
+        View decor = c.getWindow().getDecorView();
+        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
+        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
+        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
+        UserScreens.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        cb.phoneInput.getEditText().setText(now);
+        cb.codeInput.getSendCodeView().performClick();
+        UserScreens.waitFor(() -> StubServer.lastCodeFor(now) != null);
+        UserScreens.typeCode(cb.codeInput, StubServer.lastCodeFor(now));
+        UserScreens.waitFor(cb.tvDone::isClickable);
+        cb.tvDone.performClick();
+        UserScreens.waitFor(() -> c.getString(com.selveria.componentuser.R.string.user_setting_login_info_change_phone_success)
+                .equals(UserScreens.lastToast()));
+
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        UserScreens.waitFor(() -> now.equals(UserManager.getUserResponse().mobile));
+        ContactDetailActivity d = Robolectric.buildActivity(ContactDetailActivity.class).setup().get();
+        UserScreens.waitFor(() -> ("+81 " + now).equals(d.getBinding().tvPhone.getText().toString()));
     }
 }
