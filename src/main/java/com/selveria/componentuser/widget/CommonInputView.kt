@@ -102,13 +102,13 @@ class CommonInputView @JvmOverloads constructor(
             this, true
         )
 
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.viewEmailOrMobile)
-        inputType = typedArray.getInt(R.styleable.viewEmailOrMobile_actInputType, TYPE_EMAIL)
-        isShowError = typedArray.getBoolean(R.styleable.viewEmailOrMobile_isShowError, true)
-        val title = typedArray.getString(R.styleable.viewEmailOrMobile_actTitle)
-        val hint = typedArray.getString(R.styleable.viewEmailOrMobile_actHint)
-        val content = typedArray.getString(R.styleable.viewEmailOrMobile_actContent)
-        val errorText = typedArray.getString(R.styleable.viewEmailOrMobile_actError)
+        val typedArray = context.obtainStyledAttributes(attrs, com.solvator.basiclib.R.styleable.viewEmailOrMobile)
+        inputType = typedArray.getInt(com.solvator.basiclib.R.styleable.viewEmailOrMobile_actInputType, TYPE_EMAIL)
+        isShowError = typedArray.getBoolean(com.solvator.basiclib.R.styleable.viewEmailOrMobile_isShowError, true)
+        val title = typedArray.getString(com.solvator.basiclib.R.styleable.viewEmailOrMobile_actTitle)
+        val hint = typedArray.getString(com.solvator.basiclib.R.styleable.viewEmailOrMobile_actHint)
+        val content = typedArray.getString(com.solvator.basiclib.R.styleable.viewEmailOrMobile_actContent)
+        val errorText = typedArray.getString(com.solvator.basiclib.R.styleable.viewEmailOrMobile_actError)
         typedArray.recycle()
 
         // Only the views of the current type are shown.

@@ -74,6 +74,7 @@ public class ChangeEmailActivityTest {
         RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
         UserScreens.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         cb.phoneInput.getEditText().setText(now);
         cb.codeInput.getSendCodeView().performClick();
         UserScreens.waitFor(() -> StubServer.lastCodeFor(now) != null);

@@ -1,6 +1,7 @@
 package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import com.selveria.componentuser.databinding.UserActivityVerifyEmailBinding;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.stubserver.StubServer;
 
@@ -20,11 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Profile: a picture picked through the photo provider becomes the avatar (avatarUpload, setAvatarUrl). */
+/** Profile: a picture picked through the photo provider becomes the avatar (avatarUpload, setAvatarUrl); the email row verifies the email. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInfoActivityTest {
 
@@ -54,5 +57,45 @@ public class LoginInfoActivityTest {
         String avatar = UserManager.getUserResponse().avatarUrl;
         assertTrue(avatar, avatar.contains("/filegateway/file/"));
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+    }
+
+    @Test
+    public void emailRowVerifiesTheEmailAndRefusesAWrongCode() {
+        String email = UserScreens.unique("verifymail");
+        UserScreens.logIn(email, "secret1");
+        LoginInfoActivity info = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        assertEquals(email, info.getBinding().tvEmail.getText().toString());
+        info.getBinding().constEmail.performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        UserScreens.waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent open = app.getNextStartedActivity();
+        assertEquals(VerifyEmailActivity.class.getName(), open.getComponent().getClassName());
+
+        VerifyEmailActivity v = Robolectric.buildActivity(VerifyEmailActivity.class, open).setup().get();
+        UserActivityVerifyEmailBinding b = v.getBinding();
+        assertEquals(email, b.emailInput.getText());
+        b.codeInput.getSendCodeView().performClick();
+        UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
+        String code = StubServer.lastCodeFor(email);
+        String wrong = code.equals("999999") ? "999998" : "999999";
+        UserScreens.typeCode(b.codeInput, wrong);
+        UserScreens.waitFor(b.tvNext::isClickable);
+        b.tvNext.performClick();
+        String sent = v.getString(com.selveria.componentuser.R.string.user_verify_code_send_to_email_success_txt);
+        UserScreens.waitFor(() -> UserScreens.lastToast() != null && !sent.equals(UserScreens.lastToast()));
+        assertNull(Shadows.shadowOf(v).peekNextStartedActivityForResult());
+
+        UserScreens.typeCode(b.codeInput, code);
+        UserScreens.waitFor(() -> b.codeInput.getCodeText().equals(code));
+        try {
+            Thread.sleep(1100); // the next button takes one tap a second
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        b.tvNext.performClick();
+        UserScreens.waitFor(() -> Shadows.shadowOf(v).peekNextStartedActivityForResult() != null);
+        Intent set = Shadows.shadowOf(v).getNextStartedActivityForResult().intent;
+        assertEquals(SetPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals(code, set.getStringExtra("verifyCode"));
     }
 }
