@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,7 @@ public class ChangeEmailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1200dp") // the change-phone form with its area code fits on the screen
     public void phoneIsVerifiedThenChangedAndShown() {
         UserScreens.logIn(UserScreens.unique("phone"), "secret1");
         String old = "7700" + System.nanoTime() % 1_000_000;

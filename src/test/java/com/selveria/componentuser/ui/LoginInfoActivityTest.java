@@ -73,6 +73,9 @@ public class LoginInfoActivityTest {
 
         VerifyEmailActivity v = Robolectric.buildActivity(VerifyEmailActivity.class, open).setup().get();
         UserActivityVerifyEmailBinding b = v.getBinding();
+        while (Shadows.shadowOf(v).getNextStartedActivityForResult() != null) {
+            // drained: the screen's own start
+        }
         assertEquals(email, b.emailInput.getText());
         b.codeInput.getSendCodeView().performClick();
         UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
