@@ -24,7 +24,6 @@ public class SettingPagesTest {
 
     @Test
     public void guidePdfAndWebPagesShow() {
-        UserScreens.freshRouter();
         GuideActivity g = Robolectric.buildActivity(GuideActivity.class).setup().get();
         UserActivityGuideBinding gb = g.getBinding();
         assertEquals(3, gb.viewPager.getAdapter().getCount());

@@ -54,7 +54,6 @@ final class UserScreens {
 
     /** Registers email on the server and logs it in on the last-login screen; leaves no started screen queued. */
     static void logIn(String email, String password) {
-        freshRouter();
         com.solvator.stubserver.StubServer.addUser(email, password);
         com.blankj.utilcode.util.SPUtils.getInstance().put("user_info", "{\"Email\":\"" + email + "\"}", true);
         LastLoginActivity a = org.robolectric.Robolectric.buildActivity(LastLoginActivity.class).setup().get();
@@ -63,26 +62,6 @@ final class UserScreens {
         waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) {
             // drained
-        }
-    }
-
-    /**
-     * ARouter keeps the application and main-thread Handler of its first init in statics, and every
-     * test in this JVM starts a new application and main looper: points both at this test's, so
-     * routes that go through the interceptors (posted back to the main thread) and navigations
-     * without a context arrive here.
-     */
-    static void freshRouter() {
-        try {
-            Class<?> c = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            java.lang.reflect.Field handler = c.getDeclaredField("mHandler");
-            handler.setAccessible(true);
-            handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
-            java.lang.reflect.Field context = c.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -17,7 +17,6 @@ public final class ChatTestSupport {
 
     /** Returns the new user's member id. */
     public static int newLoggedInUser(String prefix) {
-        routeFromThisApplication();
         String email = prefix + System.nanoTime() + "@chat.example";
         KGetVerifyCodeRequest code = new KGetVerifyCodeRequest();
         code.email = email;
@@ -33,21 +32,6 @@ public final class ChatTestSupport {
         UserManager.login(info.getData());
         AccountManager.INSTANCE.getNetService().getMineAccounts().blockingFirst();
         return UserManager.getMemberId();
-    }
-
-    /**
-     * ARouter keeps the application of its first init (static, once per JVM), while Robolectric
-     * makes a new application for every test; screens opened without a context would start from
-     * an earlier test's application. This points it at the current one.
-     */
-    public static void routeFromThisApplication() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper until the condition holds (async calls answer on io threads), up to 10 s. */
