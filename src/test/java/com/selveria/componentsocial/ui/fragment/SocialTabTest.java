@@ -3,15 +3,21 @@ package com.selveria.componentsocial.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selveria.componentsocial.FragmentHost;
+import com.selveria.componentsocial.ui.activity.AnalystViewsActivity;
 import com.solvator.basiclib.utils.global.GlobalConfigViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -32,6 +38,22 @@ public class SocialTabTest {
         click(indicator, titles.get(titles.size() - 1));
         // the stub's calendar rows show their time as HH:mm
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(main.getView()).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d"))));
+    }
+
+    /** The analyst tab (first: the stand-in's config turns tc_enable on) lists the views; a tapped row opens its detail. */
+    @Test
+    public void analystRowOpensItsView() {
+        SocialMainFragment main = FragmentHost.show(new SocialMainFragment());
+        RecyclerView list = main.getView().findViewById(com.selveria.componentsocial.R.id.recycler_analyst);
+        assertTrue(FragmentHost.waitFor(() -> list.getChildCount() > 0
+                && FragmentHost.texts(list.getChildAt(0)).stream().anyMatch(t -> t.contains("markets watch"))));
+        String title = FragmentHost.texts(list.getChildAt(0)).stream().filter(t -> t.contains("markets watch")).findFirst().get();
+        list.getChildAt(0).performClick();
+
+        Intent next = Shadows.shadowOf(main.getActivity()).getNextStartedActivity();
+        assertEquals(AnalystViewsActivity.class.getName(), next.getComponent().getClassName());
+        AnalystViewsActivity detail = Robolectric.buildActivity(AnalystViewsActivity.class, next).setup().get();
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(detail.getWindow().getDecorView()).contains(title)));
     }
 
     private static void click(View root, String text) {
