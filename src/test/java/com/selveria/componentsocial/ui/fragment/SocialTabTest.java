@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SocialTabTest {
 
-    /** The analyst tab (first, when tc_enable is on) calls a fixed outside URL, so only its title is counted here. */
+    /** The titles (analyst views first when tc_enable is on), then the flash news and calendar tabs. */
     @Test
     public void socialTabShowsFlashNewsAndCalendar() {
         SocialMainFragment main = FragmentHost.show(new SocialMainFragment());
