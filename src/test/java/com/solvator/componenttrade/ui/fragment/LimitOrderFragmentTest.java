@@ -1,0 +1,55 @@
+package com.solvator.componenttrade.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.model.basemodel.Response;
+import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradePendingOrderRequest;
+import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
+import com.solvator.componenttrade.R;
+import com.solvator.componenttrade.TradeTestSupport;
+import com.solvator.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LimitOrderFragmentTest {
+
+    private static final int PENDING = 0;
+
+    /** Job 4: a pending order is listed; deleting it and confirming cancels it on the server and empties the list. */
+    @Test
+    public void deletingAPendingOrderCancelsIt() {
+        TradeTestSupport.login();
+        int account = UserManager.getMT4Account();
+        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
+        request.setSymbol("EURUSD");
+        request.setCmd(2);
+        request.setVolume(0.1);
+        request.setPrice(1.0);
+        Response<MaxcoOrderPositionResponse.TradePositionOrder> placed = HttpManager.INSTANCE.getTradeApi()
+                .pending(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), request).blockingFirst();
+        assertTrue(placed.getMessage(), placed.isSuccess());
+
+        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.tv_delete_limit_order) != null);
+        list.getChildAt(0).findViewById(R.id.tv_delete_limit_order).performClick();
+        TradeTestSupport.waitFor(() -> true);
+        View confirm = TradeTestSupport.host.get().getWindow().getDecorView().findViewById(com.solvator.basiclib.R.id.tv_confirm);
+        assertTrue("confirm popup shown", confirm != null && confirm.isShown());
+        confirm.performClick();
+        TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, PENDING).isEmpty());
+        TradeTestSupport.waitFor(() -> list.getChildCount() == 0
+                || list.getChildAt(0).findViewById(R.id.tv_delete_limit_order) == null);
+    }
+}
