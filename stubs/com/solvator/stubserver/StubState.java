@@ -626,7 +626,7 @@ final class StubState {
         }
         o.sl = sl;
         o.tp = tp;
-        signal(a, 3, o);
+        signal(a, pending ? 6 : 3, o);
         return TradeResult.ok(o);
     }
 

@@ -40,4 +40,25 @@ public class BuzzCutFragmentTest {
         assertEquals(1, StubServer.ordersOf(account, 2).size());
         assertTrue(StubServer.ordersOf(account, 2).get(0).contains("EURUSD 0.1"));
     }
+
+    /** Job 4: two positions in one symbol make one row; "close all" and the quick close popup's confirm close both. */
+    @Test
+    public void closingAllPositionsOfASymbol() {
+        TradeTestSupport.login();
+        int account = UserManager.getMT4Account();
+        TradeTestSupport.buy("USDJPY", 0.1);
+        TradeTestSupport.buy("USDJPY", 0.3);
+        MaxcoSettingSharePrefernce.setQuickPosition(RuntimeEnvironment.getApplication(), false);
+        BuzzCutFragment positions = TradeTestSupport.show(BuzzCutFragment.Companion.newInstance(1, UserManager.getMemberId(),
+                UserManager.getUserType(), AccountManager.INSTANCE.getAccountIndex()));
+        RecyclerView list = positions.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_close_first) != null);
+        list.getChildAt(0).findViewById(R.id.tv_close_first).performClick();
+        TradeTestSupport.waitFor(() -> true);
+        View confirm = TradeTestSupport.host.get().getWindow().getDecorView().findViewById(com.solvator.basiclib.R.id.btnConfirm);
+        assertTrue("close popup shown", confirm != null && confirm.isShown());
+        confirm.performClick();
+        TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, 1).isEmpty());
+        assertEquals(2, StubServer.ordersOf(account, 2).size());
+    }
 }

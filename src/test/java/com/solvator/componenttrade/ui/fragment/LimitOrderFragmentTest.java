@@ -3,6 +3,7 @@ package com.solvator.componenttrade.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,15 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.basemodel.Response;
+import com.solvator.basiclib.net.model.newmodel.request.MaxcoPendingOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradePendingOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
+import com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText;
 import com.solvator.componenttrade.R;
 import com.solvator.componenttrade.TradeTestSupport;
+import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LimitOrderFragmentTest {
@@ -51,5 +57,34 @@ public class LimitOrderFragmentTest {
         TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, PENDING).isEmpty());
         TradeTestSupport.waitFor(() -> list.getChildCount() == 0
                 || list.getChildAt(0).findViewById(R.id.tv_delete_limit_order) == null);
+    }
+
+    /** Job 4: tapping a pending order opens its detail; the stops saved there are applied to the order on the server. */
+    @Test
+    public void modifyingAPendingOrderSetsItsStops() {
+        TradeTestSupport.login();
+        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
+        request.setSymbol("EURUSD");
+        request.setCmd(3);
+        request.setVolume(0.1);
+        request.setPrice(1.2);
+        assertTrue(HttpManager.INSTANCE.getTradeApi().pending(UserManager.getMemberId(), UserManager.getBrokerId(),
+                UserManager.getMT4Account(), request).blockingFirst().isSuccess());
+
+        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cl_parent_second) != null);
+        list.getChildAt(0).findViewById(R.id.cl_parent_second).performClick();
+        Intent next = Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity();
+        BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
+        TradeTestSupport.waitFor(() -> true);
+        ((MaxcoTradingEditText) detail.findViewById(R.id.editStopLoss)).setEditTextValue("1.25");
+        ((MaxcoTradingEditText) detail.findViewById(R.id.editTakeProfit)).setEditTextValue("1.15");
+        detail.findViewById(R.id.tv_save).performClick();
+        TradeTestSupport.waitFor(() -> {
+            MaxcoOrderPositionResponse.TradePositionOrder now = HttpManager.INSTANCE.getTradeApi().getPenddingOrders(UserManager.getMemberId(),
+                    UserManager.getMT4Account(), UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
+            return now.getSL() == 1.25 && now.getTP() == 1.15 && now.getOpenPrice() == 1.2;
+        });
     }
 }
