@@ -167,6 +167,12 @@ public final class StubServer {
         get().state.addMessage(memberId, title, content, 1);
     }
 
+    /** The user's sales contact (an IM user id) writes to them; getSalesLastMessage answers with it. */
+    public static void addSalesMessage(int memberId, String salesUser, String nickname, String text) {
+        start();
+        get().state.salesMessages.put(memberId, new String[]{salesUser, nickname, text});
+    }
+
     /**
      * Registers a user (with a demo account) unless the email is taken, and returns a fresh session
      * token for that user, as a log-in answers it (for tests and the start command that begin signed in).

@@ -700,6 +700,9 @@ final class StubState {
 
     // region content
 
+    /** The last message each member's sales contact wrote (SocialApi.getSalesLastMessage): {sales IM user id, nickname, text}. */
+    final Map<Integer, String[]> salesMessages = new ConcurrentHashMap<>();
+
     synchronized void addMessage(int memberId, String title, String content, int category) {
         Message m = new Message();
         m.id = nextMessageId++;

@@ -14,6 +14,7 @@ import com.solvator.basiclib.expand.kotlin.subscribeOnIoNullable
 import com.solvator.basiclib.expand.qmui.createTipDialog
 import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.im.ImSalesManager
 import com.solvator.basiclib.manager.AccountManager
 import com.solvator.basiclib.manager.GetNoticeDialogManager
 import com.solvator.basiclib.manager.HttpManager
@@ -108,7 +109,19 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
             }, {
                 it.printStackTrace()
             })?.addTo(compositeDisposable)
-        // The account list refresh is started together with the two requests above. It does not
+        // The sales contact's last message goes to ImSalesManager, which shows it in the sales popup.
+        HttpManager
+            .socialApi
+            .getSalesLastMessage(UserManager.getMemberId())
+            .subscribeIoObserveMainNullable()
+            ?.subscribe({
+                if (it.isSuccess() && it.data != null) {
+                    ImSalesManager.updateSalesMessage(it.data!!)
+                }
+            }, {
+                it.printStackTrace()
+            })?.addTo(compositeDisposable)
+        // The account list refresh is started together with the requests above. It does not
         // wait for them.
         AccountManager.refreshAccountList()
     }

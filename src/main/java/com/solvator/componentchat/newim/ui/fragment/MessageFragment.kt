@@ -16,6 +16,7 @@ import com.solvator.basiclib.bridge.ServiceBridgeManager
 import com.solvator.basiclib.expand.utils.TimeUtils
 import com.solvator.basiclib.expand.view.loadCircleImage
 import com.solvator.basiclib.im.ChatManagerHolder
+import com.solvator.basiclib.im.ImSalesManager
 import com.solvator.componentchat.R
 import com.solvator.componentchat.di.component.FragmentComponent
 import com.solvator.componentchat.di.other.MFragment
@@ -27,7 +28,8 @@ import com.solvator.componentchat.newim.presenter.MessageListPresenter
 /**
  * The conversation list of the message centre: one row per chat with its name, avatar, last
  * message, time and unread count, newest first. It is reloaded when a message arrives and when the
- * page comes back; a tap opens the chat. The total unread count is reported to the IM bridge.
+ * page comes back; a tap opens the chat. The total unread count is reported to the IM bridge, and
+ * a loaded list lets ImSalesManager show the sales popup.
  */
 class MessageFragment : MFragment<MessageListPresenter, ViewDataBinding>(), MessageListPresenter.View {
 
@@ -65,6 +67,7 @@ class MessageFragment : MFragment<MessageListPresenter, ViewDataBinding>(), Mess
         viewModel.conversationListLiveData().observe(this, Observer { list ->
             adapter.setList(list)
             ServiceBridgeManager.imBridge?.setImUnreadCount(viewModel.getUnreadTotal())
+            ImSalesManager.setConversationListLoaded(true)
         })
         fetchData()
     }
