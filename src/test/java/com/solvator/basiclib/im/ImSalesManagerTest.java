@@ -2,6 +2,7 @@ package com.solvator.basiclib.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -63,21 +64,16 @@ public class ImSalesManagerTest {
         SPUtils.getInstance().put("inner_im_notification", false);
         ImSalesManager.INSTANCE.reset();
         SequenceExecutorManager.INSTANCE.clearQueue();
+        // The main screens of earlier tests in this JVM are gone.
+        ImSalesManager.INSTANCE.getFragments().clear();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The popup waits for the conversation list, which loads when the user opens the messages tab.
         assertTrue(ChatTestSupport.waitFor(() -> ImSalesManager.INSTANCE.getSalesMessage() != null));
-        assertTrue(find(main.getWindow().getDecorView()) == null);
+        assertNull(find(main.getWindow().getDecorView()));
         main.selectTab(2, false);
         ImSalesPop[] pop = new ImSalesPop[1];
-        boolean ok = ChatTestSupport.waitFor(() -> (pop[0] = find(main.getWindow().getDecorView())) != null);
-        if (!ok) {
-            System.out.println("DBG sales=" + ImSalesManager.INSTANCE.getSalesMessage() + " accounts=" + com.solvator.basiclib.manager.AccountManager.getAccountList().size()
-                + " showing=" + ImSalesManager.INSTANCE.getPopupShowing() + " inner=" + ChatManagerHolder.INSTANCE.getInnerImNotification()
-                + " queue=" + SequenceExecutorManager.INSTANCE.getTaskQueue());
-            for (com.solvator.basiclib.base.WFragment<?, ?> f : ImSalesManager.INSTANCE.getFragments()) System.out.println("DBG frag " + f + " vis=" + f.isVisibleToUser());
-        }
-        assertTrue(ok);
+        assertTrue(ChatTestSupport.waitFor(() -> (pop[0] = find(main.getWindow().getDecorView())) != null));
         assertEquals("Anna", ((TextView) pop[0].findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("Welcome! I am your account manager.", ((TextView) pop[0].findViewById(R.id.contentTextView)).getText().toString());
         return pop[0];
