@@ -17,7 +17,7 @@ import com.solvator.basiclib.widget.chart.markerView.MaxcoDrawTextMarker;
  */
 public class MaxcoFreeMarkerToModelUtil {
 
-    /** Builds a chart marker from a stored model, with its points, labels and edit state. */
+    /** Builds a chart marker from a stored model, with its points, labels, edit state and chart (graph id). */
     public static IFreeMarker modelToFreeMarker(Context context, CombinedChart chart, MaxcoChartMarkerModel model) {
         IFreeMarker marker;
         int type = model.getType();
@@ -35,10 +35,14 @@ public class MaxcoFreeMarkerToModelUtil {
         marker.setLeftXLabel(model.getLeftLabel());
         marker.setRightXLabel(model.getRightLabel());
         marker.setEditEnable(model.isEditable());
+        marker.setId(Integer.parseInt(model.getGraphId()));
         return marker;
     }
 
-    /** Builds the stored model of a chart marker for a symbol, time range, user and broker. */
+    /**
+     * Builds the stored model of a chart marker for a symbol, time range, user and broker; the
+     * marker's id is the graph id of its chart, which the chart's save and load queries match.
+     */
     public static MaxcoChartMarkerModel freeMarkerToModel(IFreeMarker marker, String symbol, String timeRange,
                                                           String userId, String brokerId) {
         MaxcoChartMarkerModel model = new MaxcoChartMarkerModel();
@@ -57,6 +61,7 @@ public class MaxcoFreeMarkerToModelUtil {
         model.setLineColor(marker.getColor());
         model.setType(marker.getType().getValue());
         model.setEditable(marker.isEditEnable());
+        model.setGraphId(String.valueOf(marker.getId()));
         if (marker instanceof MaxcoDrawTextMarker) {
             model.setText(((MaxcoDrawTextMarker) marker).getStringText());
         }

@@ -370,6 +370,8 @@ class KChartWithToolView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeCallbacks(postPriceRunnable)
+        // The page is gone: the chart keeps its zoom and saves the user's drawn markers.
+        binding?.chart?.onDestroy()
     }
 
     fun clearViewCache() {
