@@ -19,6 +19,7 @@ import com.solvator.basiclib.manager.GetNoticeDialogManager
 import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.manager.UserMarginStateManager
+import com.solvator.basiclib.manager.socketio.NewAppSocket
 import com.solvator.basiclib.mvp.base.WebPresenter
 import com.solvator.basiclib.net.api.impl.UserNetService
 import com.solvator.basiclib.net.model.kvb.request.KSwitchAccountRequest
@@ -141,6 +142,9 @@ class MainPresenter @Inject constructor(mNetService: UserNetService) : WebPresen
                         if (accountListModel.sortNumber != UserManager.currentAccountId) {
                             UserManager.switchAccount(accountListModel);
                             UserMarginStateManager.noOp();
+                            // The socket's quote and signal subscriptions move to the chosen account, and the
+                            // reconnect refreshes its margin state (positions, getAccountInfo).
+                            NewAppSocket.Manager.instance.refreshSubscriptions()
                             EventBus.getDefault().post(MaxcoUserStatusChangeEvent(true))
                         }
                     } else {

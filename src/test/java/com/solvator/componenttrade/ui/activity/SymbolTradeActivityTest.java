@@ -1,11 +1,21 @@
 package com.solvator.componenttrade.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.IFreeMarker;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.widget.chart.kchart.KIndexChart;
+import com.solvator.basiclib.widget.chart.kchart.MaxcoChartOperateView;
 import com.solvator.componenttrade.TradeTestSupport;
 
 import org.junit.Test;
@@ -13,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SymbolTradeActivityTest {
@@ -29,5 +41,67 @@ public class SymbolTradeActivityTest {
             View chart = activity.findViewById(com.solvator.componenttrade.R.id.chart);
             return chart instanceof KIndexChart && ((KIndexChart) chart).getKLineDatas().size() > 10;
         });
+    }
+
+    /**
+     * Job 2: the symbol page's analyst tab lists the symbol's analyst views, its detail tab shows
+     * the trade sessions and specifications, and /trade/symbol_instrument_detail shows the same
+     * instrument details.
+     */
+    @Test
+    public void detailTabsAndInstrumentPageShowTheSymbolsData() {
+        TradeTestSupport.login();
+        SymbolTradeActivity activity = open().get();
+        ViewPager pager = activity.findViewById(com.solvator.componenttrade.R.id.viewpager);
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(pager, "EURUSD: markets watch"));
+
+        pager.setCurrentItem(1);
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(pager, "Daily 23:55-00:05"));
+        assertTrue(TradeTestSupport.shows(pager, "Friday 23:59"));
+        assertTrue(TradeTestSupport.shows(pager, "100000"));
+        assertTrue(TradeTestSupport.shows(pager, "Wednesday"));
+
+        ActivityRouterHelper.openSymbolInstrumentDetail(activity, "EURUSD");
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SymbolInstrumentDetailActivity.class.getName(), started.getComponent().getClassName());
+        SymbolInstrumentDetailActivity detail = Robolectric.buildActivity(SymbolInstrumentDetailActivity.class, started).setup().get();
+        View page = detail.findViewById(android.R.id.content);
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(page, "Monday 00:00"));
+        assertTrue(TradeTestSupport.shows(page, "0.01 lots"));
+        assertTrue(TradeTestSupport.shows(page, "100:1"));
+    }
+
+    /** Job 2: a line the user draws on the K-line chart is still there when the page is opened again. */
+    @Test
+    public void drawnLineIsKeptWhenThePageOpensAgain() {
+        TradeTestSupport.login();
+        ActivityController<SymbolTradeActivity> page = open();
+        KIndexChart chart = page.get().findViewById(com.solvator.componenttrade.R.id.chart);
+        CombinedChart main = chart.getkLineChart().getCombinedChart();
+        // the drawing toolbar's line choice, then a tap where the line goes
+        chart.onDrawLine(MaxcoChartOperateView.LineRes.HORIZONTAL_LINE);
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, main.getWidth() / 2f, main.getHeight() / 2f, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, main.getWidth() / 2f, main.getHeight() / 2f, 0));
+        assertEquals(1, main.getOtherMarkers().size());
+        float price = main.getOtherMarkers().get(0).getLeftPoint().y;
+        page.pause().stop().destroy();
+
+        KIndexChart reopened = open().get().findViewById(com.solvator.componenttrade.R.id.chart);
+        CombinedChart again = reopened.getkLineChart().getCombinedChart();
+        TradeTestSupport.waitFor(() -> again.getOtherMarkers().size() == 1);
+        IFreeMarker line = again.getOtherMarkers().get(0);
+        assertEquals(IFreeMarker.FreeMarkerType.Horizontal, line.getType());
+        assertEquals(price, line.getLeftPoint().y, 0f);
+    }
+
+    private static ActivityController<SymbolTradeActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymbolTradeActivity.class).putExtra("selectSymbol", "EURUSD");
+        ActivityController<SymbolTradeActivity> page = Robolectric.buildActivity(SymbolTradeActivity.class, intent).setup();
+        TradeTestSupport.waitFor(() -> {
+            View chart = page.get().findViewById(com.solvator.componenttrade.R.id.chart);
+            return chart instanceof KIndexChart && ((KIndexChart) chart).getKLineDatas().size() > 10;
+        });
+        return page;
     }
 }
