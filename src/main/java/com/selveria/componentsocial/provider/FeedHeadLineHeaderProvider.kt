@@ -33,7 +33,7 @@ class FeedHeadLineHeaderProvider : BaseBindingProvider<FeedHeadLineHeaderDataMod
         item: FeedHeadLineHeaderDataModel,
         holder: BaseViewHolder
     ) {
-        binding.tvTitle.text = item.title
+        binding.tvTitle.text = item.spannedTitle
         binding.tvTitle.setTextColor(item.textColor)
         binding.tvPublisher.text = item.publisher
         binding.tvPublisher.setVisibleIfTrue(!item.publisher.isNullOrBlank())

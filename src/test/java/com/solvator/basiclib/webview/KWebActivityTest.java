@@ -1,12 +1,19 @@
 package com.solvator.basiclib.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class KWebActivityTest {
@@ -111,5 +123,49 @@ public class KWebActivityTest {
         drive.closeWebview("{\"callBackName\":\"cb\"}");
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A page that fails to load is replaced by the failure panel; Retry shows the page again. */
+    @Test
+    public void aFailedPageShowsTheFailurePanelAndRetryBringsThePageBack() {
+        String url = StubServer.baseUrl() + "/h5/deposit";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
+        KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        Shadows.shadowOf(webView).getWebViewClient().onReceivedError(webView, request, error);
+        ShadowLooper.idleMainLooper();
+
+        View retry = activity.findViewById(R.id.load_failed_retry_button);
+        assertEquals(View.GONE, webView.getVisibility());
+        assertTrue(retry.isShown());
+        assertTrue(shownTexts((ViewGroup) webView.getParent()).contains(activity.getString(R.string.state_load_failed)));
+        assertEquals(activity.getString(R.string.state_retry), ((TextView) retry).getText().toString());
+
+        retry.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertFalse(retry.isShown());
+    }
+
+    private static List<String> shownTexts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

@@ -18,12 +18,15 @@ import java.util.List;
 public class FeedTest {
 
     @Test
-    public void headlinesShowTheCategoriesAndTheColumnsArticles() {
+    public void headlinesShowTheCategoriesTopArticlesAndTheColumnsArticles() {
         HeadlineFragment headline = FragmentHost.show(new HeadlineFragment());
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(headline.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
         List<String> shown = FragmentHost.texts(headline.getView());
         // the stub's column 1 has three categories, its articles are written by "Desk 1"
         assertTrue(shown.toString(), shown.contains("Category 3") && shown.contains("Desk 1") && !shown.contains("Desk 2"));
+        // the column's top articles head the list
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(headline.getView().findViewById(com.selveria.componentsocial.R.id.recycler_view_header))
+                .stream().anyMatch(t -> t.contains("markets watch"))));
     }
 
     /** Opening an article marks it read; the history screen lists the articles read. */
@@ -34,6 +37,7 @@ public class FeedTest {
         RecyclerView list = headline.getBinding().recyclerView;
         String title = null;
         for (int i = 0; i < list.getChildCount() && title == null; i++) {
+            if (list.getChildAt(i).findViewById(com.selveria.componentsocial.R.id.recycler_view_header) != null) continue; // the top articles
             for (String t : FragmentHost.texts(list.getChildAt(i))) {
                 if (t.contains("markets watch")) {
                     title = t;

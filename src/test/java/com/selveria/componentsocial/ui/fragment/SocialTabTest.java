@@ -19,12 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.time.LocalDate;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialTabTest {
 
-    /** The titles (analyst views first when tc_enable is on), then the flash news and calendar tabs. */
+    /** The titles (analyst views first when tc_enable is on), then the flash news and calendar tabs with its day strip. */
     @Test
     public void socialTabShowsFlashNewsAndCalendar() {
         SocialMainFragment main = FragmentHost.show(new SocialMainFragment());
@@ -38,6 +39,10 @@ public class SocialTabTest {
         click(indicator, titles.get(titles.size() - 1));
         // the stub's calendar rows show their time as HH:mm
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(main.getView()).stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d"))));
+        // the day strip above them shows today
+        View days = main.getView().findViewById(com.selveria.componentsocial.R.id.view_calendar_selector);
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(days).contains(today)));
     }
 
     /** The analyst tab (first: the stand-in's config turns tc_enable on) lists the views; a tapped row opens its detail. */
