@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +62,17 @@ public class HomeMainFragmentTest {
             }
         }
         return null;
+    }
+
+    /** The texts a user can read under v. */
+    private static List<String> shown(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     @Test
@@ -93,6 +106,8 @@ public class HomeMainFragmentTest {
         Intent toAnnouncements = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AnnouncementListActivity announcements = Robolectric.buildActivity(AnnouncementListActivity.class, toAnnouncements).setup().get();
         await(() -> announcements.getAdapter().getData().stream().anyMatch(a -> notice.equals(a.getTitle())));
+        View announcementRows = announcements.findViewById(com.selveria.componenthome.R.id.recycler_view);
+        await(() -> shown(announcementRows).contains(notice));
         ActivityRouterHelper.openActivityList();
         Intent toActivities = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityListActivity activities = Robolectric.buildActivity(ActivityListActivity.class, toActivities).setup().get();
