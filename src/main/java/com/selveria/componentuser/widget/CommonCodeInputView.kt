@@ -79,11 +79,11 @@ class CommonCodeInputView @JvmOverloads constructor(
             this, true
         )
 
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.viewVerificationCode)
+        val typedArray = context.obtainStyledAttributes(attrs, com.solvator.basiclib.R.styleable.viewVerificationCode)
 
         var tmpTitle: String? = ResUtils.getString2(R.string.user_register_verify_code_title)
         val titleResId =
-            typedArray.getResourceId(R.styleable.viewVerificationCode_vrTitle, 0)
+            typedArray.getResourceId(com.solvator.basiclib.R.styleable.viewVerificationCode_vrTitle, 0)
         // A custom attribute replaces the default only when it points to a real resource with a
         // non-empty string.
         if (titleResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(titleResId))) {
@@ -91,24 +91,24 @@ class CommonCodeInputView @JvmOverloads constructor(
         }
         var tmpCode = ""
         val contentResId =
-            typedArray.getResourceId(R.styleable.viewVerificationCode_vrCode, 0)
+            typedArray.getResourceId(com.solvator.basiclib.R.styleable.viewVerificationCode_vrCode, 0)
         if (contentResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(contentResId))) {
             tmpCode = ResUtils.getString2(contentResId)
         }
 
         var tmpErrorText = ResUtils.getString2(R.string.user_please_enter_valid_verification_code)
         val errorTextResId =
-            typedArray.getResourceId(R.styleable.viewVerificationCode_vrError, 0)
+            typedArray.getResourceId(com.solvator.basiclib.R.styleable.viewVerificationCode_vrError, 0)
         if (errorTextResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(errorTextResId))) {
             tmpErrorText = ResUtils.getString2(errorTextResId)
         }
 
         // Defaults to true when the attribute is absent, so the error line is shown unless it is
         // explicitly disabled.
-        isCodeError = typedArray.getBoolean(R.styleable.viewVerificationCode_isCodeError, true)
+        isCodeError = typedArray.getBoolean(com.solvator.basiclib.R.styleable.viewVerificationCode_isCodeError, true)
         var tmpHintText = ResUtils.getString2(com.solvator.basiclib.R.string.vercode_e_g_1234)
         val hintResId =
-            typedArray.getResourceId(R.styleable.viewVerificationCode_vrHint, 0) // 提示文字
+            typedArray.getResourceId(com.solvator.basiclib.R.styleable.viewVerificationCode_vrHint, 0) // 提示文字
         if (hintResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(hintResId))) {
             tmpHintText = ResUtils.getString2(hintResId)
         }

@@ -31,13 +31,13 @@ class LoginHeaderView @JvmOverloads constructor(
         leftLayout = findViewById(R.id.cl_left)
         leftIcon = findViewById(R.id.iv_left)
         logoView = findViewById(R.id.iv_logo)
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoginHeaderView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, com.solvator.basiclib.R.styleable.LoginHeaderView, defStyleAttr, 0)
         // A default of 0 leaves the background empty, since setBackgroundResource with 0 removes
         // any background.
-        val headerBgColor = typedArray.getResourceId(R.styleable.LoginHeaderView_headerBgColor, 0)
-        val leftIconValue = typedArray.getResourceId(R.styleable.LoginHeaderView_leftIcon, R.mipmap.icon_nav_close)
+        val headerBgColor = typedArray.getResourceId(com.solvator.basiclib.R.styleable.LoginHeaderView_headerBgColor, 0)
+        val leftIconValue = typedArray.getResourceId(com.solvator.basiclib.R.styleable.LoginHeaderView_leftIcon, R.mipmap.icon_nav_close)
         // The centre logo is visible unless the attribute turns it off.
-        val showCenterIcon = typedArray.getBoolean(R.styleable.LoginHeaderView_showCenterIcon, true)
+        val showCenterIcon = typedArray.getBoolean(com.solvator.basiclib.R.styleable.LoginHeaderView_showCenterIcon, true)
         rootView?.setBackgroundResource(headerBgColor)
         leftIcon?.setImageResource(leftIconValue)
         logoView?.setVisible(showCenterIcon)

@@ -22,6 +22,7 @@ import com.solvator.basiclib.base.WFragment
 import com.solvator.basiclib.callback.FragmentController
 import com.solvator.basiclib.callback.MainController
 import com.solvator.basiclib.constants.RouterConstants
+import com.solvator.basiclib.event.MaxcoUserInfoRefreshStrartEvent
 import com.solvator.basiclib.im.ImSalesManager
 import com.solvator.basiclib.manager.UrlManager
 import com.solvator.basiclib.utils.ActivityFinishUtils
@@ -31,6 +32,8 @@ import com.solvator.basiclib.widget.bottomlayout.MaxcoBottomTabLayout
 import com.solvator.basiclib.widget.viewpager.MaxcoDrawerLayout
 import com.solvator.componentchat.newim.ui.fragment.MessageMainFragment
 import kotlin.jvm.JvmField
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 主页面: the five bottom tabs (home, quotes, messages, social, orders), the side drawer with the
@@ -80,6 +83,17 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
         FeedBackDialogManager.instance?.recordStart()
         feedBack()
         handleRoute()
+    }
+
+    override fun useEventBus(): Boolean = true
+
+    /**
+     * Screens that change the user's details (email, phone, region) ask for the user to be fetched
+     * again; screens that observe the user (contact details, the drawer) then show the new values.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MaxcoUserInfoRefreshStrartEvent) {
+        mPresenter.refreshAccountData()
     }
 
     override fun onNewIntent(intent: Intent?) {

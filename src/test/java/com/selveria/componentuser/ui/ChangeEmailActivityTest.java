@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo). */
+/** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo); the contact page shows the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailActivityTest {
 
@@ -47,8 +47,9 @@ public class ChangeEmailActivityTest {
     }
 
     @Test
-    public void phoneIsVerifiedThenANewNumberGetsACode() {
+    public void phoneIsVerifiedThenChangedAndShown() {
         UserScreens.logIn(UserScreens.unique("phone"), "secret1");
+        Robolectric.buildActivity(com.selveria.dcfx.ui.MainActivity.class).setup();
         String old = "7700" + System.nanoTime() % 1_000_000;
         String now = "9000" + System.nanoTime() % 1_000_000;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneActivity.class)
@@ -77,5 +78,14 @@ public class ChangeEmailActivityTest {
         cb.codeInput.getSendCodeView().performClick();
         UserScreens.waitFor(() -> StubServer.lastCodeFor(now) != null);
         assertEquals("+81", cb.phoneInput.getMBinding().areaCode.getText().toString());
+        UserScreens.typeCode(cb.codeInput, StubServer.lastCodeFor(now));
+        UserScreens.waitFor(cb.tvDone::isClickable);
+        cb.tvDone.performClick();
+        UserScreens.waitFor(() -> c.getString(com.selveria.componentuser.R.string.user_setting_login_info_change_phone_success)
+                .equals(UserScreens.lastToast()));
+        assertEquals("secret1", StubServer.passwordOf(now));
+
+        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class).setup().get();
+        UserScreens.waitFor(() -> ("+81 " + now).equals(contact.getBinding().tvPhone.getText().toString()));
     }
 }
