@@ -17,11 +17,7 @@ import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOpenOrderReque
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOrderCloseRequest;
 import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
 import com.solvator.stubserver.StubServer;
-import com.solvator.basiclib.base.BaseActivity;
-import com.solvator.basiclib.base.BasePresenter;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
+import com.solvator.basiclib.base.FragmentHost;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -96,47 +92,16 @@ public final class TradeTestSupport {
 
     /** Runs the main looper until condition holds, for up to ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", FragmentHost.until(condition, 0));
     }
 
-    /** An activity that shows one fragment, on the app's own activity base as its screens do. */
-    public static class Host extends BaseActivity<BasePresenter> {
-        @Override
-        public BasePresenter createPresenter() {
-            return null;
-        }
+    /** The controller of the last host shown, e.g. to pause it when the user opens another screen. */
+    public static org.robolectric.android.controller.ActivityController<FragmentHost> host;
 
-        @Override
-        protected Object getContentViewOrResId() {
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
-            frame.setId(android.R.id.custom);
-            return frame;
-        }
-
-        @Override
-        protected boolean useEventBus() {
-            return false;
-        }
-    }
-
-    /** The controller of the last Host shown, e.g. to pause it when the user opens another screen. */
-    public static org.robolectric.android.controller.ActivityController<Host> host;
-
-    /** Shows fragment in a started Host and returns it once its view exists. */
+    /** Shows fragment in a started host and returns it once its view exists. */
     public static <T extends Fragment> T show(T fragment) {
-        host = Robolectric.buildActivity(Host.class).setup();
-        Host host = TradeTestSupport.host.get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+        FragmentHost.show(fragment);
+        host = FragmentHost.host;
         waitFor(() -> fragment.getView() != null);
         return fragment;
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.widget.popupwindow.xpop.XPopup;
-import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.R;
 import com.selveria.componentsocial.model.datamodel.CalendarFilterDataModel;
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import org.robolectric.shadows.ShadowLooper;
+import com.solvator.basiclib.base.FragmentHost;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -18,16 +19,7 @@ final class UserScreens {
 
     /** Runs the main looper until condition holds (the app's calls run on RxJava io threads). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", FragmentHost.until(condition, 0));
     }
 
     /** The title of the last top pop (CustomTopPopToastUtils) or plain toast shown, or null. */

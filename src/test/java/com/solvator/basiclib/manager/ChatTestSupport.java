@@ -36,17 +36,6 @@ public final class ChatTestSupport {
 
     /** Runs the main looper until the condition holds (async calls answer on io threads), up to 10 s. */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return condition.getAsBoolean();
+        return com.solvator.basiclib.base.FragmentHost.until(condition, 20);
     }
 }

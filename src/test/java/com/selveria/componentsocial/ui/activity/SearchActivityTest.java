@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.R;
 import com.solvator.stubserver.StubServer;
 

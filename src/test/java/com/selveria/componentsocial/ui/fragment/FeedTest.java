@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.ui.activity.HistoryActivity;
 
 import org.junit.Test;
@@ -24,9 +24,13 @@ public class FeedTest {
         List<String> shown = FragmentHost.texts(headline.getView());
         // the stub's column 1 has three categories, its articles are written by "Desk 1"
         assertTrue(shown.toString(), shown.contains("Category 3") && shown.contains("Desk 1") && !shown.contains("Desk 2"));
-        // the column's top articles head the list
-        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(headline.getView().findViewById(com.selveria.componentsocial.R.id.recycler_view_header))
-                .stream().anyMatch(t -> t.contains("markets watch"))));
+        // the column's top articles head the list (the user scrolls to its top: they may arrive after the articles)
+        RecyclerView list = headline.getView().findViewById(com.selveria.componentsocial.R.id.recycler_view);
+        assertTrue(FragmentHost.waitFor(() -> {
+            list.scrollToPosition(0);
+            return FragmentHost.texts(headline.getView().findViewById(com.selveria.componentsocial.R.id.recycler_view_header))
+                    .stream().anyMatch(t -> t.contains("markets watch"));
+        }));
     }
 
     /** Opening an article marks it read; the history screen lists the articles read. */

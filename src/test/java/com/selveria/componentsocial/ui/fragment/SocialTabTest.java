@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.ui.activity.AnalystViewsActivity;
 import com.solvator.basiclib.utils.global.GlobalConfigViewModel;
 

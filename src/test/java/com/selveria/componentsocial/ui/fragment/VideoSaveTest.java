@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.selveria.componentsocial.FragmentHost;
+import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.R;
 import com.selveria.componentsocial.ui.activity.SavedActivity;
 import com.solvator.basiclib.manager.HttpManager;

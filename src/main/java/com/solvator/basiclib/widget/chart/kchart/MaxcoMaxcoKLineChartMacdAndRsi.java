@@ -284,8 +284,9 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
     @Override
     public void refreshLast(MaxcoSymnbolKLineModel kLineModel, boolean isNew, List<MaxcoSymnbolKLineModel> kChartList) {
         // With an empty kChartList the call is ignored, so a first bar can't be added through
-        // here; beforDraw must have built the series first.
-        if (this.kChartList.size() < 1) {
+        // here; beforDraw must have built the series first (initData fills kChartList before it
+        // draws, once the stored markers are read, so xAxisValue tells whether it has).
+        if (this.kChartList.size() < 1 || xAxisValue.isEmpty()) {
             return;
         }
         if (!isNew) {

@@ -1,4 +1,4 @@
-package com.selveria.componentsocial;
+package com.solvator.basiclib.base;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.solvator.basiclib.base.BaseActivity;
-import com.solvator.basiclib.base.BasePresenter;
-
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -20,20 +18,37 @@ import java.util.function.BooleanSupplier;
 /** A plain screen of the app's base kind (BaseFragment needs a BaseActivity host) that shows one fragment. */
 public class FragmentHost extends BaseActivity<BasePresenter> {
 
+    /** The controller of the last host shown, e.g. to pause it when the user opens another screen. */
+    public static ActivityController<FragmentHost> host;
+
     public static <F extends Fragment> F show(F fragment) {
-        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(FragmentHost.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;
     }
 
-    /** Runs the main looper until cond holds (async calls run on io threads), up to about five seconds. */
+    /** Runs the main looper until cond holds (async calls run on io threads), up to about ten seconds. */
     public static boolean waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return until(cond, 50);
+    }
+
+    /**
+     * The tests' one wait: runs the main looper, moving its clock on by clockStepMillis each round (0: only what
+     * is due), until cond holds or about ten seconds of rounds pass; whether cond holds. Each round sleeps as long
+     * as the clock moves (20 ms at least), so the looper's clock keeps pace with the io threads.
+     */
+    public static boolean until(BooleanSupplier cond, long clockStepMillis) {
+        long pause = Math.max(20, clockStepMillis);
+        for (long i = 0; i < 10_000 / pause; i++) {
+            if (clockStepMillis > 0) {
+                ShadowLooper.idleMainLooper(clockStepMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } else {
+                ShadowLooper.idleMainLooper();
+            }
             if (cond.getAsBoolean()) return true;
             try {
-                Thread.sleep(50);
+                Thread.sleep(pause);
             } catch (InterruptedException e) {
                 return false;
             }
