@@ -2,6 +2,7 @@ package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding;
 import com.selveria.componentuser.databinding.UserActivityVerifyPhoneBinding;
 
 import com.selveria.componentuser.databinding.UserActivityChangeEmailBinding;
+import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo); the contact page shows the new phone. */
+/** Contact details: change the account's email or phone with a code sent to the new address (codeVerify, updateBindInfo); the login info and contact pages show the new email, the contact page the new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailActivityTest {
 
@@ -31,6 +33,8 @@ public class ChangeEmailActivityTest {
         String old = UserScreens.unique("before");
         String now = UserScreens.unique("after");
         UserScreens.logIn(old, "secret1");
+        Robolectric.buildActivity(com.selveria.dcfx.ui.MainActivity.class).setup();
+        LoginInfoActivity info = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
         ChangeEmailActivity a = Robolectric.buildActivity(ChangeEmailActivity.class).setup().get();
         UserActivityChangeEmailBinding b = a.getBinding();
         b.inputEmail.getEditText().setText(now);
@@ -44,6 +48,11 @@ public class ChangeEmailActivityTest {
 
         assertEquals("secret1", StubServer.passwordOf(now));
         assertNull(StubServer.passwordOf(old));
+
+        // The login info page still open under the change re-reads the user; the contact page opened next shows it too.
+        assertTrue(FragmentHost.until(() -> now.equals(info.getBinding().tvEmail.getText().toString()), 100));
+        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class).setup().get();
+        UserScreens.waitFor(() -> now.equals(contact.getBinding().tvEmail.getText().toString()));
     }
 
     @Test
