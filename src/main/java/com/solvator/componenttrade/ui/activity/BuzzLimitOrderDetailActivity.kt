@@ -88,8 +88,8 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
     private var stopLoss: Double = 0.toDouble()
     private var takeProfit: Double = 0.toDouble()
     /**
-     * Derived from buyText by a case-insensitive match against the localized "buy" string, so text
-     * in any other language or wording counts as sell (1).
+     * Derived from whether buyText contains the localized "buy" string (ignoring case), so buy limit
+     * and buy stop orders count as buy (0) and any other text as sell (1).
      */
     private var buyDirection: Int = 0// 1卖 0买
     /**
@@ -137,7 +137,7 @@ class BuzzLimitOrderDetailActivity : MActivity<BuzzLimitOrderDetailPresenter, Ac
                 binding.etTakeProfit.setEditTextValue(DoubleUtil.formatDecimal(it.tp, ProfitAndLossHelper.getSymbolDigits(it.symbol)))
             }
             // Must be set before the SL/TP calculations below, which read buyDirection.
-            buyDirection = if (it.buyText.equals(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case), ignoreCase = true)) 0 else 1
+            buyDirection = if (it.buyText.contains(ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case), ignoreCase = true)) 0 else 1
             if(pageType== TYPE_POSITION){
                 binding.tvOpenPriceTitle.text = ResUtils.getString(R.string.trade_order_open)
                 binding.tvOpenTimeTitle.text = ResUtils.getString(com.solvator.basiclib.R.string.kcsj)

@@ -87,4 +87,41 @@ public class LimitOrderFragmentTest {
             return now.getSL() == 1.25 && now.getTP() == 1.15 && now.getOpenPrice() == 1.2;
         });
     }
+
+    /** Job 4: a buy limit order's detail takes stops on the buy side (stop loss below, take profit above its price) and saves them. */
+    @Test
+    public void aBuyLimitOrderTakesBuySideStops() {
+        TradeTestSupport.login();
+        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
+        request.setSymbol("EURUSD");
+        request.setCmd(2);
+        request.setVolume(0.1);
+        request.setPrice(1.0);
+        assertTrue(HttpManager.INSTANCE.getTradeApi().pending(UserManager.getMemberId(), UserManager.getBrokerId(),
+                UserManager.getMT4Account(), request).blockingFirst().isSuccess());
+
+        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cl_parent_second) != null);
+        list.getChildAt(0).findViewById(R.id.cl_parent_second).performClick();
+        Intent next = Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity();
+        BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
+        TradeTestSupport.waitFor(() -> true);
+        MaxcoTradingEditText stopLoss = detail.findViewById(R.id.editStopLoss);
+        MaxcoTradingEditText takeProfit = detail.findViewById(R.id.editTakeProfit);
+        stopLoss.setSwitchButtonChecked(true);
+        takeProfit.setSwitchButtonChecked(true);
+        stopLoss.setEditTextValue("0.95");
+        takeProfit.setEditTextValue("1.05");
+        assertTrue(stopLoss.getLeftTipTextViewValue().toString().startsWith("Below")
+                && takeProfit.getLeftTipTextViewValue().toString().startsWith("Above"));
+        assertTrue(stopLoss.getEditTextValueIsAvaliable() && takeProfit.getEditTextValueIsAvaliable());
+        assertTrue(detail.findViewById(R.id.tv_save).isEnabled());
+        detail.findViewById(R.id.tv_save).performClick();
+        TradeTestSupport.waitFor(() -> {
+            MaxcoOrderPositionResponse.TradePositionOrder now = HttpManager.INSTANCE.getTradeApi().getPenddingOrders(UserManager.getMemberId(),
+                    UserManager.getMT4Account(), UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
+            return now.getSL() == 0.95 && now.getTP() == 1.05;
+        });
+    }
 }
