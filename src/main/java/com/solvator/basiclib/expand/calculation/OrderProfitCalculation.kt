@@ -22,14 +22,15 @@ fun isPriceTriggered(
     comparePrice: Double,
     compareChar: String
 ): Boolean {
-    // The match ignores case and compares against the localized "above" and "below" strings, so
-    // compareChar must come from the same resources; any other value counts as triggered.
+    // The match ignores case and compares the tip's start ("Above 1.2345") against the localized
+    // "above" and "below" strings, so compareChar must come from the same resources; any other
+    // value counts as triggered.
     return when {
-        compareChar.equals(ResUtils.getString2(R.string.above), ignoreCase = true) -> {
+        compareChar.startsWith(ResUtils.getString2(R.string.above), ignoreCase = true) -> {
             price >= comparePrice
         }
 
-        compareChar.equals(ResUtils.getString2(R.string.below), ignoreCase = true) -> {
+        compareChar.startsWith(ResUtils.getString2(R.string.below), ignoreCase = true) -> {
             // A negative price never triggers "below", so a negative value cannot pass as a price
             // under the threshold.
             price <= comparePrice && price >= 0

@@ -1,6 +1,7 @@
 package com.solvator.componenttrade.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -111,6 +112,8 @@ public class LimitOrderFragmentTest {
         MaxcoTradingEditText takeProfit = detail.findViewById(R.id.editTakeProfit);
         stopLoss.setSwitchButtonChecked(true);
         takeProfit.setSwitchButtonChecked(true);
+        stopLoss.setEditTextValue("1.02");
+        assertFalse("a buy's stop loss above its price is refused", stopLoss.getEditTextValueIsAvaliable());
         stopLoss.setEditTextValue("0.95");
         takeProfit.setEditTextValue("1.05");
         assertTrue(stopLoss.getLeftTipTextViewValue().toString().startsWith("Below")
