@@ -3,11 +3,11 @@ package com.selveria.dcfx.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.solvator.basiclib.application.StubbedFollowMeApp;
 import com.solvator.basiclib.data.sharepreference.MaxcoFirstFlagSharePreference;
@@ -15,6 +15,7 @@ import com.solvator.basiclib.manager.SequenceExecutorManager;
 import com.solvator.basiclib.update.NoticeUpdateDialog;
 import com.solvator.basiclib.widget.popupwindow.SimpleTwoButtonPopupView;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,22 +39,9 @@ public class MainPromptsTest {
         StubServer.setLowestVersion("1.0.0");
     }
 
-    private static Dialog waitForDialog() throws InterruptedException {
-        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NoticeUpdateDialog); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+    private static Dialog waitForDialog() {
+        FragmentHost.until(() -> ShadowDialog.getLatestDialog() instanceof NoticeUpdateDialog, 0);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static boolean shows(View view, Class<?> type) {
-        if (type.isInstance(view)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), type)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -70,7 +58,7 @@ public class MainPromptsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog update = waitForDialog();
 
-        assertTrue(shows(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
+        assertNotNull(FragmentHost.find(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
         assertEquals(1, (int) MaxcoFirstFlagSharePreference.getInt(RuntimeEnvironment.getApplication(), "dialog_show_count", 0));
         assertTrue(update instanceof NoticeUpdateDialog);
         assertTrue(update.isShowing());
@@ -93,7 +81,7 @@ public class MainPromptsTest {
         }
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof NoticeUpdateDialog);
-        assertFalse(shows(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
+        assertNull(FragmentHost.find(main.getWindow().getDecorView(), SimpleTwoButtonPopupView.class));
         // This start was counted towards the next prompt.
         assertEquals(1, (int) MaxcoFirstFlagSharePreference.getInt(RuntimeEnvironment.getApplication(), "start_count", 0));
     }

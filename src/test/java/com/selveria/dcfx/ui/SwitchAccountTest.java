@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.solvator.basiclib.widget.popupwindow.MaxcoFinalChangeAccountPop;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +75,7 @@ public class SwitchAccountTest {
         AtomicReference<View> otherRow = new AtomicReference<>();
         AtomicReference<String> otherName = new AtomicReference<>();
         TradeTestSupport.waitFor(() -> {
-            MaxcoFinalChangeAccountPop pop = find(main.getWindow().getDecorView(), MaxcoFinalChangeAccountPop.class);
+            MaxcoFinalChangeAccountPop pop = FragmentHost.find(main.getWindow().getDecorView(), MaxcoFinalChangeAccountPop.class);
             if (pop == null) return false;
             View row = rowOtherThan(pop, "A/C " + first);
             if (row != null) {
@@ -88,7 +89,7 @@ public class SwitchAccountTest {
 
         otherRow.get().performClick();
         TradeTestSupport.waitFor(() -> UserManager.getMT4Account() == other
-                && find(main.getWindow().getDecorView(), MaxcoFinalChangeAccountPop.class) == null);
+                && FragmentHost.find(main.getWindow().getDecorView(), MaxcoFinalChangeAccountPop.class) == null);
         TradeTestSupport.waitFor(() -> {
             List<String> log = StubServer.log();
             for (String line : log.subList(logMark, log.size())) {
@@ -99,17 +100,6 @@ public class SwitchAccountTest {
         // the new account has no position: all of its 10,000 equity is free
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(main.findViewById(com.solvator.basiclib.R.id.price_text_view3), "10,000.00"));
         assertTrue(TradeTestSupport.shows(main.findViewById(com.solvator.basiclib.R.id.price_text_view1), "10,000.00"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The popup's account row (its clickable cl_parent) whose name is not name. */

@@ -63,6 +63,18 @@ public class FragmentHost extends BaseActivity<BasePresenter> {
         return out;
     }
 
+    /** The first view of the given type under view (itself included, visible or not), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Every visible view under v. */
     public static List<View> views(View v) {
         List<View> out = new ArrayList<>();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selveria.basic_flutter.FlutterPageActivity;
 import com.selveria.dcfx.ui.SystemAnnounceActivity;
 import com.solvator.basiclib.webview.WebviewUrlHelper;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +30,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBridgeManagerTest {
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void providersAnswerTheirCallers() {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +40,7 @@ public class ServiceBridgeManagerTest {
         assertEquals(SystemAnnounceActivity.class.getName(), announce.getComponent().getClassName());
         SystemAnnounceActivity screen = Robolectric.buildActivity(SystemAnnounceActivity.class, announce).setup().get();
         ShadowLooper.idleMainLooper();
-        WebView page = findWebView(screen.getWindow().getDecorView());
+        WebView page = FragmentHost.find(screen.getWindow().getDecorView(), WebView.class);
         assertTrue(Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Maintenance tonight"));
 
         // /im/service: notification unread counts reach the badge total.

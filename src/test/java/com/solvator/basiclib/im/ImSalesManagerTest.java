@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +21,7 @@ import com.solvator.basiclib.net.model.kvb.response.KSystemMessageBean;
 import com.solvator.basiclib.widget.popupwindow.ImSalesPop;
 import com.solvator.componentchat.newim.ui.activity.ConversationActivity;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,17 +43,6 @@ public class ImSalesManagerTest {
         ImSalesManager.INSTANCE.reset();
     }
 
-    private static ImSalesPop find(View view) {
-        if (view instanceof ImSalesPop) return (ImSalesPop) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImSalesPop found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A new user whose sales contact has written, with in-app IM notices off, opens the main screen. */
     private static ImSalesPop salesPopupOnMain(String sales) {
         int member = ChatTestSupport.newLoggedInUser("sales");
@@ -70,10 +58,10 @@ public class ImSalesManagerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The popup waits for the conversation list, which loads when the user opens the messages tab.
         assertTrue(ChatTestSupport.waitFor(() -> ImSalesManager.INSTANCE.getSalesMessage() != null));
-        assertNull(find(main.getWindow().getDecorView()));
+        assertNull(FragmentHost.find(main.getWindow().getDecorView(), ImSalesPop.class));
         main.selectTab(2, false);
         ImSalesPop[] pop = new ImSalesPop[1];
-        assertTrue(ChatTestSupport.waitFor(() -> (pop[0] = find(main.getWindow().getDecorView())) != null));
+        assertTrue(ChatTestSupport.waitFor(() -> (pop[0] = FragmentHost.find(main.getWindow().getDecorView(), ImSalesPop.class)) != null));
         assertEquals("Anna", ((TextView) pop[0].findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("Welcome! I am your account manager.", ((TextView) pop[0].findViewById(R.id.contentTextView)).getText().toString());
         return pop[0];

@@ -24,6 +24,7 @@ import com.solvator.basiclib.event.RefreshWalletEvent;
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.basiclib.mvp.base.KWebPresenter;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,9 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,22 +149,12 @@ public class KWebActivityTest {
         View retry = activity.findViewById(R.id.load_failed_retry_button);
         assertEquals(View.GONE, webView.getVisibility());
         assertTrue(retry.isShown());
-        assertTrue(shownTexts((ViewGroup) webView.getParent()).contains(activity.getString(R.string.state_load_failed)));
+        assertTrue(FragmentHost.texts((ViewGroup) webView.getParent()).contains(activity.getString(R.string.state_load_failed)));
         assertEquals(activity.getString(R.string.state_retry), ((TextView) retry).getText().toString());
 
         retry.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertFalse(retry.isShown());
-    }
-
-    private static List<String> shownTexts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 }

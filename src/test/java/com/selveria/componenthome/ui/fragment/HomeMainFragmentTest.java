@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.data.viewmodel.symbol.MaxcoBaseSymbolModel;
 import com.solvator.basiclib.net.model.newmodel.datamodel.FireNewsDataModel;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,13 +38,8 @@ import java.util.function.BooleanSupplier;
 public class HomeMainFragmentTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(FragmentHost.until(condition, 0));
     }
-
 
     /** The data of the list inside a HomeRecyclerView. */
     @SuppressWarnings("unchecked")
@@ -62,17 +55,6 @@ public class HomeMainFragmentTest {
             }
         }
         return null;
-    }
-
-    /** The texts a user can read under v. */
-    private static List<String> shown(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(shown(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 
     @Test
@@ -107,7 +89,7 @@ public class HomeMainFragmentTest {
         AnnouncementListActivity announcements = Robolectric.buildActivity(AnnouncementListActivity.class, toAnnouncements).setup().get();
         await(() -> announcements.getAdapter().getData().stream().anyMatch(a -> notice.equals(a.getTitle())));
         View announcementRows = announcements.findViewById(com.selveria.componenthome.R.id.recycler_view);
-        await(() -> shown(announcementRows).contains(notice));
+        await(() -> FragmentHost.texts(announcementRows).contains(notice));
         ActivityRouterHelper.openActivityList();
         Intent toActivities = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityListActivity activities = Robolectric.buildActivity(ActivityListActivity.class, toActivities).setup().get();

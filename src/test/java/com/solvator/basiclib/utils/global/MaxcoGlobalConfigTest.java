@@ -9,13 +9,13 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.selveria.dcfx.ui.SystemAnnounceActivity;
 import com.solvator.stubserver.StubServer;
+import com.solvator.basiclib.base.FragmentHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The remote config that start-up reads once it has found its hosts (NetWorkStartup.initApiHost). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +28,9 @@ public class MaxcoGlobalConfigTest {
 
         MaxcoGlobalConfig.INSTANCE.init();
 
-        Intent announce = null;
-        for (int i = 0; i < 50 && announce == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-            announce = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent[] started = {null};
+        FragmentHost.until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 0);
+        Intent announce = started[0];
         assertNotNull(announce);
         assertEquals(SystemAnnounceActivity.class.getName(), announce.getComponent().getClassName());
         assertEquals("<p>Holiday hours apply</p>", announce.getStringExtra("content"));

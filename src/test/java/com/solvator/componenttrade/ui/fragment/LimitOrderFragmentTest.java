@@ -1,6 +1,5 @@
 package com.solvator.componenttrade.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,19 +31,42 @@ public class LimitOrderFragmentTest {
 
     private static final int PENDING = 0;
 
+    /** Places a pending EURUSD order of 0.1 lots for the signed-in user (cmd 2: buy limit, 3: sell limit). */
+    private static void placePending(int cmd, double price) {
+        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
+        request.setSymbol("EURUSD");
+        request.setCmd(cmd);
+        request.setVolume(0.1);
+        request.setPrice(price);
+        Response<MaxcoOrderPositionResponse.TradePositionOrder> placed = HttpManager.INSTANCE.getTradeApi()
+                .pending(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), request).blockingFirst();
+        assertTrue(placed.getMessage(), placed.isSuccess());
+    }
+
+    /** Shows the pending orders and taps the first one; the detail page it opens. */
+    private static BuzzLimitOrderDetailActivity openFirstOrder() {
+        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cl_parent_second) != null);
+        list.getChildAt(0).findViewById(R.id.cl_parent_second).performClick();
+        Intent next = Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity();
+        BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
+        TradeTestSupport.waitFor(() -> true);
+        return detail;
+    }
+
+    /** The signed-in user's first pending order, as the server lists it. */
+    private static MaxcoOrderPositionResponse.TradePositionOrder firstPending() {
+        return HttpManager.INSTANCE.getTradeApi().getPenddingOrders(UserManager.getMemberId(), UserManager.getMT4Account(),
+                UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
+    }
+
     /** Job 4: a pending order is listed; deleting it and confirming cancels it on the server and empties the list. */
     @Test
     public void deletingAPendingOrderCancelsIt() {
         TradeTestSupport.login();
         int account = UserManager.getMT4Account();
-        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
-        request.setSymbol("EURUSD");
-        request.setCmd(2);
-        request.setVolume(0.1);
-        request.setPrice(1.0);
-        Response<MaxcoOrderPositionResponse.TradePositionOrder> placed = HttpManager.INSTANCE.getTradeApi()
-                .pending(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), request).blockingFirst();
-        assertTrue(placed.getMessage(), placed.isSuccess());
+        placePending(2, 1.0);
 
         LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
         RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
@@ -64,27 +86,13 @@ public class LimitOrderFragmentTest {
     @Test
     public void modifyingAPendingOrderSetsItsStops() {
         TradeTestSupport.login();
-        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
-        request.setSymbol("EURUSD");
-        request.setCmd(3);
-        request.setVolume(0.1);
-        request.setPrice(1.2);
-        assertTrue(HttpManager.INSTANCE.getTradeApi().pending(UserManager.getMemberId(), UserManager.getBrokerId(),
-                UserManager.getMT4Account(), request).blockingFirst().isSuccess());
-
-        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
-        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
-        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cl_parent_second) != null);
-        list.getChildAt(0).findViewById(R.id.cl_parent_second).performClick();
-        Intent next = Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity();
-        BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
-        TradeTestSupport.waitFor(() -> true);
+        placePending(3, 1.2);
+        BuzzLimitOrderDetailActivity detail = openFirstOrder();
         ((MaxcoTradingEditText) detail.findViewById(R.id.editStopLoss)).setEditTextValue("1.25");
         ((MaxcoTradingEditText) detail.findViewById(R.id.editTakeProfit)).setEditTextValue("1.15");
         detail.findViewById(R.id.tv_save).performClick();
         TradeTestSupport.waitFor(() -> {
-            MaxcoOrderPositionResponse.TradePositionOrder now = HttpManager.INSTANCE.getTradeApi().getPenddingOrders(UserManager.getMemberId(),
-                    UserManager.getMT4Account(), UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
+            MaxcoOrderPositionResponse.TradePositionOrder now = firstPending();
             return now.getSL() == 1.25 && now.getTP() == 1.15 && now.getOpenPrice() == 1.2;
         });
     }
@@ -93,21 +101,8 @@ public class LimitOrderFragmentTest {
     @Test
     public void aBuyLimitOrderTakesBuySideStops() {
         TradeTestSupport.login();
-        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
-        request.setSymbol("EURUSD");
-        request.setCmd(2);
-        request.setVolume(0.1);
-        request.setPrice(1.0);
-        assertTrue(HttpManager.INSTANCE.getTradeApi().pending(UserManager.getMemberId(), UserManager.getBrokerId(),
-                UserManager.getMT4Account(), request).blockingFirst().isSuccess());
-
-        LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
-        RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
-        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.cl_parent_second) != null);
-        list.getChildAt(0).findViewById(R.id.cl_parent_second).performClick();
-        Intent next = Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity();
-        BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
-        TradeTestSupport.waitFor(() -> true);
+        placePending(2, 1.0);
+        BuzzLimitOrderDetailActivity detail = openFirstOrder();
         MaxcoTradingEditText stopLoss = detail.findViewById(R.id.editStopLoss);
         MaxcoTradingEditText takeProfit = detail.findViewById(R.id.editTakeProfit);
         stopLoss.setSwitchButtonChecked(true);
@@ -122,8 +117,7 @@ public class LimitOrderFragmentTest {
         assertTrue(detail.findViewById(R.id.tv_save).isEnabled());
         detail.findViewById(R.id.tv_save).performClick();
         TradeTestSupport.waitFor(() -> {
-            MaxcoOrderPositionResponse.TradePositionOrder now = HttpManager.INSTANCE.getTradeApi().getPenddingOrders(UserManager.getMemberId(),
-                    UserManager.getMT4Account(), UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
+            MaxcoOrderPositionResponse.TradePositionOrder now = firstPending();
             return now.getSL() == 0.95 && now.getTP() == 1.05;
         });
     }
