@@ -33,9 +33,8 @@ public class LastLoginActivityTest {
         UserActivityLastLoginBinding b = a.getBinding();
         b.passwordInput.setText("secret1");
         b.loginButton.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
 
-        Intent main = Shadows.shadowOf(a).getNextStartedActivity();
+        Intent main = UserScreens.nextStarted(a);
         assertEquals("com.selveria.dcfx.ui.MainActivity", main.getComponent().getClassName());
         assertTrue(UserManager.isLoggedIn());
         assertEquals(email, UserManager.getEmail());

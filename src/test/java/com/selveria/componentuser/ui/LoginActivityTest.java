@@ -40,9 +40,8 @@ public class LoginActivityTest {
         UserScreens.waitFor(() -> StubServer.lastCodeFor(email) != null);
         b.commonCodeInputView.setCode(StubServer.lastCodeFor(email));
         b.tvLogin.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
 
-        assertEquals("com.selveria.dcfx.ui.MainActivity", Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.selveria.dcfx.ui.MainActivity", UserScreens.nextStarted(a).getComponent().getClassName());
         assertTrue(UserManager.isLoggedIn());
         assertEquals(email, UserManager.getEmail());
     }

@@ -37,17 +37,15 @@ public class RegisterTest {
         UserScreens.typeCode(r.codeInput, StubServer.lastCodeFor(email));
         UserScreens.waitFor(r.tvRegister::isEnabled);
         r.tvRegister.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(reg).peekNextStartedActivity() != null);
 
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class,
-                Shadows.shadowOf(reg).getNextStartedActivity()).setup().get();
+                UserScreens.nextStarted(reg)).setup().get();
         UserActivitySetPasswordBinding s = set.getBinding();
         s.emailInput.getEditText().setText("Abcd1234");
         s.passwordInput.getEditText().setText("Abcd1234");
         s.submitButton.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(set).peekNextStartedActivity() != null);
 
-        assertEquals("com.selveria.dcfx.ui.MainActivity", Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.selveria.dcfx.ui.MainActivity", UserScreens.nextStarted(set).getComponent().getClassName());
         assertTrue(UserManager.isLoggedIn());
         assertEquals(email, UserManager.getEmail());
         assertEquals("Abcd1234", StubServer.passwordOf(email));

@@ -40,16 +40,14 @@ public class ResetPasswordTest {
         UserScreens.typeCode(v.comInputCode, StubServer.lastCodeFor(email));
         UserScreens.waitFor(v.tvNext::isClickable);
         v.tvNext.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
 
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class,
-                Shadows.shadowOf(verify).getNextStartedActivity()).setup().get();
+                UserScreens.nextStarted(verify)).setup().get();
         UserActivitySetPasswordBinding s = set.getBinding();
         s.emailInput.getEditText().setText("New12345");
         s.passwordInput.getEditText().setText("New12345");
         s.submitButton.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(set).peekNextStartedActivity() != null);
-        assertEquals(LastLoginActivity.class.getName(), Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LastLoginActivity.class.getName(), UserScreens.nextStarted(set).getComponent().getClassName());
         assertEquals("New12345", StubServer.passwordOf(email));
 
         UserScreens.loadErrorMessages();
@@ -61,7 +59,6 @@ public class ResetPasswordTest {
         LastLoginActivity again = lastLogin(email);
         again.getBinding().passwordInput.setText("New12345");
         again.getBinding().loginButton.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals("com.selveria.dcfx.ui.MainActivity", Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.selveria.dcfx.ui.MainActivity", UserScreens.nextStarted(again).getComponent().getClassName());
     }
 }

@@ -37,12 +37,10 @@ public class SettingActivityTest {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         a.getBinding().settingLanguage.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(ChooseLanguageActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChooseLanguageActivity.class.getName(), UserScreens.nextStarted(a).getComponent().getClassName());
 
         a.getBinding().settingResetPassword.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        Intent reset = Shadows.shadowOf(a).getNextStartedActivity();
+        Intent reset = UserScreens.nextStarted(a);
         assertEquals(VerifyActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(email, reset.getStringExtra("email"));
         assertEquals("reset", reset.getStringExtra("action"));

@@ -30,8 +30,7 @@ public class SettingPagesTest {
         gb.viewPager.setCurrentItem(2, false);
         UserScreens.waitFor(() -> gb.enterApp.getVisibility() == View.VISIBLE);
         gb.enterApp.performClick();
-        UserScreens.waitFor(() -> Shadows.shadowOf(g).peekNextStartedActivity() != null);
-        assertEquals(ApplyAccountActivity.class.getName(), Shadows.shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ApplyAccountActivity.class.getName(), UserScreens.nextStarted(g).getComponent().getClassName());
 
         String pdf = StubServer.baseUrl() + "/docs/terms.pdf";
         PDFPreviewActivity p = Robolectric.buildActivity(PDFPreviewActivity.class,

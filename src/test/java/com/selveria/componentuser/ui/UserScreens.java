@@ -51,10 +51,16 @@ final class UserScreens {
         LastLoginActivity a = org.robolectric.Robolectric.buildActivity(LastLoginActivity.class).setup().get();
         a.getBinding().passwordInput.setText(password);
         a.getBinding().loginButton.performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        nextStarted(a);
         while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) {
             // drained
         }
+    }
+
+    /** Waits until screen a starts another, and returns the intent it started. */
+    static android.content.Intent nextStarted(android.app.Activity a) {
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
 
     static String unique(String prefix) {
