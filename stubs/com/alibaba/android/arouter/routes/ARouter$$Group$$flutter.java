@@ -1,3 +1,5 @@
+// Stand-in for the route group that ARouter would generate for the Flutter module's /flutter/service provider; the module is not in
+// the source, so its generated table is written here beside the FlutterService stand-in (stubs/com/selveria/basic_flutter).
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.R;
+import com.selveria.componentsocial.ui.fragment.search.SearchResultFragment;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Before;
@@ -31,7 +34,10 @@ public class SearchActivityTest {
     @Test
     public void searchShowsTheArticlesFound() {
         searchFor("gold demand");
-        assertTrue(FragmentHost.waitFor(() -> screen().stream().anyMatch(t -> t.endsWith("markets watch gold demand"))));
+        // the results list, not the recommendations beside it, lists the articles on the query and no others
+        assertTrue(FragmentHost.waitFor(() -> results().stream().anyMatch(t -> t.endsWith("markets watch gold demand"))));
+        assertTrue(results().toString(), results().stream().filter(t -> t.contains("markets watch"))
+                .allMatch(t -> t.endsWith("markets watch gold demand")));
     }
 
     @Test
@@ -60,6 +66,12 @@ public class SearchActivityTest {
 
     private List<String> screen() {
         return FragmentHost.texts(search.getWindow().getDecorView());
+    }
+
+    private List<String> results() {
+        Fragment shown = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultFragment && f.isVisible()).findFirst().orElse(null);
+        return shown == null ? List.of() : FragmentHost.texts(shown.getView().findViewById(R.id.recycler_view));
     }
 
     private static long searchCalls() {

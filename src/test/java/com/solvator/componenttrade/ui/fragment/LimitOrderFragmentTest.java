@@ -82,22 +82,10 @@ public class LimitOrderFragmentTest {
                 || list.getChildAt(0).findViewById(R.id.tv_delete_limit_order) == null);
     }
 
-    /** Job 4: tapping a pending order opens its detail; the stops saved there are applied to the order on the server. */
-    @Test
-    public void modifyingAPendingOrderSetsItsStops() {
-        TradeTestSupport.login();
-        placePending(3, 1.2);
-        BuzzLimitOrderDetailActivity detail = openFirstOrder();
-        ((MaxcoTradingEditText) detail.findViewById(R.id.editStopLoss)).setEditTextValue("1.25");
-        ((MaxcoTradingEditText) detail.findViewById(R.id.editTakeProfit)).setEditTextValue("1.15");
-        detail.findViewById(R.id.tv_save).performClick();
-        TradeTestSupport.waitFor(() -> {
-            MaxcoOrderPositionResponse.TradePositionOrder now = firstPending();
-            return now.getSL() == 1.25 && now.getTP() == 1.15 && now.getOpenPrice() == 1.2;
-        });
-    }
-
-    /** Job 4: a buy limit order's detail takes stops on the buy side (stop loss below, take profit above its price) and saves them. */
+    /**
+     * Job 4: tapping a pending order opens its detail; a buy limit takes stops on the buy side (stop loss below, take
+     * profit above its price), and the stops saved there are applied to the order on the server, its price kept.
+     */
     @Test
     public void aBuyLimitOrderTakesBuySideStops() {
         TradeTestSupport.login();
@@ -118,7 +106,7 @@ public class LimitOrderFragmentTest {
         detail.findViewById(R.id.tv_save).performClick();
         TradeTestSupport.waitFor(() -> {
             MaxcoOrderPositionResponse.TradePositionOrder now = firstPending();
-            return now.getSL() == 0.95 && now.getTP() == 1.05;
+            return now.getSL() == 0.95 && now.getTP() == 1.05 && now.getOpenPrice() == 1.0;
         });
     }
 }
