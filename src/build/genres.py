@@ -60,9 +60,22 @@ def palette(name):
     h = hashlib.md5(name.encode()).digest()
     return '#%02X%02X%02X' % (64 + h[0] % 128, 64 + h[1] % 128, 64 + h[2] % 128)
 
+# a control's states: a name that says selected/checked/on gets the strong colour, its unselected/normal/off
+# partner a muted one, so that the two tell apart (see selector() for drawables that hold both)
+STRONG, MUTED = '#FF6200', '#8E8E93'
+ON = {'select', 'selected', 'choose', 'chosen', 'checked', 'on', 'press', 'pressed', 'focus', 'focusable'}
+OFF = {'unselect', 'unselected', 'unchoose', 'unchecked', 'normal', 'off', 'un'}
+
+def state_of(name):
+    words = set(name.lower().split('_'))
+    return 'off' if words & OFF else 'on' if words & ON else None
+
 def color_of(name):
     m = re.search(r'(?:^|_)([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:_|$)', name)
     if m: return '#' + m.group(1).upper()
+    m = re.match(r'^(white|black)_(\d{1,2})$', name)
+    if m: return '#%02X%s' % (int(int(m.group(2)) * 255 / 100 + 0.5), 'FFFFFF' if m.group(1) == 'white' else '000000')
+    if state_of(name): return STRONG if state_of(name) == 'on' else MUTED
     named = {'white': '#FFFFFF', 'black': '#000000', 'red': '#F13645', 'green': '#00B397', 'blue': '#2962FE',
              'transparent': '#00000000', 'orange': '#FF6200', 'grey': '#999999', 'gray': '#999999', 'yellow': '#FAC225'}
     for k, v in named.items():
@@ -73,6 +86,12 @@ def words(name):
     s = re.sub(r'([a-z])([A-Z])', r'\1 \2', name).replace('_', ' ').strip()
     s = re.sub(r'\s+', ' ', s)
     return (s[:1].upper() + s[1:]) if s else name
+
+def selector(color, default, shape):
+    item = lambda state, c: f'    <item{state}><shape android:shape="{shape}"><solid android:color="{c}"/><size android:width="24dp" android:height="24dp"/></shape></item>\n'
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+            + ''.join(item(f' android:state_{s}="true"', color) for s in ('selected', 'checked', 'pressed'))
+            + item('', default) + '</selector>\n')
 
 def png(path, color):
     r, g, b = int(color[1:3], 16), int(color[3:5], 16), int(color[5:7], 16)
@@ -126,6 +145,12 @@ for t, n in need:
         os.makedirs(RES + '/drawable', exist_ok=True)
         c = color_of(n)
         shape = 'oval' if 'circle' in n or 'oval' in n else 'rectangle'
+        if 'selector' in n.split('_'):
+            # a background named by its colour (rect_12_3b3b3d) keeps it when not selected; a pressed-only
+            # selector is see-through until pressed; other selectors show a muted colour when off
+            hexed, words = re.search(r'_[0-9a-fA-F]{6}(_|$)', n), n.split('_')
+            on, off = (STRONG, c) if hexed and ('rect' in words or 'rectangle' in words) else (c if hexed else STRONG, '#00000000' if 'press' in words else MUTED)
+            open(f'{RES}/drawable/{n}.xml', 'w').write(selector(on, off, shape)); continue
         open(f'{RES}/drawable/{n}.xml', 'w').write(f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n    <solid android:color="{c}"/>\n    <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
     elif t == 'mipmap':
         os.makedirs(RES + '/mipmap', exist_ok=True)

@@ -10,9 +10,13 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.selveria.componentuser.ui.ApplyAccountActivity;
+import com.selveria.componentuser.ui.LastLoginActivity;
+import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.basiclib.application.StubbedFollowMeApp;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.widget.bottomlayout.MaxcoBottomTabLayout;
+import com.solvator.basiclib.widget.popupwindow.MaxcoFinalChangeAccountPop;
+import com.solvator.componenttrade.ui.activity.SymbolTradeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +32,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (see README, "Start"): the app from its launcher against the stand-in server,
- * as a new user and then signed in, with a PNG of each screen it reaches saved to target/screens
+ * as a new user, signed in (the five tabs, the account list popup, the drawer, a symbol page) and
+ * logged out again (the log-in screen), with a PNG of each screen it reaches saved to target/screens
  * (or -Dscreens.dir). Left out of the default test run; run it with -Dtest=AppTour.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +96,7 @@ public class AppTour {
         MaxcoBottomTabLayout bottomTabs = mainActivity.findViewById(com.selveria.dcfx.R.id.bottomTabLayout);
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < tabs.length; i++) {
-            // A tab that fails to show is reported and the tour goes on to the next one.
+            // A screen that fails to show is reported and the tour goes on to the next one.
             try {
                 bottomTabs.performClick(i);
                 settle(1500);
@@ -100,6 +106,36 @@ public class AppTour {
             }
             save(mainActivity, String.format("%02d-main-%s", 4 + i, tabs[i]));
         }
-        System.out.println("[AppTour] done, pictures in " + DIR + (failed.isEmpty() ? "" : "; tabs that failed: " + failed));
+
+        // Over the home tab: its account list popup, then the drawer.
+        bottomTabs.performClick(0);
+        settle(1000);
+        mainActivity.findViewById(com.solvator.basiclib.R.id.text_view13).performClick();
+        settle(1500);
+        save(mainActivity, "09-main-account-list");
+        FragmentHost.find(mainActivity.getWindow().getDecorView(), MaxcoFinalChangeAccountPop.class).dismiss();
+        settle(500);
+        mainActivity.openDrawer();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // lets the drawer slide all the way in
+        save(mainActivity, "10-main-drawer");
+        mainActivity.closeDrawer(false);
+
+        // A symbol the stand-in quotes.
+        Activity symbol = Robolectric.buildActivity(SymbolTradeActivity.class,
+                new Intent(mainActivity, SymbolTradeActivity.class).putExtra("selectSymbol", "EURUSD")).setup().get();
+        settle(2000);
+        try {
+            save(symbol, "11-symbol-EURUSD");
+        } catch (RuntimeException e) {
+            failed.add("symbol page: " + e);
+            System.out.println("[AppTour] symbol page failed to draw: " + e);
+        }
+
+        // Logged out, the launcher remembers the user and opens the log-in screen.
+        UserManager.logout();
+        Intent lastLogin = fromLauncher("12-splash-logged-out");
+        assertEquals(LastLoginActivity.class.getName(), lastLogin.getComponent().getClassName());
+        save(Robolectric.buildActivity(LastLoginActivity.class, lastLogin).setup().get(), "13-last-login");
+        System.out.println("[AppTour] done, pictures in " + DIR + (failed.isEmpty() ? "" : "; screens that failed: " + failed));
     }
 }
