@@ -148,8 +148,8 @@ for t, n in need:
         if 'selector' in n.split('_'):
             # a background named by its colour (rect_12_3b3b3d) keeps it when not selected; a pressed-only
             # selector is see-through until pressed; other selectors show a muted colour when off
-            hexed, words = re.search(r'_[0-9a-fA-F]{6}(_|$)', n), n.split('_')
-            on, off = (STRONG, c) if hexed and ('rect' in words or 'rectangle' in words) else (c if hexed else STRONG, '#00000000' if 'press' in words else MUTED)
+            hexed, parts = re.search(r'_[0-9a-fA-F]{6}(_|$)', n), n.split('_')
+            on, off = (STRONG, c) if hexed and ('rect' in parts or 'rectangle' in parts) else (c if hexed else STRONG, '#00000000' if 'press' in parts else MUTED)
             open(f'{RES}/drawable/{n}.xml', 'w').write(selector(on, off, shape)); continue
         open(f'{RES}/drawable/{n}.xml', 'w').write(f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n    <solid android:color="{c}"/>\n    <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
     elif t == 'mipmap':

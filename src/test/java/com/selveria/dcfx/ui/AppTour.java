@@ -96,7 +96,7 @@ public class AppTour {
         MaxcoBottomTabLayout bottomTabs = mainActivity.findViewById(com.selveria.dcfx.R.id.bottomTabLayout);
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < tabs.length; i++) {
-            // A screen that fails to show is reported and the tour goes on to the next one.
+            // A tab that fails to show is reported and the tour goes on to the next one.
             try {
                 bottomTabs.performClick(i);
                 settle(1500);
