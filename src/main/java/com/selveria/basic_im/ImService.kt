@@ -148,9 +148,11 @@ class ImService : ImBridge {
     }
 
     /**
-     * The IM client (kept in memory) holds no connection that the background state changes.
+     * The app went to the background: the unread counts still being fetched are dropped, as no
+     * screen waits for them; the next push or read of the notifications asks again.
      */
     override fun onBackGround() {
+        compositeDisposable.clear()
     }
 
     override fun getFmUserId(wfcUserId: String?): Int {

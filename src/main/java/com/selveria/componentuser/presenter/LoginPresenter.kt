@@ -19,6 +19,7 @@ import com.solvator.basiclib.net.model.kvb.request.KGetVerifyCodeRequest
 import com.solvator.basiclib.net.model.kvb.request.KVerifyCodeLoginRequest
 import com.solvator.basiclib.net.model.kvb.response.KLoginResponse
 import com.solvator.basiclib.net.model.kvb.response.KResponseMessageCode
+import com.solvator.basiclib.sdkwrap.PushWrap
 import com.solvator.basiclib.utils.ActivityFinishUtils
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -125,10 +126,11 @@ class LoginPresenter @Inject constructor() : WPresenter<LoginPresenter.View>() {
         }
 
         /**
-         * 上报事件（"login" / "sign_up"）并打开首页
+         * 上报事件（"login" / "sign_up"），为登录的用户注册推送token，并打开首页
          */
         @JvmStatic
         fun open(activity: Activity, eventType: String) {
+            PushWrap.syncToken(true, null)
             ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(activity, eventType)
             ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(activity, eventType)
             ActivityRouterHelper.openMainTab(activity, 0)

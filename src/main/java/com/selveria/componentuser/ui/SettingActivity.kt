@@ -308,7 +308,7 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
         // The APK file name includes the latest version; for example, version 1.2.0 gives
         // "sampleapp1.2.0.apk". Because each version has its own file name, a download of one
         // version does not overwrite another.
-        updateManager!!.showDialog("", data.releaseNotes, data.latestVersion, data.latestPackageUrl, UpdateManager.DOWNLOAD_DIR, "sampleapp${data.latestVersion}.apk")
+        updateManager!!.showDialog(ResUtils.getString2(com.solvator.basiclib.R.string.update_new_version_title), data.releaseNotes, data.latestVersion, data.latestPackageUrl, UpdateManager.DOWNLOAD_DIR, "sampleapp${data.latestVersion}.apk")
         // The force flag is applied after showDialog is called on the same manager instance.
         updateManager!!.setForceUpdate(isForceUpdate)
     }

@@ -18,6 +18,7 @@ import com.selveria.dcfx.base.MActivity
 import com.selveria.dcfx.base.component.ActivityComponent
 import com.selveria.dcfx.databinding.ActivityMainBinding
 import com.selveria.dcfx.ui.manager.FeedBackDialogManager
+import com.solvator.basiclib.base.BaseFragment
 import com.solvator.basiclib.base.WFragment
 import com.solvator.basiclib.callback.FragmentController
 import com.solvator.basiclib.callback.MainController
@@ -187,8 +188,13 @@ class MainActivity : MActivity<MainPresenter, ActivityMainBinding>(), MainPresen
         if (index < 0 || index >= fragments.size) {
             return
         }
+        // force: the tab already shown asks the server again (it loads once when first shown).
+        val reload = force && mBinding.viewpager.currentItem == index
         mBinding.viewpager.setCurrentItem(index, false)
         mBinding.bottomTabLayout.selectTab(MaxcoBottomTabLayout.BottomTabType.values()[index])
+        if (reload) {
+            (fragments[index] as? BaseFragment<*>)?.fetchData()
+        }
     }
 
     /**

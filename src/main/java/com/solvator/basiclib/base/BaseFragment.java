@@ -56,7 +56,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
 
     public abstract T createPresenter();
 
-    protected abstract void fetchData();
+    public abstract void fetchData();
 
     public T getPresenter() {
         if (presenter == null) {

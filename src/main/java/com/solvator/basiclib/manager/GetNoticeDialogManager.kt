@@ -8,6 +8,7 @@ import com.solvator.basiclib.R
 import com.solvator.basiclib.application.FollowMeApp
 import com.solvator.basiclib.base.BaseActivity
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
+import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.net.model.newmodel.viewmodel.MaxcoMainViewModel
 import com.solvator.basiclib.update.UpdateManager
 import com.solvator.basiclib.utils.ToastUtils
@@ -95,7 +96,7 @@ class GetNoticeDialogManager{
                                     updateManager = UpdateManager(activity)
                                 }
                                 updateManager!!.showDialog(
-                                    "",
+                                    ResUtils.getString2(R.string.update_new_version_title),
                                     response.data?.releaseNotes,
                                     response.data?.latestVersion,
                                     response.data?.latestPackageUrl,

@@ -76,9 +76,9 @@ object UrlManager {
         const val KEY_WALLET_RECORD_BONUS = "ssr-broker-account.walletRecordBonus"
         const val KEY_FOLLOW_US = "ssr-broker-main.followUs"
 
-        private val urlBoxFor: Box<UrlEntity>? by lazy {
-            FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
-        }
+        // The box of the store the app has now (read as SQLWrap reads it), not of the first one seen.
+        private val urlBoxFor: Box<UrlEntity>?
+            get() = FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
 
         private val hostBoxFor: Box<HostEntity>? by lazy {
             FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
@@ -252,6 +252,9 @@ object UrlManager {
         @JvmStatic
         @SuppressLint("CheckResult")
         fun onEmptyUrl() {
+            HttpManager.jsApi.getWebUrls().subscribe({
+                if (it.isSuccess && it.data != null) syncUrls(it.data)
+            }, { it.printStackTrace() })
         }
 
         fun syncUrls(urlModels: List<MaxcoUrlModel>) {

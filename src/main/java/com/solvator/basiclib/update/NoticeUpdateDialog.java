@@ -127,8 +127,8 @@ public class NoticeUpdateDialog extends Dialog {
     }
 
     /**
-     * Views only exist from here on. Values stored earlier by the setters are applied below. The
-     * title is not re-applied here, only content, version and the forced-mode visibility.
+     * Views only exist from here on. Values stored earlier by the setters are applied below:
+     * title, content, version and the forced-mode visibility.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +140,7 @@ public class NoticeUpdateDialog extends Dialog {
         titleText = findViewById(R.id.titleTextV);
         contentText = findViewById(R.id.contentTextV);
         divider = findViewById(R.id.view_divider);
+        titleText.setText(updateTitle);
         contentText.setText(updateContent);
         if (versionSpan != null) {
             versionText.setText(versionSpan);

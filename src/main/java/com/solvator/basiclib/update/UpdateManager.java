@@ -62,8 +62,8 @@ public class UpdateManager implements NoticeUpdateDialog.IUpdateListener {
     }
 
     /**
-     * Stores the download details for later clicks. Only content and version reach the dialog
-     * here; title, file name and hash are just kept on this object.
+     * Stores the download details for later clicks. Title, content and version reach the dialog
+     * here; file name and hash are just kept on this object.
      */
     public void showDialog(String title, String content, String versionName, String url, String fileName, String fileHash
     ) {
@@ -71,6 +71,7 @@ public class UpdateManager implements NoticeUpdateDialog.IUpdateListener {
         this.fileName = fileName;
         this.fileHash = fileHash;
         this.versionName = versionName;
+        noticeDialog.setUpdateTitle(title);
         noticeDialog.setUpdateContent(content);
         noticeDialog.setVersion(versionName);
         noticeDialog.show();

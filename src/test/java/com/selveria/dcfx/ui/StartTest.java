@@ -1,6 +1,7 @@
 package com.selveria.dcfx.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.selveria.componentsocial.ui.fragment.SocialMainFragment;
 import com.selveria.componentuser.ui.ApplyAccountActivity;
 import com.selveria.componentuser.ui.LastLoginActivity;
 import com.solvator.basiclib.application.StubbedFollowMeApp;
+import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.webview.KWebActivity;
 import com.solvator.stubserver.StubServer;
@@ -41,6 +43,22 @@ public class StartTest {
         // A returning user: the stored user info holds an email, but the session ended.
         SPUtils.getInstance().put("user_info", "{\"Email\":\"back@example.com\"}", true);
         assertEquals(LastLoginActivity.class.getName(), nextFromSplash().getComponent().getClassName());
+    }
+
+    private static long activityCalls() {
+        return StubServer.log().stream().filter(l -> l.contains("GetAppActivityInfos")).count();
+    }
+
+    @Test
+    public void forcedSelectOfTheShownTabLoadsItAgain() {
+        StubbedFollowMeApp.signIn("start-force@example.com");
+        long before = activityCalls();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(FragmentHost.until(() -> activityCalls() > before, 0));
+        long loaded = activityCalls();
+
+        main.selectTab(0, true);
+        assertTrue(FragmentHost.until(() -> activityCalls() > loaded, 0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.solvator.basiclib.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,9 +11,12 @@ import android.content.Intent;
 import com.selveria.componentuser.ui.LoginInfoActivity;
 import com.selveria.dcfx.ui.MainActivity;
 import com.selveria.dcfx.ui.SplashActivity;
+import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.basiclib.manager.ChatTestSupport;
+import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.componentchat.newim.ui.activity.MessageActivity;
 import com.solvator.componenttrade.ui.activity.HistoryOrderActivity;
+import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +63,11 @@ public class WebviewUrlHelperTest {
         assertEquals(MessageActivity.class.getName(), screen(open("maxcoapp://notification")));
         assertEquals(LoginInfoActivity.class.getName(), screen(open("maxcoapp://setting/logininfo")));
         assertEquals(HistoryOrderActivity.class.getName(), screen(open("maxcoapp://order/historylist")));
+        // The page addresses by code were fetched at start; the article's page is on the hybrid host.
+        assertTrue(FragmentHost.until(() -> !UrlManager.Url.getRawUrl(UrlManager.Url.KEY_ARTICLE_DETAIL).isEmpty(), 0));
         Intent article = open("maxcoapp://cms?articleId=42&columnId=1");
         assertEquals(KWebActivity.class.getName(), screen(article));
+        assertTrue(article.getStringExtra("url"), article.getStringExtra("url").startsWith(StubServer.baseUrl() + "/ssr-broker-content/articleDetail/42?"));
         Intent openWeb = open("maxcoapp://app-config/open-webview?_code=ssr-broker-main.followUs");
         assertEquals(KWebActivity.class.getName(), screen(openWeb));
     }

@@ -72,6 +72,8 @@ class NetWorkStartup : AndroidStartup<Unit>() {
         ) {
             LogUtils.e("tom.lee 缓存接口可用，继续初始化")
             HttpManager.initApis()
+            MaxcoGlobalConfig.init()
+            MaxcoGlobalConfig.getErrorCode()
         } else {
             LogUtils.e("tom.lee 接口挂壁，获取新域名")
             findBackupJson()

@@ -2,6 +2,9 @@ package com.solvator.basiclib.net.api;
 
 import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.kvb.response.KIpResponse;
+import com.solvator.basiclib.net.model.newmodel.response.MaxcoUrlModel;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -27,5 +30,11 @@ public interface JsApi {
     Observable<Response<Object>> getErrorCode(
             @Query("lang") String lang
     );
+
+    /**
+     * H5页面地址列表（按code），存入本地供 UrlManager.Url 查找
+     */
+    @GET("/api/web-url")
+    Observable<Response<List<MaxcoUrlModel>>> getWebUrls();
 
 }

@@ -98,10 +98,11 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 and the same target make every call reuse one PendingIntent;
-        // FLAG_IMMUTABLE without FLAG_UPDATE_CURRENT keeps the extras of the existing one.
+        // FLAG_UPDATE_CURRENT puts this push's extras into it, as the notification it opens from
+        // replaces the previous one.
         val pendingIntent = PendingIntent.getActivity(
             this, 0 /* Request code */, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -106,8 +106,8 @@ open class MaxcoDrawerLayout @JvmOverloads constructor(context: Context, attrs: 
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    // Set up when built, whether inflated or built in code (MainActivity).
+    init {
         setDrawerLeftEdgeSize(context, this, 1F)
         addDrawerListener(object : SimpleDrawerListener() {
 

@@ -47,10 +47,12 @@ public class GoogleFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void pushPostsNotificationWhoseTapOpensItsLink() {
+    public void laterPushReplacesTheNotificationAndItsTapOpensTheLaterLink() {
         ChatTestSupport.newLoggedInUser("push");
         String track = "track" + System.nanoTime();
         GoogleFirebaseMessagingService service = Robolectric.buildService(GoogleFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("android_title", "Oil is flat", "android_body", "USOIL unchanged",
+                "android_action", "maxcoapp://calendar", "android_msg_id", "first" + track, "push_type", "2"));
         service.onMessageReceived(push("android_title", "Gold is moving", "android_body", "XAUUSD up 2%",
                 "android_action", "maxcoapp://quotes", "android_msg_id", track, "push_type", "2"));
 
