@@ -74,8 +74,14 @@ public class HomeMainFragmentTest {
         // Flash news.
         await(() -> rows(view.recyclerView1) != null && !HomeMainFragmentTest.<FireNewsDataModel>rows(view.recyclerView1).isEmpty());
         assertFalse(HomeMainFragmentTest.<FireNewsDataModel>rows(view.recyclerView1).get(0).getTitle().isEmpty());
-        // The account figures: the demo account's equity.
+        // The account figures: the demo account's equity, each figure under its label, and the shortcuts' words.
         await(() -> view.priceTextView1.getText().toString().contains("10,0"));
+        List<String> shown = FragmentHost.texts(view.getRoot());
+        for (int text : new int[]{com.solvator.basiclib.R.string.equity, com.solvator.basiclib.R.string.free_margin,
+                com.solvator.basiclib.R.string.margin_level, com.solvator.basiclib.R.string.home_help,
+                com.solvator.basiclib.R.string.home_calendar, com.solvator.basiclib.R.string.home_customer_service}) {
+            assertTrue(main.getString(text), shown.contains(main.getString(text)));
+        }
         // Quote rows, whose prices the socket keeps moving.
         await(() -> rows(view.recyclerView2) != null && !HomeMainFragmentTest.<MaxcoBaseSymbolModel>rows(view.recyclerView2).isEmpty());
         MaxcoBaseSymbolModel first = HomeMainFragmentTest.<MaxcoBaseSymbolModel>rows(view.recyclerView2).get(0);
