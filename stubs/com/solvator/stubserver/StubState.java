@@ -42,6 +42,20 @@ final class StubState {
     static final int TRADE_ORDER_NOT_FOUND = 10_036;
 
     static final int BROKER_ID = 1;
+    /**
+     * Regions by international dialling code, as the register call sends the region picked (PhoneArea);
+     * code 1 is taken as US (Canada shares it).
+     */
+    static final Map<String, String> REGION_BY_DIAL_CODE = new ConcurrentHashMap<>();
+
+    static {
+        String[] pairs = ("54 AR 61 AU 43 AT 880 BD 32 BE 55 BR 855 KH 1 US 56 CL 86 CN 57 CO 420 CZ 45 DK 20 EG 358 FI 33 FR 49 DE "
+                + "30 GR 852 HK 36 HU 91 IN 62 ID 353 IE 972 IL 39 IT 81 JP 254 KE 965 KW 853 MO 60 MY 52 MX 31 NL 64 NZ 234 NG "
+                + "47 NO 92 PK 63 PH 48 PL 351 PT 974 QA 40 RO 966 SA 65 SG 27 ZA 82 KR 34 ES 94 LK 46 SE 41 CH 886 TW 66 TH 90 TR "
+                + "380 UA 971 AE 44 GB 84 VN").split(" ");
+        for (int i = 0; i < pairs.length; i += 2) REGION_BY_DIAL_CODE.put(pairs[i], pairs[i + 1]);
+    }
+
     static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
     static final int CODES_PER_WINDOW = 5;
 

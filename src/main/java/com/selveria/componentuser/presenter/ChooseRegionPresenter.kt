@@ -5,8 +5,10 @@ import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
 import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.manager.HttpManager
+import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
+import com.solvator.basiclib.utils.AreaCodeUtil
 import javax.inject.Inject
 
 class ChooseRegionPresenter @Inject
@@ -41,8 +43,11 @@ class ChooseRegionPresenter @Inject
                 )?.addTo(compositeDisposable)
     }
 
+    /**
+     * Opens on the user's current region (the two-letter code of the account info).
+     */
     fun resetSelection() {
-
+        AreaCodeUtil.getCountryByTwoCode(UserManager.userResponse?.country)?.let { view?.onRegionResult(it) }
     }
 
     fun selectRegion(regionBean: MaxcoCountriesBean) {

@@ -19,6 +19,7 @@ import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.loadBorderedImage
 import com.solvator.basiclib.expand.view.setThrottledClick
 import com.solvator.basiclib.manager.UserManager
+import com.solvator.basiclib.utils.AreaCodeUtil
 import com.solvator.basiclib.utils.FileUtil
 import com.solvator.basiclib.utils.PictureCompressUtils
 import com.solvator.basiclib.widget.popupwindow.MaxcoPromptPopupWindow
@@ -183,6 +184,7 @@ class LoginInfoActivity : MActivity<LoginInfoPresenter, UserActivityLoginInfoBin
             binding.tvBindEmail.isVisible =false
             binding.llEmailInfo.isVisible =true
             binding.tvEmail.text =it.email
+            binding.tvRegion.text = AreaCodeUtil.getCountryByTwoCode(it.country)?.enName
         }
     }
 

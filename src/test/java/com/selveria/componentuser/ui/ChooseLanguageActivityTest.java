@@ -1,38 +1,48 @@
 package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.utils.MultiLanguageUtil;
+import com.solvator.basiclib.utils.dynamic.internal.DynamicStringsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Language: another language picked and confirmed is kept and the app restarts on its main page. */
+/** Language: another language picked and confirmed is kept, the app restarts on its main page, which fetches that language's words. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLanguageActivityTest {
 
     @Test
-    public void pickedLanguageIsKeptAndAppRestarts() {
+    public void pickedLanguageIsKeptAndItsWordsShow() {
         String before = MultiLanguageUtil.INSTANCE.getCurrentLanguage();
-        ChooseLanguageActivity a = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
-        RecyclerView list = a.getBinding().recyclerView;
-        UserScreens.waitFor(() -> list.getChildCount() > 1);
-        int other = MultiLanguageUtil.INSTANCE.getLanguageList().get(0).fullCode.equals(before) ? 1 : 0;
-        String picked = MultiLanguageUtil.INSTANCE.getLanguageList().get(other).fullCode;
-        list.getChildAt(other).performClick();
-        a.getBinding().tvDone.performClick();
+        UserScreens.logIn(UserScreens.unique("language"), "secret1");
+        try {
+            ChooseLanguageActivity a = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
+            RecyclerView list = a.getBinding().recyclerView;
+            UserScreens.waitFor(() -> list.getChildCount() > 1);
+            String picked = MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (MultiLanguageUtil.INSTANCE.getLanguageList().get(i).fullCode.equals(picked)) list.getChildAt(i).performClick();
+            }
+            a.getBinding().tvDone.performClick();
 
-        assertNotEquals(before, picked);
-        assertEquals(picked, MultiLanguageUtil.INSTANCE.getCurrentLanguage());
-        Intent restart = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals("maxcoapp://main", restart.getDataString());
+            assertEquals(picked, MultiLanguageUtil.INSTANCE.getCurrentLanguage());
+            Intent restart = Shadows.shadowOf(a).getNextStartedActivity();
+            assertEquals("maxcoapp://main", restart.getDataString());
+            Robolectric.buildActivity(com.selveria.dcfx.ui.MainActivity.class, restart).setup();
+            UserScreens.waitFor(() -> DynamicStringsUtils.isNeedUpdate(RuntimeEnvironment.getApplication()));
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            assertEquals("语言", settings.getBinding().settingLanguage.getmTextTitle().toString());
+        } finally {
+            MultiLanguageUtil.INSTANCE.updateLanguage(before);
+        }
     }
 }

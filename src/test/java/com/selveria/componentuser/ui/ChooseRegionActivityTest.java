@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Region: pick a country in the region list and save it (setCountry). */
+/** Region: the page opens on the user's region; pick a country in the region list and save it (setCountry). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRegionActivityTest {
 
@@ -26,6 +26,7 @@ public class ChooseRegionActivityTest {
         UserActivityChooseRegionBinding b = a.getBinding();
         UserScreens.waitFor(() -> StubServer.log().stream().anyMatch(l -> l.contains("/profile/status")));
         UserScreens.waitFor(() -> true);
+        assertEquals("United Kingdom", b.tvCountryCode.getText().toString());
         b.tvCountryCode.performClick();
         View decor = a.getWindow().getDecorView();
         UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);

@@ -31,6 +31,7 @@ public class LastLoginActivityTest {
         StubServer.addUser(email, "secret1");
         LastLoginActivity a = open(email);
         UserActivityLastLoginBinding b = a.getBinding();
+        assertEquals(a.getString(com.selveria.componentuser.R.string.user_login), b.loginButton.getText().toString());
         b.passwordInput.setText("secret1");
         b.loginButton.performClick();
 

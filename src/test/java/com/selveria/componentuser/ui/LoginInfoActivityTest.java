@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Profile: a picture picked through the photo provider becomes the avatar (avatarUpload, setAvatarUrl); the email row verifies the email. */
+/** Profile: a picture picked through the photo provider becomes the avatar (avatarUpload, setAvatarUrl) and stays on the next log-in; the email row verifies the email. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInfoActivityTest {
 
     @Test
     public void pickedPictureBecomesTheAvatar() throws Exception {
-        UserScreens.logIn(UserScreens.unique("avatar"), "secret1");
+        String email = UserScreens.unique("avatar");
+        UserScreens.logIn(email, "secret1");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         LoginInfoActivity a = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
@@ -57,6 +58,13 @@ public class LoginInfoActivityTest {
         String avatar = UserManager.getUserResponse().avatarUrl;
         assertTrue(avatar, avatar.contains("/filegateway/file/"));
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+
+        LastLoginActivity again = Robolectric.buildActivity(LastLoginActivity.class).setup().get();
+        again.getBinding().passwordInput.setText("secret1");
+        again.getBinding().loginButton.performClick();
+        UserScreens.nextStarted(again);
+        assertEquals(email, UserManager.getEmail());
+        assertEquals(avatar, UserManager.getUserResponse().avatarUrl);
     }
 
     @Test

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selveria.componentuser.databinding.UserActivityRegisterBinding;
 import com.selveria.componentuser.databinding.UserActivitySetPasswordBinding;
@@ -16,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Apply account → register (email, region, code) → set password: the new user is logged in. */
+/** Apply account → register (email, region, code) → set password: the new user is logged in, in the region picked. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -30,6 +34,13 @@ public class RegisterTest {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         UserActivityRegisterBinding r = reg.getBinding();
         UserScreens.waitFor(() -> r.tvCountryCode.getText().length() > 0);
+        r.tvCountryCode.performClick();
+        View decor = reg.getWindow().getDecorView();
+        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
+        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
+        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
+        UserScreens.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
         String email = UserScreens.unique("new");
         r.emailInput.getEditText().setText(email);
         r.codeInput.getSendCodeView().performClick();
@@ -49,6 +60,8 @@ public class RegisterTest {
         assertTrue(UserManager.isLoggedIn());
         assertEquals(email, UserManager.getEmail());
         assertEquals("Abcd1234", StubServer.passwordOf(email));
+        LoginInfoActivity info = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        assertEquals("Japan", info.getBinding().tvRegion.getText().toString());
     }
 
     @Test
