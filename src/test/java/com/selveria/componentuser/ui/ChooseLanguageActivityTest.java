@@ -29,9 +29,9 @@ public class ChooseLanguageActivityTest {
             RecyclerView list = a.getBinding().recyclerView;
             UserScreens.waitFor(() -> list.getChildCount() > 1);
             String picked = MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (MultiLanguageUtil.INSTANCE.getLanguageList().get(i).fullCode.equals(picked)) list.getChildAt(i).performClick();
-            }
+            int row = 0;
+            while (!MultiLanguageUtil.INSTANCE.getLanguageList().get(row).fullCode.equals(picked)) row++;
+            list.getChildAt(row).performClick();
             a.getBinding().tvDone.performClick();
 
             assertEquals(picked, MultiLanguageUtil.INSTANCE.getCurrentLanguage());

@@ -2,11 +2,6 @@ package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selveria.componentuser.databinding.UserActivityChooseRegionBinding;
 import com.solvator.stubserver.StubServer;
 
@@ -28,12 +23,7 @@ public class ChooseRegionActivityTest {
         UserScreens.waitFor(() -> true);
         assertEquals("United Kingdom", b.tvCountryCode.getText().toString());
         b.tvCountryCode.performClick();
-        View decor = a.getWindow().getDecorView();
-        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
-        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
-        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
-        UserScreens.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        UserScreens.pickRegion(a, "Japan");
         assertEquals("Japan", b.tvCountryCode.getText().toString());
 
         b.tvSave.performClick();

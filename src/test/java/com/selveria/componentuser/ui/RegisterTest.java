@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selveria.componentuser.databinding.UserActivityRegisterBinding;
 import com.selveria.componentuser.databinding.UserActivitySetPasswordBinding;
@@ -35,12 +31,7 @@ public class RegisterTest {
         UserActivityRegisterBinding r = reg.getBinding();
         UserScreens.waitFor(() -> r.tvCountryCode.getText().length() > 0);
         r.tvCountryCode.performClick();
-        View decor = reg.getWindow().getDecorView();
-        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
-        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
-        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
-        UserScreens.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        UserScreens.pickRegion(reg, "Japan");
         String email = UserScreens.unique("new");
         r.emailInput.getEditText().setText(email);
         r.codeInput.getSendCodeView().performClick();

@@ -63,6 +63,16 @@ final class UserScreens {
         return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
     }
 
+    /** Searches the region popup that screen a has opened for name and picks the first country found. */
+    static void pickRegion(android.app.Activity a, String name) {
+        View decor = a.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
+        ((android.widget.EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText(name);
+        androidx.recyclerview.widget.RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+    }
+
     static String unique(String prefix) {
         return prefix + System.nanoTime() + "@mail.test";
     }
