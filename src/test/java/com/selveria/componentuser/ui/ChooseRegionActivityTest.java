@@ -2,11 +2,6 @@ package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selveria.componentuser.databinding.UserActivityChooseRegionBinding;
 import com.solvator.stubserver.StubServer;
 
@@ -15,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Region: pick a country in the region list and save it (setCountry). */
+/** Region: the page opens on the user's region; pick a country in the region list and save it (setCountry). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRegionActivityTest {
 
@@ -26,13 +21,9 @@ public class ChooseRegionActivityTest {
         UserActivityChooseRegionBinding b = a.getBinding();
         UserScreens.waitFor(() -> StubServer.log().stream().anyMatch(l -> l.contains("/profile/status")));
         UserScreens.waitFor(() -> true);
+        assertEquals("United Kingdom", b.tvCountryCode.getText().toString());
         b.tvCountryCode.performClick();
-        View decor = a.getWindow().getDecorView();
-        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
-        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
-        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
-        UserScreens.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        UserScreens.pickRegion(a, "Japan");
         assertEquals("Japan", b.tvCountryCode.getText().toString());
 
         b.tvSave.performClick();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Apply account → register (email, region, code) → set password: the new user is logged in. */
+/** Apply account → register (email, region, code) → set password: the new user is logged in, in the region picked. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -30,6 +30,8 @@ public class RegisterTest {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         UserActivityRegisterBinding r = reg.getBinding();
         UserScreens.waitFor(() -> r.tvCountryCode.getText().length() > 0);
+        r.tvCountryCode.performClick();
+        UserScreens.pickRegion(reg, "Japan");
         String email = UserScreens.unique("new");
         r.emailInput.getEditText().setText(email);
         r.codeInput.getSendCodeView().performClick();
@@ -49,6 +51,8 @@ public class RegisterTest {
         assertTrue(UserManager.isLoggedIn());
         assertEquals(email, UserManager.getEmail());
         assertEquals("Abcd1234", StubServer.passwordOf(email));
+        LoginInfoActivity info = Robolectric.buildActivity(LoginInfoActivity.class).setup().get();
+        assertEquals("Japan", info.getBinding().tvRegion.getText().toString());
     }
 
     @Test
