@@ -124,6 +124,20 @@ public final class StubServer {
         return (login.contains("@") ? st.register(login, "", 0, password) : st.register("", login, 0, password)).memberId;
     }
 
+    /**
+     * Opens a live (non-demo) account of 10000 USD for a registered user and puts it in use, as the
+     * back office does once an account application is approved; returns its number.
+     */
+    public static int openLiveAccount(String login) {
+        StubState st = get().state;
+        StubState.User u = st.findUser(login);
+        StubState.Account a = st.newAccount(u, 10_000);
+        a.demo = false;
+        a.group = "real\\standard";
+        u.using = a;
+        return a.mtAccount;
+    }
+
     /** The password the server holds for login (after a reset, the new one); null for an unknown user. */
     public static String passwordOf(String login) {
         StubServer s = get();

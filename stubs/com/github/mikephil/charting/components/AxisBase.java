@@ -41,6 +41,9 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMaximum = 0f;
     public float mAxisMinimum = 0f;
     public float mAxisRange = 0f;
+    /** The data range that bounds the labels getLongestLabel asks for (the x axis keeps its data range). */
+    protected float mDataMin = -Float.MAX_VALUE;
+    protected float mDataMax = Float.MAX_VALUE;
 
     public AxisBase() {
         this.mTextSize = Utils.convertDpToPixel(10f);
@@ -174,9 +177,11 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawLimitLineBehindData;
     }
 
+    /** The longest label of the entries within the data range: no label is asked for a value past the first or last entry. */
     public String getLongestLabel() {
         String longest = "";
         for (int i = 0; i < mEntries.length; i++) {
+            if (mEntries[i] < mDataMin || mEntries[i] > mDataMax) continue;
             String text = getFormattedLabel(i);
             if (text != null && longest.length() < text.length()) longest = text;
         }

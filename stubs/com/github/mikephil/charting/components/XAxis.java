@@ -70,4 +70,12 @@ public class XAxis extends AxisBase {
     public boolean isAvoidFirstLastClippingEnabled() {
         return mAvoidFirstLastClipping;
     }
+
+    /** Keeps the data range, so that no label is asked past the first or last entry. */
+    @Override
+    public void calculate(float dataMin, float dataMax) {
+        mDataMin = dataMin;
+        mDataMax = dataMax;
+        super.calculate(dataMin, dataMax);
+    }
 }
