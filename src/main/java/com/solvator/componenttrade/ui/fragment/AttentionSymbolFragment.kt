@@ -345,14 +345,13 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
                 visibleSymbolNames.clear()
                 val offset = adapter?.headerLayoutCount ?: 0
                 // The loop bound is last + first + header count, not last - first + 1, so it can
-                // walk past the visible range; the size check below keeps indexes inside
-                // symbolList. Example: first 2, last 8, one header gives bound 11, so indexes 2 to
-                // 10 are tried.
+                // walk past the visible range. Adapter positions count the header rows, so the
+                // list index is the position less the header count; getOrNull keeps it inside
+                // symbolList.
                 val itemCount = lastVisibleItemPosition + firstVisibleItemPosition + offset
                 while (firstVisibleItemPosition < itemCount) {
-                    if (firstVisibleItemPosition < symbolList.size) {
-                        val symbolName = symbolList[firstVisibleItemPosition].symbolName
-                        visibleSymbolNames.add(symbolName)
+                    symbolList.getOrNull(firstVisibleItemPosition - offset)?.let {
+                        visibleSymbolNames.add(it.symbolName)
                     }
                     firstVisibleItemPosition++
                 }

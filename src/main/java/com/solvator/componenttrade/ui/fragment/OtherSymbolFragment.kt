@@ -139,14 +139,15 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
         val lastVisCompletelyItem = layoutManager!!.findLastVisibleItemPosition()
 
         visibleSymbolNames.clear()
-        // The range runs from first to last plus first. With first 3 and last 10, indexes 3 to 13
-        // are read, so a few rows past the screen are also subscribed. The loop stops at the end
-        // of symbolList.
-        for (index in firstVisCompletelyItem..(lastVisCompletelyItem + firstVisCompletelyItem)) {
+        // The range runs from first to last plus first. With first 3 and last 10, positions 3 to 13
+        // are read, so a few rows past the screen are also subscribed. A position less the header
+        // count is the symbolList index; the loop stops at the end of symbolList.
+        val headerCount = adapter?.headerLayoutCount ?: 0
+        for (index in firstVisCompletelyItem - headerCount..(lastVisCompletelyItem + firstVisCompletelyItem)) {
             if (index >= symbolList.size) {
                 break
             }
-            visibleSymbolNames.add(symbolList[index].symbolName)
+            if (index >= 0) visibleSymbolNames.add(symbolList[index].symbolName)
         }
 
         // Nothing is sent when no rows map to symbols, or when the socket observer is null.
