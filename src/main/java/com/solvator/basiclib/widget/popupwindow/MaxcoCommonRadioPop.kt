@@ -128,7 +128,7 @@ class MaxcoCommonRadioPop(context: Context) : BottomPopupView(context), View.OnC
     override fun onCreate() {
         super.onCreate()
         mIvDismiss = findViewById(R.id.iv_dismiss)
-        mRecyclerViewMaxco = findViewById(R.id.maxheight_recyclerview)
+        mRecyclerViewMaxco = findViewById(R.id.recycler_view)
         mTvTitle = findViewById(R.id.tv_title)
         mTvConfirm = findViewById(R.id.tv_confirm)
 
