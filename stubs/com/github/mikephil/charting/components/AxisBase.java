@@ -177,11 +177,16 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawLimitLineBehindData;
     }
 
-    /** The longest label of the entries within the data range: no label is asked for a value past the first or last entry. */
+    /** Whether entry index lies within the data range: no label is asked for a value past the first or last entry. */
+    public boolean isEntryInDataRange(int index) {
+        return mEntries[index] >= mDataMin && mEntries[index] <= mDataMax;
+    }
+
+    /** The longest label of the entries within the data range. */
     public String getLongestLabel() {
         String longest = "";
         for (int i = 0; i < mEntries.length; i++) {
-            if (mEntries[i] < mDataMin || mEntries[i] > mDataMax) continue;
+            if (!isEntryInDataRange(i)) continue;
             String text = getFormattedLabel(i);
             if (text != null && longest.length() < text.length()) longest = text;
         }

@@ -95,7 +95,7 @@ public class XAxisRenderer extends AxisRenderer {
         mTrans.pointValuesToPixel(positions);
         for (int i = 0; i < positions.length; i += 2) {
             float x = positions[i];
-            if (!mViewPortHandler.isInBoundsX(x)) continue;
+            if (!mViewPortHandler.isInBoundsX(x) || !mXAxis.isEntryInDataRange(i / 2)) continue;
             String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2], mXAxis);
             if (mXAxis.isAvoidFirstLastClippingEnabled() || mKeepLabelsInContent) {
                 float width = Utils.calcTextWidth(mAxisLabelPaint, label);
