@@ -35,8 +35,14 @@ public final class TradeTestSupport {
      * token, user info, account list), then loads the account's symbols. Returns the email.
      */
     public static String login() {
+        return login(false);
+    }
+
+    /** As login(), with a live (non-demo) account in use when live is set. */
+    public static String login(boolean live) {
         String email = "trader" + System.nanoTime() + "@test.dev";
         StubServer.addUser(email, PASSWORD);
+        if (live) StubServer.openLiveAccount(email);
         Response<KLoginResponse> login = AccountManager.INSTANCE.getNetService().pwdLogin2(email, PASSWORD).blockingFirst();
         assertTrue(login.getMessage(), login.isSuccess());
         UserManager.saveUserToken(login.getData().accessToken);

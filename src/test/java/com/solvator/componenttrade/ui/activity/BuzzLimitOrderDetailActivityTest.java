@@ -1,8 +1,12 @@
 package com.solvator.componenttrade.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +29,10 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class BuzzLimitOrderDetailActivityTest {
 
-    /** Job 4: a tapped position opens /trade/buzz_order_detail; a stop loss and take profit entered there and saved are kept on the server. */
+    /**
+     * Job 4: a tapped position opens /trade/buzz_order_detail, where the stop loss can be turned on and typed; a stop
+     * loss and take profit entered there and saved are kept on the server.
+     */
     @Test
     public void stopLossAndTakeProfitAreSetOnAPosition() {
         TradeTestSupport.login();
@@ -43,7 +50,14 @@ public class BuzzLimitOrderDetailActivityTest {
         assertNotNull(next);
         BuzzLimitOrderDetailActivity detail = Robolectric.buildActivity(BuzzLimitOrderDetailActivity.class, next).setup().get();
         TradeTestSupport.waitFor(() -> true);
-        ((MaxcoTradingEditText) detail.findViewById(R.id.editStopLoss)).setEditTextValue(String.valueOf(sl));
+        // the user turns the stop loss on and gets its field to type in; Save says what it does
+        MaxcoTradingEditText stopLoss = detail.findViewById(R.id.editStopLoss);
+        View toggle = stopLoss.findViewById(com.solvator.basiclib.R.id.switchButton);
+        assertTrue("stop loss switch shown", toggle.isShown() && toggle.getHeight() > 0);
+        toggle.performClick();
+        TradeTestSupport.waitFor(() -> stopLoss.findViewById(com.solvator.basiclib.R.id.etContent).isShown());
+        assertEquals(detail.getString(com.solvator.basiclib.R.string.save), ((TextView) detail.findViewById(R.id.tv_save)).getText().toString());
+        stopLoss.setEditTextValue(String.valueOf(sl));
         ((MaxcoTradingEditText) detail.findViewById(R.id.editTakeProfit)).setEditTextValue(String.valueOf(tp));
         detail.findViewById(R.id.tv_save).performClick();
         TradeTestSupport.waitFor(() -> {

@@ -2,6 +2,7 @@ package com.solvator.componenttrade.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
 
-    /** Job 5: a closed position is listed in the order history, and the header shows its lots. */
+    /** Job 5: a closed position is listed in the order history, and the header shows its lots; the history is filtered by date. */
     @Test
     public void closedOrderIsListedWithItsLots() {
         TradeTestSupport.login();
@@ -30,5 +31,17 @@ public class HistoryOrderActivityTest {
         TradeTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         TextView lots = activity.findViewById(R.id.tv_close_trade_volume);
         assertTrue(lots.getText().toString(), lots.getText().toString().startsWith("0.3"));
+
+        // the date filter lists its choices; picking another one shows it as the filter
+        TextView filter = activity.findViewById(R.id.tv_type_of_history);
+        String before = filter.getText().toString();
+        filter.performClick();
+        View page = activity.getWindow().getDecorView();
+        TradeTestSupport.waitFor(() -> page.findViewById(com.solvator.basiclib.R.id.recycler_view) instanceof RecyclerView
+                && ((RecyclerView) page.findViewById(com.solvator.basiclib.R.id.recycler_view)).getChildCount() > 1);
+        RecyclerView choices = page.findViewById(com.solvator.basiclib.R.id.recycler_view);
+        choices.getChildAt(choices.getChildAt(0).findViewById(com.solvator.basiclib.R.id.item_account_normal_button).isShown() ? 1 : 0)
+                .findViewById(com.solvator.basiclib.R.id.cl_parent).performClick();
+        TradeTestSupport.waitFor(() -> !filter.getText().toString().equals(before));
     }
 }

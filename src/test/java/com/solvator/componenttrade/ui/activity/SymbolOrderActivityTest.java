@@ -51,6 +51,7 @@ public class SymbolOrderActivityTest {
     private static void confirm(SymbolOrderActivity activity) {
         View button = activity.getWindow().getDecorView().findViewById(com.solvator.componenttrade.R.id.btnConfirm);
         assertTrue("confirm popup shown", button != null && button.isShown());
+        assertEquals(activity.getString(com.solvator.basiclib.R.string.confirm), ((android.widget.TextView) button).getText().toString());
         button.performClick();
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.IFreeMarker;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.basiclib.widget.chart.kchart.KIndexChart;
 import com.solvator.basiclib.widget.chart.kchart.MaxcoChartOperateView;
 import com.solvator.componenttrade.TradeTestSupport;
@@ -29,10 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SymbolTradeActivityTest {
 
-    /** Job 2: /trade/symbol_trade opens on a symbol and draws its K-line from the server's history bars. */
+    /**
+     * Job 2: /trade/symbol_trade opens on a symbol and draws its K-line from the server's history bars (price markers
+     * included); its sell and buy buttons open the order screen for that side.
+     */
     @Test
     public void symbolPageDrawsKLine() {
         TradeTestSupport.login();
+        NewAppSocket.Manager.Companion.getInstance().reconnect(true); // a fresh trade socket, as signing in opens
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymbolTradeActivity.class)
                 .putExtra("selectSymbol", "EURUSD").putExtra("key", "15");
         SymbolTradeActivity activity = Robolectric.buildActivity(SymbolTradeActivity.class, intent).setup().get();
@@ -41,6 +48,26 @@ public class SymbolTradeActivityTest {
             View chart = activity.findViewById(com.solvator.componenttrade.R.id.chart);
             return chart instanceof KIndexChart && ((KIndexChart) chart).getKLineDatas().size() > 10;
         });
+        View page = activity.getWindow().getDecorView();
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        View sell = activity.findViewById(com.solvator.basiclib.R.id.sell_parent);
+        View buy = activity.findViewById(com.solvator.basiclib.R.id.buy_parent);
+        TradeTestSupport.waitFor(() -> sell.isEnabled() && buy.isEnabled());
+        assertTrue(sell.getWidth() > 0 && TradeTestSupport.shows(sell, activity.getString(com.solvator.basiclib.R.string.sell_upper_case)));
+        assertTrue(buy.getWidth() > 0 && TradeTestSupport.shows(buy, activity.getString(com.solvator.basiclib.R.string.buy_upper_case)));
+        sell.performClick();
+        assertEquals(1, orderScreenType(activity));
+        buy.performClick();
+        assertEquals(0, orderScreenType(activity));
+    }
+
+    /** Waits for the order screen that a tap starts; the side it opens on (0 buy, 1 sell). */
+    private static int orderScreenType(SymbolTradeActivity activity) {
+        TradeTestSupport.waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent order = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SymbolOrderActivity.class.getName(), order.getComponent().getClassName());
+        return order.getIntExtra("type", -1);
     }
 
     /**

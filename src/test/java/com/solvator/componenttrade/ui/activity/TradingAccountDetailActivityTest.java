@@ -1,5 +1,6 @@
 package com.solvator.componenttrade.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,14 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class TradingAccountDetailActivityTest {
 
-    /** Jobs 6/7: /trade/account_detail shows the account's number and the server's balance; /trade/account/more lists its cards, and the account card opens a page. */
+    /**
+     * Jobs 6/7: /trade/account_detail shows a live account's number and the server's balance; /trade/account/more
+     * (the orders tab's third page) lists its cards: the account card opens a page, the performance card the
+     * performance page.
+     */
     @Test
     public void accountDetailAndMoreShowTheAccount() {
-        TradeTestSupport.login();
+        TradeTestSupport.login(true);
         String account = String.valueOf(UserManager.getMT4Account());
         TradingAccountDetailActivity detail = Robolectric.buildActivity(TradingAccountDetailActivity.class).setup().get();
         View root = detail.getWindow().getDecorView();
@@ -38,5 +43,11 @@ public class TradingAccountDetailActivityTest {
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(cards, info));
         cards.getChildAt(0).performClick();
         assertNotNull(Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity());
+        // a live account also has the performance card, which opens the performance page
+        assertTrue(TradeTestSupport.shows(cards.getChildAt(1), RuntimeEnvironment.getApplication().getString(R.string.trade_account_performance)));
+        cards.getChildAt(1).performClick();
+        TradeTestSupport.waitFor(() -> Shadows.shadowOf(TradeTestSupport.host.get()).peekNextStartedActivity() != null);
+        assertEquals(AccountPerformanceActivity.class.getName(),
+                Shadows.shadowOf(TradeTestSupport.host.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class WalletManageActivityTest {
 
     /**
-     * Job 7: the wallet shows the balance the server holds (queryWalletInfo); a user with only a
-     * demo account has no wallet accounts listed and is offered to add one.
+     * Job 7: the wallet shows the balance the server holds (queryWalletInfo) and its deposit and withdrawal buttons on
+     * its first screen; a user with only a demo account has no wallet accounts listed and is offered to add one.
      */
     @Test
     public void walletShowsBalanceAndAccounts() {
@@ -29,6 +29,15 @@ public class WalletManageActivityTest {
         TextView balance = activity.findViewById(R.id.tv_balance);
         TradeTestSupport.waitFor(() -> balance.getText().toString().startsWith("USD"));
         assertEquals("USD 10,000.00", balance.getText().toString());
+        // the balance and both buttons, with their words, are on the first screen
+        TextView deposit = activity.findViewById(R.id.button_deposit);
+        TextView withdraw = activity.findViewById(R.id.button_withdraw);
+        assertEquals(activity.getString(com.solvator.basiclib.R.string.deposit), deposit.getText().toString());
+        assertEquals(activity.getString(com.solvator.basiclib.R.string.withdrawal), withdraw.getText().toString());
+        int[] at = new int[2];
+        deposit.getLocationInWindow(at);
+        assertTrue("buttons on screen", balance.isShown() && deposit.getHeight() > 0
+                && at[1] + deposit.getHeight() <= activity.getWindow().getDecorView().getHeight());
         RecyclerView accounts = activity.findViewById(R.id.recycler_view);
         assertEquals(0, accounts.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.ll_add_account).getVisibility() == android.view.View.VISIBLE);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -11,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.componenttrade.R;
 import com.solvator.componenttrade.ui.activity.SymbolTradeActivity;
 import com.solvator.componenttrade.TradeTestSupport;
@@ -26,10 +30,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMainFragmentTest {
 
-    /** Job 1: the quotes page shows the watchlist first, then one tab per symbol group; un-watching a symbol is saved. */
+    /**
+     * Job 1: the quotes page shows the watchlist first, then one tab per symbol group, with the first symbol's row
+     * on screen and its price moving; un-watching a symbol is saved.
+     */
     @Test
     public void quotesShowWatchlistAndGroups() {
         TradeTestSupport.login();
+        NewAppSocket.Manager.Companion.getInstance().reconnect(true); // a fresh trade socket, as signing in opens
         QuoteMainFragment quotes = TradeTestSupport.show(new QuoteMainFragment());
         ViewPager pager = quotes.getView().findViewById(R.id.viewpager);
         TradeTestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
@@ -40,6 +48,14 @@ public class QuoteMainFragmentTest {
         assertTrue(adapter.getItem(1) instanceof OtherSymbolFragment);
         RecyclerView list = pager.findViewById(R.id.recyclerView);
         TradeTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        // The first symbol's row shows on the first screen, under the tabs, and its price moves.
+        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        TradeTestSupport.waitFor(() -> firstPrice(list, first) != null);
+        int[] at = new int[2];
+        firstPrice(list, first).getLocationInWindow(at);
+        assertTrue("first row on the first screen", at[1] < quotes.getView().getHeight());
+        String shown = firstPrice(list, first).getText().toString();
+        TradeTestSupport.waitFor(() -> !firstPrice(list, first).getText().toString().equals(shown));
 
         // The user opens a watched symbol (the quotes page goes to the background) and un-watches it:
         // the watchlist is saved on the server.
@@ -51,6 +67,12 @@ public class QuoteMainFragmentTest {
         page.findViewById(R.id.iv_status_choose).performClick();
         TradeTestSupport.waitFor(() -> !watched().contains("EURUSD"));
         assertTrue(watched().contains("XAUUSD"));
+    }
+
+    /** The price shown in the row at adapter position, or null while that row is not laid out. */
+    private static TextView firstPrice(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView.findViewById(com.solvator.basiclib.R.id.tv_bid_price);
     }
 
     private static List<String> watched() {
