@@ -6,8 +6,10 @@
 // sendMessage() stores the message in its conversation (ids, times, status Sending -> Sent), answers the callback
 // and hands the message to the receive listeners, as a message arriving from another device of the same user
 // would be. insertMessage() stores a message as given and tells the listeners when asked to. Conversations keep
-// their last message, time and unread count (received Persist_And_Count messages). Nothing answers from a server:
-// users and groups nobody stored are unknown (getUserInfo gives a placeholder, getGroupInfo gives null).
+// their last message, time and unread count (received Persist_And_Count messages). A group notice stored in a group
+// conversation changes that group and its members, as the IM server's notices do (created, renamed, members added,
+// kicked or quit, dismissed); getGroupInfo and getGroupMember answer from them, null for a group no notice made. No
+// call stores users or user settings (the IM server holds them): getUserInfo gives a placeholder, getUserSetting "".
 // Listeners and callbacks are called on the main thread.
 package cn.wildfirechat.remote;
 
@@ -32,6 +34,12 @@ import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.MessageStatus;
 import cn.wildfirechat.message.core.PersistFlag;
+import cn.wildfirechat.message.notification.AddGroupMemberNotificationContent;
+import cn.wildfirechat.message.notification.ChangeGroupNameNotificationContent;
+import cn.wildfirechat.message.notification.CreateGroupNotificationContent;
+import cn.wildfirechat.message.notification.DismissGroupNotificationContent;
+import cn.wildfirechat.message.notification.KickoffGroupMemberNotificationContent;
+import cn.wildfirechat.message.notification.QuitGroupNotificationContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.model.GroupInfo;
@@ -52,10 +60,8 @@ public class ChatManager {
 
     private final Map<Conversation, List<Message>> messages = new LinkedHashMap<>();
     private final Map<Conversation, ConversationInfo> conversations = new LinkedHashMap<>();
-    private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, GroupInfo> groups = new HashMap<>();
     private final Map<String, Map<String, GroupMember>> groupMembers = new HashMap<>();
-    private final Map<String, String> userSettings = new HashMap<>();
 
     private Context context;
     private String host;
@@ -198,6 +204,7 @@ public class ChatManager {
 
     /** Keeps a persisted message in its conversation and updates the conversation; caller holds the lock. */
     private void store(Message message) {
+        applyGroupNotice(message);
         if (message.content == null || message.content.getPersistFlag() == PersistFlag.No_Persist
                 || message.conversation == null) {
             return;
@@ -224,6 +231,49 @@ public class ChatManager {
                 info.unreadCount.unreadMention++;
             }
         }
+    }
+
+    /** A group notice in a group conversation changes that group (its target) and its members; caller holds the lock. */
+    private void applyGroupNotice(Message message) {
+        if (message.conversation == null || message.conversation.type != Conversation.ConversationType.Group) {
+            return;
+        }
+        String groupId = message.conversation.target;
+        MessageContent content = message.content;
+        GroupInfo group = groups.get(groupId);
+        Map<String, GroupMember> members = groupMembers.computeIfAbsent(groupId, k -> new LinkedHashMap<>());
+        if (content instanceof CreateGroupNotificationContent) {
+            group = new GroupInfo();
+            group.target = groupId;
+            group.name = ((CreateGroupNotificationContent) content).groupName;
+            group.owner = ((CreateGroupNotificationContent) content).creator;
+            groups.put(groupId, group);
+            addMember(members, groupId, group.owner).type = GroupMember.GroupMemberType.Owner;
+        } else if (content instanceof ChangeGroupNameNotificationContent && group != null) {
+            group.name = ((ChangeGroupNameNotificationContent) content).name;
+        } else if (content instanceof AddGroupMemberNotificationContent) {
+            for (String memberId : ((AddGroupMemberNotificationContent) content).invitees) {
+                addMember(members, groupId, memberId);
+            }
+        } else if (content instanceof KickoffGroupMemberNotificationContent) {
+            members.keySet().removeAll(((KickoffGroupMemberNotificationContent) content).kickedMembers);
+        } else if (content instanceof QuitGroupNotificationContent) {
+            members.remove(message.sender);
+        } else if (content instanceof DismissGroupNotificationContent) {
+            groups.remove(groupId);
+            groupMembers.remove(groupId);
+        }
+    }
+
+    private static GroupMember addMember(Map<String, GroupMember> members, String groupId, String memberId) {
+        GroupMember member = members.get(memberId);
+        if (member == null) {
+            member = new GroupMember();
+            member.groupId = groupId;
+            member.memberId = memberId;
+            members.put(memberId, member);
+        }
+        return member;
     }
 
     private ConversationInfo conversationInfo(Conversation conversation) {
@@ -356,12 +406,8 @@ public class ChatManager {
         return text != null && text.toLowerCase(Locale.ROOT).contains(key);
     }
 
-    /** The stored user, or a placeholder with the uid and the unknown-user name. */
+    /** A placeholder with the uid and the unknown-user name (no call stores users). */
     public synchronized UserInfo getUserInfo(String userId, boolean refresh) {
-        UserInfo stored = users.get(userId);
-        if (stored != null) {
-            return stored;
-        }
         UserInfo info = new UserInfo(userId);
         info.name = userId;
         info.displayName = UNKNOWN_USER_NAME;
@@ -392,10 +438,9 @@ public class ChatManager {
         return members == null ? null : members.get(memberId);
     }
 
-    /** A stored user setting, or "" when unset. */
+    /** "": no call stores user settings. */
     public synchronized String getUserSetting(int scope, String key) {
-        String value = userSettings.get(scope + "/" + key);
-        return value == null ? "" : value;
+        return "";
     }
 
     private void notifyReceive(final Message message) {

@@ -167,6 +167,12 @@ public final class StubServer {
         get().state.addMessage(memberId, title, content, 1);
     }
 
+    /** Makes an IM group owned by (and with) the member ownerId; returns its id, as getGroupInfo and the group's QR link take it. */
+    public static long addGroup(String name, int ownerId) {
+        start();
+        return get().state.addGroup(name, ownerId).id;
+    }
+
     /** The user's sales contact (an IM user id) writes to them; getSalesLastMessage answers with it. */
     public static void addSalesMessage(int memberId, String salesUser, String nickname, String text) {
         start();

@@ -703,6 +703,27 @@ final class StubState {
     /** The last message each member's sales contact wrote (SocialApi.getSalesLastMessage): {sales IM user id, nickname, text}. */
     final Map<Integer, String[]> salesMessages = new ConcurrentHashMap<>();
 
+    static final class Group {
+        long id;
+        String name;
+        int ownerId;
+        final java.util.Set<Integer> members = ConcurrentHashMap.newKeySet();
+    }
+
+    /** IM groups by id (SocialApi.getGroupInfo, qrcodeGroup); scanning a group's QR code joins it. */
+    final Map<Long, Group> groups = new ConcurrentHashMap<>();
+    private long nextGroupId = 1;
+
+    synchronized Group addGroup(String name, int ownerId) {
+        Group g = new Group();
+        g.id = nextGroupId++;
+        g.name = name;
+        g.ownerId = ownerId;
+        g.members.add(ownerId);
+        groups.put(g.id, g);
+        return g;
+    }
+
     synchronized void addMessage(int memberId, String title, String content, int category) {
         Message m = new Message();
         m.id = nextMessageId++;

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.basiclib.webview.WebviewUrlHelper;
 import com.solvator.componentchat.newim.ui.activity.ConversationActivity;
+import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +46,19 @@ public class CommonImHandlerActivityTest {
 
     @Test
     public void groupQrLinkOpensTheGroupsChatAndAnUnknownOneNothing() {
-        ChatTestSupport.newLoggedInUser("qrgroup");
+        long id = StubServer.addGroup("Scalpers", ChatTestSupport.newLoggedInUser("qrgroup"));
         Application app = RuntimeEnvironment.getApplication();
 
-        openLink("maxcoapp://im/group?token=21");
+        openLink("maxcoapp://im/group?token=" + id);
         Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(chat);
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         Conversation group = chat.getParcelableExtra("conversation");
         assertEquals(Conversation.ConversationType.Group, group.type);
-        assertEquals("21", group.target);
+        assertEquals(String.valueOf(id), group.target);
 
-        // A token the server knows no group for closes the handler without opening a chat.
-        openLink("maxcoapp://im/group?token=unknown");
+        // A token the server knows no group for (not found) closes the handler without opening a chat.
+        openLink("maxcoapp://im/group?token=" + (id + 1000));
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 }

@@ -15,6 +15,7 @@ import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.componentchat.R;
 import com.solvator.componentchat.newim.model.datamodel.UiMessageDataModel;
 import com.solvator.componentchat.newim.ui.adpter.MessageContentAdapter;
+import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,9 +96,9 @@ public class ConversationActivityTest {
 
     @Test
     public void groupChatShowsTheServersGroupNameAndMemberCount() {
-        ChatTestSupport.newLoggedInUser("chatgroup");
-        ConversationActivity activity = open(new Conversation(Conversation.ConversationType.Group, "12")).get();
-        assertTrue(ChatTestSupport.waitFor(() -> "Group 12".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
-        assertEquals("(13)", ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
+        long group = StubServer.addGroup("Gold desk", ChatTestSupport.newLoggedInUser("chatgroup"));
+        ConversationActivity activity = open(new Conversation(Conversation.ConversationType.Group, String.valueOf(group))).get();
+        assertTrue(ChatTestSupport.waitFor(() -> "Gold desk".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
+        assertEquals("(1)", ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
     }
 }

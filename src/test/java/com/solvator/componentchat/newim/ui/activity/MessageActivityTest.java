@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 import cn.wildfirechat.message.core.MessageStatus;
+import cn.wildfirechat.message.notification.CreateGroupNotificationContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -63,6 +64,12 @@ public class MessageActivityTest {
         Conversation friend = new Conversation(Conversation.ConversationType.Single, "uid_friend" + System.nanoTime());
         ChatManager.Instance().insertMessage(friend, friend.target, new FMTextMessageContent("Are you there?"),
                 MessageStatus.Unread, false, System.currentTimeMillis());
+        // A group's creation notice, arrived in its conversation, names the group.
+        Conversation desk = new Conversation(Conversation.ConversationType.Group, "g" + System.nanoTime());
+        CreateGroupNotificationContent created = new CreateGroupNotificationContent();
+        created.creator = friend.target;
+        created.groupName = "Gold desk";
+        ChatManager.Instance().insertMessage(desk, friend.target, created, MessageStatus.Unread, false, System.currentTimeMillis());
 
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView conversations = activity.findViewById(R.id.recycler_view);
@@ -70,6 +77,7 @@ public class MessageActivityTest {
         View conversationRow = row(conversations, R.id.tv_name, friend.target);
         assertEquals("Are you there?", ((TextView) conversationRow.findViewById(R.id.tv_message)).getText().toString());
         assertEquals("1", ((TextView) conversationRow.findViewById(R.id.tv_unread)).getText().toString());
+        assertTrue(ChatTestSupport.waitFor(() -> row(conversations, R.id.tv_name, "Gold desk") != null));
 
         // The notification tab lists the system messages; opening one marks it read on the server.
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -97,6 +105,10 @@ public class MessageActivityTest {
             if ("Maintenance".equals(n.getTitle())) read = n.getStatus() == 2;
         }
         assertTrue(read);
+
+        // Mark all read marks the other notices read on the server too.
+        again.findViewById(com.solvator.basiclib.R.id.action_layout).performClick();
+        assertTrue(ChatTestSupport.waitFor(() -> unreadOnServer().isEmpty()));
     }
 
     private static RecyclerView visibleNotificationList(MessageActivity activity) {
