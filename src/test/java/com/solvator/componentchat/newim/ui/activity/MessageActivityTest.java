@@ -106,8 +106,10 @@ public class MessageActivityTest {
         }
         assertTrue(read);
 
-        // Mark all read marks the other notices read on the server too.
-        again.findViewById(com.solvator.basiclib.R.id.action_layout).performClick();
+        // Mark all read, the worded button above the list, marks the other notices read on the server too.
+        View readAll = again.findViewById(com.solvator.basiclib.R.id.action_layout);
+        assertTrue(com.solvator.basiclib.base.FragmentHost.texts(readAll).contains(again.getString(R.string.chat_message_read_all)));
+        readAll.performClick();
         assertTrue(ChatTestSupport.waitFor(() -> unreadOnServer().isEmpty()));
     }
 
