@@ -26,7 +26,8 @@ public class NavigatorHelper {
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
     private float mLastPosition;
     /** Per title: whether it is selected, and how far it is entered (0..1). */
-    private boolean[] mSelected = new boolean[0];
+    /** Per title: told selected (TRUE), told deselected (FALSE), or not told yet (null). */
+    private Boolean[] mSelected = new Boolean[0];
     private float[] mEntered = new float[0];
     private OnNavigatorScrollListener mListener;
 
@@ -41,7 +42,7 @@ public class NavigatorHelper {
     /** Sets the number of titles and forgets the per-title state, so the next events reach the new titles. */
     public void setTotalCount(int totalCount) {
         mTotalCount = totalCount;
-        mSelected = new boolean[totalCount];
+        mSelected = new Boolean[totalCount];
         mEntered = new float[totalCount];
         if (mCurrentIndex >= totalCount) {
             mCurrentIndex = Math.max(0, totalCount - 1);
@@ -89,10 +90,11 @@ public class NavigatorHelper {
             return;
         }
         for (int i = 0; i < mTotalCount; i++) {
-            if (i == position && !mSelected[i]) {
+            // A title not told yet hears it too, so every title starts in its selected or its normal colour.
+            if (i == position && !Boolean.TRUE.equals(mSelected[i])) {
                 mSelected[i] = true;
                 mListener.onSelected(i, mTotalCount);
-            } else if (i != position && mSelected[i]) {
+            } else if (i != position && !Boolean.FALSE.equals(mSelected[i])) {
                 mSelected[i] = false;
                 mListener.onDeselected(i, mTotalCount);
             }
