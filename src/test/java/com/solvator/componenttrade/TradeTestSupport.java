@@ -15,6 +15,7 @@ import com.solvator.basiclib.net.model.kvb.response.KLoginResponse;
 import com.solvator.basiclib.net.model.kvb.response.KUserResponse;
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOpenOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradeOrderCloseRequest;
+import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradePendingOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
 import com.solvator.stubserver.StubServer;
 import com.solvator.basiclib.base.FragmentHost;
@@ -69,6 +70,18 @@ public final class TradeTestSupport {
                 .open(UserManager.getMemberId(), UserManager.getMT4Account(), UserManager.getBrokerId(), open).blockingFirst();
         assertTrue(r.getMessage(), r.isSuccess());
         return r.getData();
+    }
+
+    /** Places a pending EURUSD order of 0.1 lots (cmd 2: buy limit, 3: sell limit) with the app's trade API. */
+    public static void placePending(int cmd, double price) {
+        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
+        request.setSymbol("EURUSD");
+        request.setCmd(cmd);
+        request.setVolume(0.1);
+        request.setPrice(price);
+        Response<MaxcoOrderPositionResponse.TradePositionOrder> placed = HttpManager.INSTANCE.getTradeApi()
+                .pending(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), request).blockingFirst();
+        assertTrue(placed.getMessage(), placed.isSuccess());
     }
 
     /** Closes a position with the app's trade API; returns the closed order with its profit. */

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
-import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoPendingOrderRequest;
-import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradePendingOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.response.MaxcoOrderPositionResponse;
 import com.solvator.basiclib.widget.textview.edittext.MaxcoTradingEditText;
 import com.solvator.componenttrade.R;
@@ -30,18 +28,6 @@ import org.robolectric.Shadows;
 public class LimitOrderFragmentTest {
 
     private static final int PENDING = 0;
-
-    /** Places a pending EURUSD order of 0.1 lots for the signed-in user (cmd 2: buy limit, 3: sell limit). */
-    private static void placePending(int cmd, double price) {
-        MaxcoTradePendingOrderRequest request = new MaxcoTradePendingOrderRequest();
-        request.setSymbol("EURUSD");
-        request.setCmd(cmd);
-        request.setVolume(0.1);
-        request.setPrice(price);
-        Response<MaxcoOrderPositionResponse.TradePositionOrder> placed = HttpManager.INSTANCE.getTradeApi()
-                .pending(UserManager.getMemberId(), UserManager.getBrokerId(), UserManager.getMT4Account(), request).blockingFirst();
-        assertTrue(placed.getMessage(), placed.isSuccess());
-    }
 
     /** Shows the pending orders and taps the first one; the detail page it opens. */
     private static BuzzLimitOrderDetailActivity openFirstOrder() {
@@ -66,7 +52,7 @@ public class LimitOrderFragmentTest {
     public void deletingAPendingOrderCancelsIt() {
         TradeTestSupport.login();
         int account = UserManager.getMT4Account();
-        placePending(2, 1.0);
+        TradeTestSupport.placePending(2, 1.0);
 
         LimitOrderFragment orders = TradeTestSupport.show(LimitOrderFragment.Companion.newInstance());
         RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
@@ -89,7 +75,7 @@ public class LimitOrderFragmentTest {
     @Test
     public void aBuyLimitOrderTakesBuySideStops() {
         TradeTestSupport.login();
-        placePending(2, 1.0);
+        TradeTestSupport.placePending(2, 1.0);
         BuzzLimitOrderDetailActivity detail = openFirstOrder();
         MaxcoTradingEditText stopLoss = detail.findViewById(R.id.editStopLoss);
         MaxcoTradingEditText takeProfit = detail.findViewById(R.id.editTakeProfit);

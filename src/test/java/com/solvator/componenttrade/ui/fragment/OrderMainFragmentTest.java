@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.solvator.basiclib.manager.HttpManager;
-import com.solvator.basiclib.manager.UserManager;
-import com.solvator.basiclib.net.model.newmodel.request.MaxcoTradePendingOrderRequest;
 import com.solvator.componenttrade.R;
 import com.solvator.componenttrade.TradeTestSupport;
 
@@ -31,13 +28,7 @@ public class OrderMainFragmentTest {
     public void openPositionIsListedAndFollowsPrices() {
         TradeTestSupport.login();
         TradeTestSupport.buy("GBPUSD", 0.2);
-        MaxcoTradePendingOrderRequest limit = new MaxcoTradePendingOrderRequest();
-        limit.setSymbol("EURUSD");
-        limit.setCmd(2);
-        limit.setVolume(0.1);
-        limit.setPrice(1.0);
-        assertTrue(HttpManager.INSTANCE.getTradeApi().pending(UserManager.getMemberId(), UserManager.getBrokerId(),
-                UserManager.getMT4Account(), limit).blockingFirst().isSuccess());
+        TradeTestSupport.placePending(2, 1.0);
         OrderMainFragment orders = TradeTestSupport.show(new OrderMainFragment());
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(orders.getView(), "$ 10,000.00")
                 && TradeTestSupport.shows(orders.getView(), "Great Britain Pound vs US Dollar"));
