@@ -151,7 +151,9 @@ for t, n in need:
             hexed, parts = re.search(r'_[0-9a-fA-F]{6}(_|$)', n), n.split('_')
             on, off = (STRONG, c) if hexed and ('rect' in parts or 'rectangle' in parts) else (c if hexed else STRONG, '#00000000' if 'press' in parts else MUTED)
             open(f'{RES}/drawable/{n}.xml', 'w').write(selector(on, off, shape)); continue
-        open(f'{RES}/drawable/{n}.xml', 'w').write(f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n    <solid android:color="{c}"/>\n    <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
+        # a border (shape_border_e0ffffff) is an outline in its colour, every other drawable a solid fill
+        fill = f'<stroke android:width="1dp" android:color="{c}"/>' if 'border' in n.split('_') else f'<solid android:color="{c}"/>'
+        open(f'{RES}/drawable/{n}.xml', 'w').write(f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n    {fill}\n    <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
     elif t == 'mipmap':
         os.makedirs(RES + '/mipmap', exist_ok=True)
         png(f'{RES}/mipmap/{n}.png', color_of(n))
