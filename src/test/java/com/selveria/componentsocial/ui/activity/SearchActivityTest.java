@@ -41,6 +41,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSearchWithNoMatchSaysSoAboveTheRecommendedArticles() {
+        searchFor("zqxw");
+        List<String> page = List.of(search.getString(R.string.social_no_data_display), search.getString(R.string.social_recommended));
+        assertTrue(FragmentHost.waitFor(() -> screen().containsAll(page) && screen().stream().anyMatch(t -> t.contains("markets watch"))));
+        assertTrue(results().isEmpty());
+    }
+
+    @Test
     public void emptySearchIsRefusedAndRecentSearchesComeNewestFirst() {
         long before = searchCalls();
         searchFor("   ");
