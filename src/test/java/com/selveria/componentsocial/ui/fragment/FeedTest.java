@@ -2,17 +2,25 @@ package com.selveria.componentsocial.ui.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.webkit.WebView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.ui.activity.HistoryActivity;
+import com.solvator.basiclib.webview.KWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -35,7 +43,7 @@ public class FeedTest {
 
     /** Opening an article marks it read; the history screen lists the articles read. */
     @Test
-    public void anOpenedArticleIsKeptAsRead() {
+    public void anOpenedArticleIsKeptAsRead() throws Exception {
         HeadlineFragment headline = FragmentHost.show(new HeadlineFragment());
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(headline.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
         RecyclerView list = headline.getBinding().recyclerView;
@@ -50,7 +58,23 @@ public class FeedTest {
             }
         }
         String opened = title;
+        // the web screen it opens loads the article's page (fetched here as the web engine would): a read on the server
+        Intent page = Shadows.shadowOf(headline.requireActivity()).getNextStartedActivity();
+        WebView web = Robolectric.buildActivity(KWebActivity.class, page).setup().get().findViewById(com.solvator.basiclib.R.id.web_view);
+        new OkHttpClient().newCall(new Request.Builder().url(Shadows.shadowOf(web).getLastLoadedUrl()).build()).execute().close();
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(opened))));
+
+        // back on the feed, the article's row counts that view
+        HeadlineFragment again = FragmentHost.show(new HeadlineFragment());
+        String views = "1.00 " + again.getString(com.selveria.componentsocial.R.string.social_feed_views);
+        assertTrue(FragmentHost.waitFor(() -> {
+            RecyclerView rows = again.getBinding().recyclerView;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                List<String> row = FragmentHost.texts(rows.getChildAt(i));
+                if (row.contains(opened) && row.stream().anyMatch(t -> t.contains(views))) return true;
+            }
+            return false;
+        }));
     }
 }
