@@ -22,13 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BuzzCutFragmentTest {
 
-    /** Job 4: an open position is listed; closing it (quick close on) removes it and adds it to the history with its profit. */
+    /**
+     * Job 4: an open position is listed; closing it with the default settings (quick close off) asks in the close popup,
+     * whose Confirm a user can tap, and removes it and adds it to the history with its profit.
+     */
     @Test
     public void closingAPositionMovesItToHistory() {
         TradeTestSupport.login();
         int account = UserManager.getMT4Account();
         TradeTestSupport.buy("EURUSD", 0.1);
-        MaxcoSettingSharePrefernce.setQuickPosition(RuntimeEnvironment.getApplication(), true);
         BuzzCutFragment positions = TradeTestSupport.show(BuzzCutFragment.Companion.newInstance(1, UserManager.getMemberId(),
                 UserManager.getUserType(), AccountManager.INSTANCE.getAccountIndex()));
         RecyclerView list = positions.getView().findViewById(R.id.recyclerView);
@@ -36,6 +38,14 @@ public class BuzzCutFragmentTest {
                 && list.getChildAt(0).findViewById(R.id.tv_close_first) != null);
         View close = list.getChildAt(0).findViewById(R.id.tv_close_first);
         close.performClick();
+        TradeTestSupport.waitFor(() -> true);
+        View decor = TradeTestSupport.host.get().getWindow().getDecorView();
+        View cancel = decor.findViewById(com.solvator.basiclib.R.id.btnCancel);
+        View confirm = decor.findViewById(com.solvator.basiclib.R.id.btnConfirm);
+        assertTrue("close popup with buttons to tap", confirm != null && confirm.isShown()
+                && confirm.getWidth() > 0 && confirm.getHeight() > 0 && cancel.getWidth() > 0);
+        assertEquals(1, StubServer.ordersOf(account, 1).size());
+        confirm.performClick();
         TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, 1).isEmpty());
         assertEquals(1, StubServer.ordersOf(account, 2).size());
         assertTrue(StubServer.ordersOf(account, 2).get(0).contains("EURUSD 0.1"));
