@@ -482,7 +482,6 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MaxcoSocketLoadDataSucccessEvent) {
-        mBinding?.magicIndicator?.setVisibleIfTrue(!dataManager.symbolMap.isNullOrEmpty())
         showSymbolsStatus()
 
         val newSymbolTitles = mutableListOf<String>()
@@ -528,6 +527,8 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
             // and a fresh one is prepended.
             initData3()
         }
+        // Shown after any rebuild, since resetTabs hides the bar.
+        mBinding?.magicIndicator?.setVisibleIfTrue(!dataManager.symbolMap.isNullOrEmpty())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
