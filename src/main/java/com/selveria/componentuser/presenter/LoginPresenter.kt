@@ -10,6 +10,7 @@ import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.AccountManager
 import com.solvator.basiclib.manager.HttpManager
+import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
@@ -131,6 +132,9 @@ class LoginPresenter @Inject constructor() : WPresenter<LoginPresenter.View>() {
         @JvmStatic
         fun open(activity: Activity, eventType: String) {
             PushWrap.syncToken(true, null)
+            // The symbols and favourites held were loaded for whoever was signed in before (or no
+            // one); the lists load again for this user.
+            OnlineOrderDataManager.getInstance().refresh()
             ServiceBridgeManager.trackBridge?.appsFlyerTrackEvent(activity, eventType)
             ServiceBridgeManager.trackBridge?.fireBaseTrackEvent(activity, eventType)
             ActivityRouterHelper.openMainTab(activity, 0)

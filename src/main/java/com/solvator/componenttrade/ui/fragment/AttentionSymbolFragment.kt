@@ -23,6 +23,7 @@ import com.solvator.basiclib.data.viewmodel.symbol.MaxcoMT4Symbol
 import com.solvator.basiclib.event.MaxcoOrderTypeDataChangeDeal
 import com.solvator.basiclib.event.MaxcoRefreshQuoteEvent
 import com.solvator.basiclib.event.MaxcoShowSocketConnectingProgressEvent
+import com.solvator.basiclib.event.MaxcoSocketLoadDataSucccessEvent
 import com.solvator.basiclib.event.MaxcoSocketOnConnectEvent
 import com.solvator.basiclib.event.MaxcoSocketOnDisconnectEvent
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -277,6 +278,15 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
             presenter.syncMt4OptionalSymbols()
         }
 
+        updateDataState()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MaxcoSocketLoadDataSucccessEvent) {
+        // A load (pull to refresh, a log-in) replaces the favourites held, so the list takes them anew.
+        symbolList.clear()
+        symbolList.addAll(dataManager.orderSymbols)
+        adapter?.notifyDataSetChanged()
         updateDataState()
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.OnlineOrderDataManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.componenttrade.R;
@@ -31,12 +32,15 @@ import java.util.List;
 public class QuoteMainFragmentTest {
 
     /**
-     * Job 1: the quotes page shows the watchlist first, then one tab per symbol group, with the first symbol's row
-     * on screen and its price moving; un-watching a symbol is saved.
+     * Job 1: after a log-in (the app started signed out), the quotes page shows the user's watchlist first, then one
+     * tab per symbol group, with the first symbol's row on screen and its price moving; starring a symbol adds it to
+     * the saved watchlist and keeps the others, and un-watching a symbol is saved.
      */
     @Test
     public void quotesShowWatchlistAndGroups() {
-        TradeTestSupport.login();
+        UserManager.logout(); // the app as started signed out: no one's symbols held
+        OnlineOrderDataManager.getInstance().clearData();
+        TradeTestSupport.logInOnScreen();
         NewAppSocket.Manager.Companion.getInstance().reconnect(true); // a fresh trade socket, as signing in opens
         QuoteMainFragment quotes = TradeTestSupport.show(new QuoteMainFragment());
         ViewPager pager = quotes.getView().findViewById(R.id.viewpager);
@@ -60,13 +64,21 @@ public class QuoteMainFragmentTest {
         // The user opens a watched symbol (the quotes page goes to the background) and un-watches it:
         // the watchlist is saved on the server.
         TradeTestSupport.host.pause().stop();
+        star("USDJPY");
+        TradeTestSupport.waitFor(() -> watched().contains("USDJPY"));
+        assertTrue(watched().containsAll(List.of("EURUSD", "XAUUSD", "BTCUSD")));
+        star("EURUSD");
+        TradeTestSupport.waitFor(() -> !watched().contains("EURUSD"));
+        assertTrue(watched().contains("XAUUSD"));
+    }
+
+    /** Opens the symbol's page and taps its watchlist star. */
+    private static void star(String symbol) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SymbolTradeActivity.class)
-                .putExtra("selectSymbol", "EURUSD").putExtra("key", "15");
+                .putExtra("selectSymbol", symbol).putExtra("key", "15");
         SymbolTradeActivity page = Robolectric.buildActivity(SymbolTradeActivity.class, intent).setup().get();
         TradeTestSupport.waitFor(() -> page.findViewById(R.id.iv_status_choose) != null);
         page.findViewById(R.id.iv_status_choose).performClick();
-        TradeTestSupport.waitFor(() -> !watched().contains("EURUSD"));
-        assertTrue(watched().contains("XAUUSD"));
     }
 
     /** The price shown in the row at adapter position, or null while that row is not laid out. */
