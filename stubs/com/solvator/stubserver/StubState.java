@@ -74,6 +74,8 @@ final class StubState {
         String avatar = "";
         String country = "GB";
         long createdAt;
+        /** The user's wallet, apart from the trading accounts (a new user's is empty). */
+        double walletBalance;
         final List<Account> accounts = new ArrayList<>();
         Account using;
         final List<String> favorites = new ArrayList<>();

@@ -28,7 +28,7 @@ public class WalletManageActivityTest {
         WalletManageActivity activity = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tv_balance);
         TradeTestSupport.waitFor(() -> balance.getText().toString().startsWith("USD"));
-        assertEquals("USD 10,000.00", balance.getText().toString());
+        assertEquals("USD 0.00", balance.getText().toString()); // a new user's wallet is empty
         // the balance and both buttons, with their words, are on the first screen
         TextView deposit = activity.findViewById(R.id.button_deposit);
         TextView withdraw = activity.findViewById(R.id.button_withdraw);

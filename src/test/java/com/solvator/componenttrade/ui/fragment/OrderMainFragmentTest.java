@@ -30,7 +30,7 @@ public class OrderMainFragmentTest {
         TradeTestSupport.buy("GBPUSD", 0.2);
         TradeTestSupport.placePending(2, 1.0);
         OrderMainFragment orders = TradeTestSupport.show(new OrderMainFragment());
-        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(orders.getView(), "$ 10,000.00")
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(orders.getView(), "$ 0.00") // the wallet, empty for a new user
                 && TradeTestSupport.shows(orders.getView(), "Great Britain Pound vs US Dollar"));
         assertTrue(TradeTestSupport.shows(orders.getView(), orders.getString(com.solvator.basiclib.R.string.free_margin)));
         ViewPager pages = orders.getView().findViewById(R.id.viewpager);
