@@ -17,6 +17,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import cn.wildfirechat.message.MessageContent;
+import cn.wildfirechat.message.core.MessageStatus;
+import cn.wildfirechat.message.notification.CreateGroupNotificationContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+import com.solvator.basiclib.im.message.FMTextMessageContent;
+
 public final class StubServer {
 
     /** SharedPreferences file of UtilCode's SPUtils.getInstance(), where the app keeps its domains. */
@@ -181,16 +188,38 @@ public final class StubServer {
         get().state.addMessage(memberId, title, content, 1);
     }
 
-    /** Makes an IM group owned by (and with) the member ownerId; returns its id, as getGroupInfo and the group's QR link take it. */
+    /**
+     * Makes an IM group owned by (and with) the member ownerId; returns its id, as getGroupInfo and the group's QR link take it.
+     * The IM server's create notice brings the group and its owner to the IM client.
+     */
     public static long addGroup(String name, int ownerId) {
         start();
-        return get().state.addGroup(name, ownerId).id;
+        StubState.Group g = get().state.addGroup(name, ownerId);
+        CreateGroupNotificationContent created = new CreateGroupNotificationContent();
+        created.groupId = String.valueOf(g.id);
+        created.creator = String.valueOf(ownerId);
+        created.groupName = name;
+        toIm(new Conversation(Conversation.ConversationType.Group, created.groupId), created.creator, created);
+        return g.id;
     }
 
-    /** The user's sales contact (an IM user id) writes to them; getSalesLastMessage answers with it. */
+    /**
+     * The user's sales contact (an IM user id) writes to them; getSalesLastMessage answers with it, and the IM server
+     * brings the text to the IM client in the conversation with that user.
+     */
     public static void addSalesMessage(int memberId, String salesUser, String nickname, String text) {
         start();
         get().state.salesMessages.put(memberId, new String[]{salesUser, nickname, text});
+        toIm(new Conversation(Conversation.ConversationType.Single, salesUser), salesUser, new FMTextMessageContent(text));
+    }
+
+    /**
+     * Hands a message from sender (an IM user id) to the IM client, which keeps it as one the IM server delivered; the
+     * screens read it when they load (listeners are not told: a test's screens of earlier tests would still hear it).
+     */
+    static void toIm(Conversation conversation, String sender, MessageContent content) {
+        ChatManager.Instance().insertMessage(conversation, sender, content, MessageStatus.Unread, false, System.currentTimeMillis());
+        log("IM " + conversation.target + " from " + sender + ": " + content.getClass().getSimpleName());
     }
 
     /**

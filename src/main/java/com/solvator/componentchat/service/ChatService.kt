@@ -1,17 +1,25 @@
 package com.solvator.componentchat.service
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.solvator.basiclib.bridge.trade.ChatBridge
 import com.solvator.basiclib.manager.UserManager
+import com.solvator.componentchat.newim.config.WfcUIKit
 import com.livechatinc.inappchat.ChatWindowActivity
 
 @Route(name = "Chat提供的跨模块服务", path = "/chat/service")
 class ChatService : ChatBridge {
 
+    // The chat module's service is made when the app starts (on a start-up thread); it starts the IM kit (client,
+    // listeners, stored session) on the main thread, where the kit observes the process lifecycle.
     override fun init(context: Context?) {
+        val app = context?.applicationContext as? Application ?: return
+        Handler(Looper.getMainLooper()).post { WfcUIKit.getInstance().init(app) }
     }
 
     override fun toLiveChat() {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvator.basiclib.event.MaxcoUserStatusChangeEvent;
+import com.solvator.basiclib.im.ChatManagerHolder;
 import com.solvator.basiclib.manager.ChatTestSupport;
 import com.solvator.componentchat.R;
 import com.solvator.componentchat.newim.model.datamodel.UiMessageDataModel;
@@ -95,10 +97,24 @@ public class ConversationActivityTest {
     }
 
     @Test
-    public void groupChatShowsTheServersGroupNameAndMemberCount() {
-        long group = StubServer.addGroup("Gold desk", ChatTestSupport.newLoggedInUser("chatgroup"));
+    public void groupChatShowsTheServersGroupNameAndMemberCountAndASentMessage() {
+        int member = ChatTestSupport.newLoggedInUser("chatgroup");
+        long group = StubServer.addGroup("Gold desk", member);
+        // As the launcher does for a signed-in user: the IM client signs in with the id and token the server gives.
+        new MaxcoUserStatusChangeEvent(1).loginIm();
+        assertTrue(ChatTestSupport.waitFor(() -> String.valueOf(member).equals(ChatManagerHolder.chatManager.getUserId())));
         ConversationActivity activity = open(new Conversation(Conversation.ConversationType.Group, String.valueOf(group))).get();
         assertTrue(ChatTestSupport.waitFor(() -> "Gold desk".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString())));
         assertEquals("(1)", ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
+
+        send(activity, "Morning, desk");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(ChatTestSupport.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.contentTextView);
+                if (text != null && "Morning, desk".equals(text.getText().toString())) return true;
+            }
+            return false;
+        }));
     }
 }
