@@ -80,6 +80,8 @@ final class StubHttp {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         byte[] body = new byte[0];
+        /** Where a redirect (302) leads; null for other replies. */
+        String location;
         StubWebSocket.Listener upgrade;
 
         static Reply json(int status, String json) {
@@ -291,6 +293,7 @@ final class StubHttp {
         head.append("Content-Type: ").append(reply.contentType).append("\r\n");
         head.append("Content-Length: ").append(reply.body.length).append("\r\n");
         head.append("Cache-Control: no-store\r\n");
+        if (reply.location != null) head.append("Location: ").append(reply.location).append("\r\n");
         if (close) head.append("Connection: close\r\n");
         head.append("\r\n");
         out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
@@ -302,6 +305,7 @@ final class StubHttp {
         switch (status) {
             case 200: return "OK";
             case 101: return "Switching Protocols";
+            case 302: return "Found";
             case 401: return "Unauthorized";
             case 403: return "Forbidden";
             case 404: return "Not Found";
