@@ -8,8 +8,9 @@
 // would be. insertMessage() stores a message as given and tells the listeners when asked to. Conversations keep
 // their last message, time and unread count (received Persist_And_Count messages). A group notice stored in a group
 // conversation changes that group and its members, as the IM server's notices do (created, renamed, members added,
-// kicked or quit, dismissed); getGroupInfo and getGroupMember answer from them, null for a group no notice made. No
-// call stores users or user settings (the IM server holds them): getUserInfo gives a placeholder, getUserSetting "".
+// kicked or quit, dismissed); getGroupInfo and getGroupMember answer from them, null for a group no notice made. Users'
+// names are those the IM server hands on (putUserName, from the server stand-in); getUserInfo gives a placeholder for
+// any other user. No call stores user settings: getUserSetting gives "".
 // Listeners and callbacks are called on the main thread.
 package cn.wildfirechat.remote;
 
@@ -61,6 +62,7 @@ public class ChatManager {
     private final Map<Conversation, List<Message>> messages = new LinkedHashMap<>();
     private final Map<Conversation, ConversationInfo> conversations = new LinkedHashMap<>();
     private final Map<String, GroupInfo> groups = new HashMap<>();
+    private final Map<String, String> userNames = new HashMap<>();
     private final Map<String, Map<String, GroupMember>> groupMembers = new HashMap<>();
 
     private Context context;
@@ -406,12 +408,17 @@ public class ChatManager {
         return text != null && text.toLowerCase(Locale.ROOT).contains(key);
     }
 
-    /** A placeholder with the uid and the unknown-user name (no call stores users). */
+    /** The user with the name the IM server handed on, else a placeholder with the uid and the unknown-user name. */
     public synchronized UserInfo getUserInfo(String userId, boolean refresh) {
         UserInfo info = new UserInfo(userId);
         info.name = userId;
-        info.displayName = UNKNOWN_USER_NAME;
+        info.displayName = userNames.getOrDefault(userId, UNKNOWN_USER_NAME);
         return info;
+    }
+
+    /** The IM server's profile of a user, as the server stand-in hands it on: their display name. */
+    public synchronized void putUserName(String userId, String displayName) {
+        userNames.put(userId, displayName);
     }
 
     /** As getUserInfo(userId, refresh), with the user's alias in the group as groupAlias. */

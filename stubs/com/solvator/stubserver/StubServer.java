@@ -210,6 +210,7 @@ public final class StubServer {
     public static void addSalesMessage(int memberId, String salesUser, String nickname, String text) {
         start();
         get().state.salesMessages.put(memberId, new String[]{salesUser, nickname, text});
+        ChatManager.Instance().putUserName(salesUser, nickname);
         toIm(new Conversation(Conversation.ConversationType.Single, salesUser), salesUser, new FMTextMessageContent(text));
     }
 
