@@ -1,8 +1,11 @@
 package com.selveria.componentuser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +40,12 @@ public class ChooseLanguageActivityTest {
             assertEquals(picked, MultiLanguageUtil.INSTANCE.getCurrentLanguage());
             Intent restart = Shadows.shadowOf(a).getNextStartedActivity();
             assertEquals("maxcoapp://main", restart.getDataString());
-            Robolectric.buildActivity(com.selveria.dcfx.ui.MainActivity.class, restart).setup();
+            // As on a device, the link goes to the activity whose intent filter in the manifest takes it.
+            ResolveInfo target = a.getPackageManager().resolveActivity(restart, PackageManager.MATCH_DEFAULT_ONLY);
+            assertNotNull("no activity takes " + restart.getDataString(), target);
+            assertEquals(com.selveria.dcfx.ui.MainActivity.class.getName(), target.activityInfo.name);
+            Robolectric.buildActivity(com.selveria.dcfx.ui.MainActivity.class,
+                    restart.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup();
             UserScreens.waitFor(() -> DynamicStringsUtils.isNeedUpdate(RuntimeEnvironment.getApplication()));
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             assertEquals("语言", settings.getBinding().settingLanguage.getmTextTitle().toString());
