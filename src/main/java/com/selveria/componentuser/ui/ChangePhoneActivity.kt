@@ -79,9 +79,9 @@ class ChangePhoneActivity:MActivity<ChangePhonePresenter,UserActivityChangePhone
         if (isVerify){
             presenter.fetchRegion()
         }
-        // The field is still null at this point unless a value was set before, so the input starts
-        // without a country until fetchRegion or the area-code picker supplies one.
-        mBinding.phoneInput.setCountry(countriesBean)
+        // The screen starts on the country the input shows (its default, +62) until the area-code
+        // picker supplies another.
+        countriesBean = mBinding.phoneInput.selectedCountry
         mBinding.phoneInput.setTextWatchListener(object : CommonInputView.EmailOrMobileTextWatchListener{
             override fun afterTextChanged(s: Editable?) {
                 // Only an emptied field refreshes the button here; non-empty text waits for the

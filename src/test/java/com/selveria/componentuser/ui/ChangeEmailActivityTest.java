@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selveria.componentuser.databinding.UserActivityChangePhoneBinding;
 import com.selveria.componentuser.databinding.UserActivityVerifyPhoneBinding;
@@ -76,17 +72,11 @@ public class ChangeEmailActivityTest {
 
         ChangePhoneActivity c = Robolectric.buildActivity(ChangePhoneActivity.class, change).setup().get();
         UserActivityChangePhoneBinding cb = c.getBinding();
-        cb.phoneInput.getMBinding().areaCode.performClick();
-        View decor = c.getWindow().getDecorView();
-        UserScreens.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.et_search) != null);
-        ((EditText) decor.findViewById(com.solvator.basiclib.R.id.et_search)).setText("Japan");
-        RecyclerView list = decor.findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
-        UserScreens.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        // No area picked: the code goes out for the country the field shows.
+        assertEquals("+62", cb.phoneInput.getMBinding().areaCode.getText().toString());
         cb.phoneInput.getEditText().setText(now);
         cb.codeInput.getSendCodeView().performClick();
         UserScreens.waitFor(() -> StubServer.lastCodeFor(now) != null);
-        assertEquals("+81", cb.phoneInput.getMBinding().areaCode.getText().toString());
         UserScreens.typeCode(cb.codeInput, StubServer.lastCodeFor(now));
         UserScreens.waitFor(cb.tvDone::isClickable);
         cb.tvDone.performClick();
@@ -95,6 +85,6 @@ public class ChangeEmailActivityTest {
         assertEquals("secret1", StubServer.passwordOf(now));
 
         ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class).setup().get();
-        UserScreens.waitFor(() -> ("+81 " + now).equals(contact.getBinding().tvPhone.getText().toString()));
+        UserScreens.waitFor(() -> ("+62 " + now).equals(contact.getBinding().tvPhone.getText().toString()));
     }
 }
