@@ -203,10 +203,12 @@ class SocialMainFragment : MFragment<SocialMainPresenter, SocialFragmentMainBind
      * 暴露给外部可以切换
      */
     override fun onChildTabSelected(index: Int) {
-        // Out-of-range indexes are ignored. With tcEnable off only 0 and 1 are valid, so an index
-        // of 2 does nothing. The page changes without a scroll animation.
-        if (index >= 0 && index < fragmentList.size) {
-            binding?.viewPager?.setCurrentItem(index, false)
+        // Callers count news as 0 and calendar as 1, so the index is taken from the news page,
+        // which follows analyst views when tcEnable is on. Out-of-range indexes are ignored. The
+        // page changes without a scroll animation.
+        val page = fragmentList.indexOfFirst { it is FireNewsFragment } + index
+        if (page >= 0 && page < fragmentList.size) {
+            binding?.viewPager?.setCurrentItem(page, false)
         }
     }
 
