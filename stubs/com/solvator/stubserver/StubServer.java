@@ -215,10 +215,13 @@ public final class StubServer {
     }
 
     /**
-     * Hands a message from sender (an IM user id) to the IM client, which keeps it as one the IM server delivered; the
-     * screens read it when they load (listeners are not told: a test's screens of earlier tests would still hear it).
+     * Hands a message from sender (an IM user id; a member's comes with their name) to the IM client, which keeps it as
+     * one the IM server delivered; the screens read it when they load (listeners are not told: a test's screens of
+     * earlier tests would still hear it).
      */
     static void toIm(Conversation conversation, String sender, MessageContent content) {
+        StubState.User member = sender.matches("\\d+") ? get().state.usersById.get(Integer.parseInt(sender)) : null;
+        if (member != null) ChatManager.Instance().putUserName(sender, member.nickname);
         ChatManager.Instance().insertMessage(conversation, sender, content, MessageStatus.Unread, false, System.currentTimeMillis());
         log("IM " + conversation.target + " from " + sender + ": " + content.getClass().getSimpleName());
     }

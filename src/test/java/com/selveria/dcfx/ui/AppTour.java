@@ -13,6 +13,7 @@ import com.selveria.componentuser.ui.ApplyAccountActivity;
 import com.selveria.componentuser.ui.LastLoginActivity;
 import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.basiclib.application.StubbedFollowMeApp;
+import com.solvator.basiclib.manager.OnlineOrderDataManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.widget.bottomlayout.MaxcoBottomTabLayout;
 import com.solvator.basiclib.widget.popupwindow.MaxcoFinalChangeAccountPop;
@@ -88,6 +89,8 @@ public class AppTour {
 
         // Signed in: launcher, then the main screen and each of its tabs.
         StubbedFollowMeApp.signIn("tour@example.com");
+        // The symbols and favourites, which a process that starts signed in loads at start-up.
+        OnlineOrderDataManager.getInstance().refresh();
         Intent main = fromLauncher("03-splash-signed-in");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
