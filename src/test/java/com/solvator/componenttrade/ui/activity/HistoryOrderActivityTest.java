@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
 
-    /** Job 5: a closed position is listed in the order history, and the header shows its lots; the history is filtered by date. */
+    /** Job 5: a closed position is listed in the order history, the header shows its lots and the order expands to its details; the history is filtered by date. */
     @Test
     public void closedOrderIsListedWithItsLots() {
         TradeTestSupport.login();
@@ -31,6 +31,10 @@ public class HistoryOrderActivityTest {
         TradeTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         TextView lots = activity.findViewById(R.id.tv_close_trade_volume);
         assertTrue(lots.getText().toString(), lots.getText().toString().startsWith("0.3"));
+
+        // tapping the order expands it: its details (the order id among them) show under it
+        list.getChildAt(1).performClick();
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(list, String.valueOf(position.getTradeID())));
 
         // the date filter lists its choices; picking another one shows it as the filter
         TextView filter = activity.findViewById(R.id.tv_type_of_history);
