@@ -78,12 +78,12 @@ public class StringUtils {
     }
 
     /**
-     * Amount text with the integer part at {@code bigSize} sp and the decimals at {@code smallSize} sp.
+     * Amount text with the integer part at {@code bigSize} dp and the decimals at {@code smallSize} dp.
      * {@code showPlus} prefixes "+" to a positive amount; {@code showDollar} puts "$" before the digits.
      */
     public static SpannableString getChangeAccountNetValueTextStyle(String value, int bigSize, int smallSize, Context context,
                                                                     boolean showPlus, boolean showDollar) {
-        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar, false);
+        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar, true);
     }
 
     /** As {@link #getChangeAccountNetValueTextStyle}, with the sizes in dp. */
