@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -96,6 +97,18 @@ public class SymbolTradeActivityTest {
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(page, "Monday 00:00"));
         assertTrue(TradeTestSupport.shows(page, "0.01 lots"));
         assertTrue(TradeTestSupport.shows(page, "100:1"));
+
+        // The user taps the symbol's name, picks GBPUSD from the list, and the analyst tab follows.
+        activity.findViewById(com.solvator.componenttrade.R.id.ll_header_parent)
+                .findViewById(com.solvator.componenttrade.R.id.tv_symbol_name).performClick();
+        View search = activity.findViewById(com.solvator.basiclib.R.id.search_layout);
+        RecyclerView symbols = ((View) search.getParent()).findViewById(com.solvator.basiclib.R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> symbols.getChildCount() > 1);
+        for (int i = 0; i < symbols.getChildCount(); i++) {
+            if (TradeTestSupport.shows(symbols.getChildAt(i), "GBPUSD")) symbols.getChildAt(i).performClick();
+        }
+        pager.setCurrentItem(0);
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(pager, "GBPUSD: markets watch"));
     }
 
     /** Job 2: a line the user draws on the K-line chart is still there when the page is opened again. */
