@@ -427,6 +427,10 @@ class SymbolTradeFragment : MFragment<TradePresenter, FragmentSymbolTradeBinding
                     model = symbolInfo
                 )
             )
+            // The header and the K-line take the new symbol too.
+            initSymbolHeader()
+            klineWrapper.updateSymbolInfo(klineWrapper.currentSymbol)
+            klineWrapper.refreshChart()
             // 重新订阅..
             subscribeSymbolSocket()
 

@@ -98,15 +98,17 @@ public class SymbolTradeActivityTest {
         assertTrue(TradeTestSupport.shows(page, "0.01 lots"));
         assertTrue(TradeTestSupport.shows(page, "100:1"));
 
-        // The user taps the symbol's name, picks GBPUSD from the list, and the analyst tab follows.
-        activity.findViewById(com.solvator.componenttrade.R.id.ll_header_parent)
-                .findViewById(com.solvator.componenttrade.R.id.tv_symbol_name).performClick();
+        // The user taps the symbol's name, picks GBPUSD from the list, and the header and the analyst tab follow.
+        View name = activity.findViewById(com.solvator.componenttrade.R.id.ll_header_parent)
+                .findViewById(com.solvator.componenttrade.R.id.tv_symbol_name);
+        name.performClick();
         View search = activity.findViewById(com.solvator.basiclib.R.id.search_layout);
         RecyclerView symbols = ((View) search.getParent()).findViewById(com.solvator.basiclib.R.id.recyclerView);
         TradeTestSupport.waitFor(() -> symbols.getChildCount() > 1);
         for (int i = 0; i < symbols.getChildCount(); i++) {
             if (TradeTestSupport.shows(symbols.getChildAt(i), "GBPUSD")) symbols.getChildAt(i).performClick();
         }
+        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(name, "GBPUSD"));
         pager.setCurrentItem(0);
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(pager, "GBPUSD: markets watch"));
     }
