@@ -60,22 +60,6 @@ public final class TradeTestSupport {
         return email;
     }
 
-    /**
-     * Signs up a new user on the stub server and logs in on the log-in screen (LastLoginActivity) of the app as started
-     * signed out, the way a user does; returns the email once the screen has gone on to the main screen.
-     */
-    public static String logInOnScreen() {
-        String email = "trader" + System.nanoTime() + "@test.dev";
-        StubServer.addUser(email, PASSWORD);
-        com.blankj.utilcode.util.SPUtils.getInstance().put("user_info", "{\"Email\":\"" + email + "\"}", true);
-        com.selveria.componentuser.ui.LastLoginActivity screen =
-                org.robolectric.Robolectric.buildActivity(com.selveria.componentuser.ui.LastLoginActivity.class).setup().get();
-        screen.getBinding().passwordInput.setText(PASSWORD);
-        screen.getBinding().loginButton.performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        return email;
-    }
-
     /** Buys volume lots of symbol with the app's trade API (as a confirmed market order sends it); returns the position. */
     public static MaxcoOrderPositionResponse.TradePositionOrder buy(String symbol, double volume) {
         MaxcoTradeOpenOrderRequest open = new MaxcoTradeOpenOrderRequest();

@@ -83,16 +83,16 @@ public class StringUtils {
      */
     public static SpannableString getChangeAccountNetValueTextStyle(String value, int bigSize, int smallSize, Context context,
                                                                     boolean showPlus, boolean showDollar) {
-        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar, true);
+        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar);
     }
 
-    /** As {@link #getChangeAccountNetValueTextStyle}, with the sizes in dp. */
+    /** As {@link #getChangeAccountNetValueTextStyle}. */
     public static SpannableString getChangeAccountNetValueTextStyle2(String value, int bigSize, int smallSize, Context context,
                                                                      boolean showPlus, boolean showDollar) {
-        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar, true);
+        return sizedAmount(value, bigSize, smallSize, showPlus, showDollar);
     }
 
-    private static SpannableString sizedAmount(String value, int bigSize, int smallSize, boolean showPlus, boolean showDollar, boolean dip) {
+    private static SpannableString sizedAmount(String value, int bigSize, int smallSize, boolean showPlus, boolean showDollar) {
         String v = value == null ? "" : value.trim();
         boolean negative = v.startsWith("-");
         String digits = negative ? v.substring(1) : v;
@@ -108,9 +108,9 @@ public class StringUtils {
         SpannableString ss = new SpannableString(text);
         int point = text.indexOf('.');
         int end = point < 0 ? text.length() : point;
-        ss.setSpan(new AbsoluteSizeSpan(bigSize, dip), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(bigSize, true), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (point >= 0) {
-            ss.setSpan(new AbsoluteSizeSpan(smallSize, dip), point, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(smallSize, true), point, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ss;
     }

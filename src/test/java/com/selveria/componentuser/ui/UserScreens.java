@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /** What the tests of the account screens share: waiting for the async calls, reading the top pop. */
-final class UserScreens {
+public final class UserScreens {
     private UserScreens() {
     }
 
@@ -45,7 +45,7 @@ final class UserScreens {
     }
 
     /** Registers email on the server and logs it in on the last-login screen; leaves no started screen queued. */
-    static void logIn(String email, String password) {
+    public static void logIn(String email, String password) {
         com.solvator.stubserver.StubServer.addUser(email, password);
         com.blankj.utilcode.util.SPUtils.getInstance().put("user_info", "{\"Email\":\"" + email + "\"}", true);
         LastLoginActivity a = org.robolectric.Robolectric.buildActivity(LastLoginActivity.class).setup().get();
@@ -73,7 +73,7 @@ final class UserScreens {
         list.getChildAt(0).performClick();
     }
 
-    static String unique(String prefix) {
+    public static String unique(String prefix) {
         return prefix + System.nanoTime() + "@mail.test";
     }
 }

@@ -253,7 +253,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         // by the dimmed label.
         closeVolumeTextView?.text = SpanUtils()
             .append(
-                StringUtils.getChangeAccountNetValueTextStyle2(
+                StringUtils.getChangeAccountNetValueTextStyle(
                     DoubleUtil.setCommaDouble(
                         DoubleUtil.roundDecimal(
                             2, totalLots
@@ -269,7 +269,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
 
         closeEarningsTextView?.text = SpanUtils()
             .append(
-                StringUtils.getChangeAccountNetValueTextStyle2(
+                StringUtils.getChangeAccountNetValueTextStyle(
                     DoubleUtil.setCommaHalf_upDouble(totalProfit), 15, 12, this, true,
                     false
                 )

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.selveria.componentuser.ui.UserScreens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 
@@ -40,7 +41,7 @@ public class QuoteMainFragmentTest {
     public void quotesShowWatchlistAndGroups() {
         UserManager.logout(); // the app as started signed out: no one's symbols held
         OnlineOrderDataManager.getInstance().clearData();
-        TradeTestSupport.logInOnScreen();
+        UserScreens.logIn(UserScreens.unique("trader"), TradeTestSupport.PASSWORD); // on the log-in screen, as a user does
         NewAppSocket.Manager.Companion.getInstance().reconnect(true); // a fresh trade socket, as signing in opens
         QuoteMainFragment quotes = TradeTestSupport.show(new QuoteMainFragment());
         ViewPager pager = quotes.getView().findViewById(R.id.viewpager);

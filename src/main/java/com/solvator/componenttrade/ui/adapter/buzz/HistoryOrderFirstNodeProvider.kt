@@ -32,7 +32,7 @@ class HistoryOrderFirstNodeProvider : BaseNodeProvider() {
                 .setText(R.id.item_order_buy_or_sell, node.buyText)
                 .setTextColor(R.id.item_order_buy_or_sell,node.buyTextColor)
                 .setBackgroundResource(R.id.item_order_buy_or_sell,node.buyTextDrawable)
-                .setText(R.id.item_order_profit,SpanUtils().append(StringUtils.getChangeAccountNetValueTextStyle2(DoubleUtil.setCommaHalf_upDouble(node.profit), 15, 12, context, false, false)).setBold().create())
+                .setText(R.id.item_order_profit,SpanUtils().append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaHalf_upDouble(node.profit), 15, 12, context, false, false)).setBold().create())
                 .setTextColor(R.id.item_order_profit,node.profitColor)
                 .setText(R.id.item_order_point,DoubleUtil.setCommaDouble(StringUtils.getStringByDigits(node.pips, 2))+" "+ ResUtils.getString2(com.solvator.basiclib.R.string.point))
                 .setTextColor(R.id.item_order_point,node.pipsColor)
