@@ -434,7 +434,7 @@ final class StubState {
 
     double floating(Account a) {
         double sum = 0;
-        for (Order o : ordersOf(a, STATE_OPEN)) sum += profit(o, currentClosePrice(o), o.volume) + o.swap - o.commission;
+        for (Order o : ordersOf(a, STATE_OPEN)) sum += profit(o, currentClosePrice(o), o.volume) + o.swap + o.commission;
         return round(sum, 2);
     }
 
@@ -517,7 +517,7 @@ final class StubState {
         o.openTime = System.currentTimeMillis() / 1000;
         o.sl = sl;
         o.tp = tp;
-        o.commission = round(volume * 3.5, 2);
+        o.commission = -round(volume * 3.5, 2);
         o.comment = comment == null ? "" : comment;
         o.state = STATE_OPEN;
         orders.add(o);
@@ -585,7 +585,7 @@ final class StubState {
             rest.tradeId = nextTradeId++;
             rest.volume = round(o.volume - volume, 2);
             rest.fromTradeId = o.tradeId;
-            rest.commission = round(o.commission * rest.volume / o.volume, 2);
+            rest.commission = -round(-o.commission * rest.volume / o.volume, 2);
             o.commission = round(o.commission - rest.commission, 2);
             o.volume = volume;
             o.toTradeId = rest.tradeId;
@@ -601,7 +601,7 @@ final class StubState {
         o.closeVolume = o.volume;
         o.profit = profit(o, price, o.volume);
         o.state = STATE_CLOSED;
-        o.account.balance = round(o.account.balance + o.profit + o.swap - o.commission, 2);
+        o.account.balance = round(o.account.balance + o.profit + o.swap + o.commission, 2);
         if (!reason.isEmpty()) o.comment = reason;
         signal(o.account, 2, o);
         StubServer.log("closed #" + o.tradeId + " @" + price + " profit " + o.profit + (reason.isEmpty() ? "" : " " + reason));
@@ -691,7 +691,7 @@ final class StubState {
                     o.cmd = o.cmd % 2;
                     o.openPrice = o.cmd == 0 ? s.ask() : s.bid();
                     o.openTime = now;
-                    o.commission = round(o.volume * 3.5, 2);
+                    o.commission = -round(o.volume * 3.5, 2);
                     o.state = STATE_OPEN;
                     signal(o.account, 1, o);
                     StubServer.log("filled pending #" + o.tradeId + " @" + o.openPrice);
