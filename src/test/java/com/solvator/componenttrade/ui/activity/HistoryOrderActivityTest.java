@@ -34,9 +34,14 @@ public class HistoryOrderActivityTest {
 
         // tapping the order expands it: its details (the order id among them) show under it
         list.getChildAt(1).performClick();
-        TradeTestSupport.waitFor(() -> TradeTestSupport.shows(list, String.valueOf(position.getTradeID())));
+        TradeTestSupport.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return TradeTestSupport.shows(list, String.valueOf(position.getTradeID()));
+        });
 
         // the date filter lists its choices; picking another one shows it as the filter
+        list.scrollToPosition(0);
+        TradeTestSupport.waitFor(() -> activity.findViewById(R.id.tv_type_of_history) != null);
         TextView filter = activity.findViewById(R.id.tv_type_of_history);
         String before = filter.getText().toString();
         filter.performClick();
