@@ -36,10 +36,13 @@ public class VideoSaveTest {
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(video.getView()).stream().anyMatch(t -> t.contains("markets watch"))));
 
         // the first video's menu: it asks the server whether that article is saved
+        int logged = StubServer.log().size();
         video.getBinding().recyclerView.findViewById(R.id.tvMore).performClick();
         View decor = video.requireActivity().getWindow().getDecorView();
         String save = video.getString(com.solvator.basiclib.R.string.save);
-        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(decor).contains(save)));
+        // the menu shows at once and asks afterwards, so the test waits for the question too
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(decor).contains(save)
+                && StubServer.log().stream().skip(logged).anyMatch(l -> l.contains("/article/issave/"))));
         String asked = StubServer.log().stream().filter(l -> l.contains("/article/issave/")).reduce((a, b) -> b).get();
         long articleId = Long.parseLong(asked.substring(asked.lastIndexOf('/') + 1));
         assertFalse(HttpManager.socialApi.isSaveArticle(articleId).blockingFirst().getData());
