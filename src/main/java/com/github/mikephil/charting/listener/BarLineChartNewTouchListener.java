@@ -516,6 +516,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 				if (l != null) {
 					l.onChartLongPressed(e);
 				}
+				return;
 			}
 		}
 		mLastGesture = ChartGesture.LONG_PRESS;
@@ -602,6 +603,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 						downPoint.y = event.getY();
 						lastTouchPoint.x = event.getX();
 						lastTouchPoint.y = event.getY();
+						selectedMarker = null;
 						List<IFreeMarker> markers = chart.getOtherMarkers();
 						if(markers != null && markers.size() > 0){
 							// Only the first marker hit is taken, and the break stops the search.
