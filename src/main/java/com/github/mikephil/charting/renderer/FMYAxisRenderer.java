@@ -39,10 +39,12 @@ public class FMYAxisRenderer extends YAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
             if (l.isEnabled()) {
+                int clipRestoreCount = c.save();
                 mLimitLineClippingRect.set(mViewPortHandler.getContentRect());
                 // Inset by minus the line width grows the rect vertically so a line at the edge is
                 // not cut off.
                 mLimitLineClippingRect.inset(0, -l.getLineWidth());
+                c.clipRect(0f, mLimitLineClippingRect.top, c.getWidth(), mLimitLineClippingRect.bottom);
                 // if drawing the limit-line is enabled
                 // draw the limit-line
                 mLimitLinePaint.setStyle(Paint.Style.STROKE);
@@ -86,7 +88,10 @@ public class FMYAxisRenderer extends YAxisRenderer {
                     // Shifts the baseline so the text's vertical centre sits on centerY instead of
                     // its baseline.
                     float offset = (fm.bottom-fm.top) / 2f - fm.bottom;
-                    c.drawText(label,7.5f,labelRect.centerY()+offset,mLimitLinePaint);
+                    c.save();
+                    c.rotate(-90f, labelRect.centerX(), labelRect.centerY());
+                    c.drawText(label,labelRect.centerX()-textWidth/2,labelRect.centerY()+offset,mLimitLinePaint);
+                    c.restore();
                 }
 
             // 在限定线右侧画三角形
@@ -97,6 +102,7 @@ public class FMYAxisRenderer extends YAxisRenderer {
                 trianglePath.lineTo(mViewPortHandler.contentRight()-30, pts[1]-15);
                 trianglePath.lineTo(mViewPortHandler.contentRight()-30, pts[1]+15);
                 c.drawPath(trianglePath, mLimitLinePaint);
+                c.restoreToCount(clipRestoreCount);
 
             }
         }
