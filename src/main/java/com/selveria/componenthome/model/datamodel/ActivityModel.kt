@@ -31,7 +31,7 @@ class ActivityModel() : ListBaseDataModel, Parcelable {
          * 规则：
          * 1. 进行中的活动（排除 userActivityStatus == 6）：
          *    - 如果 dataList 中不存在"活动中的活动"标题，先将标题添加到末尾
-         *    - 若存在进行中的活动，将新活动插入到最后一个进行中的活动所在位置；否则插入到位置 1
+         *    - 若存在进行中的活动，将新活动插入到最后一个进行中的活动所在位置；否则插入到该标题之后
          * 2. 已经结束的活动（仅 userActivityStatus == 6）：
          *    - 如果 dataList 中不存在"结束的活动"标题，先插入标题到末尾
          *    - 将新活动追加到列表末尾
@@ -99,10 +99,12 @@ class ActivityModel() : ListBaseDataModel, Parcelable {
                             id = activityBean.cmsContent.id.toLong()
                             ongoing = true
                         }
-                        // Index 1 is directly after the title only when the title sits at index 0.
-                        // This needs dataList to have at least one element, which the title added
-                        // above ensures.
-                        dataList.add(1, activityModel)
+                        // Inserted directly after the ongoing title, which exists at this point
+                        // because it was found or added above.
+                        val titleIndex = dataList.indexOfFirst {
+                            it is ActivityTitleModel && it.title == ResUtils.getString2(R.string.home_activity_activite)
+                        }
+                        dataList.add(titleIndex + 1, activityModel)
                     }
                 }
             }
@@ -217,10 +219,10 @@ class ActivityModel() : ListBaseDataModel, Parcelable {
                     } else {
                         // 使用Gson将1位置的字符串转换为 ActivityImageBean
                         val gson = Gson()
-                        // The result comes from Gson, so imageUrl is whatever the JSON holds. A
-                        // missing key is not replaced by a Kotlin default.
+                        // The result comes from Gson, so imageUrl is null when the JSON lacks the
+                        // key; that gives "".
                         val activityImageBean = gson.fromJson(splitResult[1], ActivityImageBean::class.java)
-                        activityImageBean.imageUrl
+                        activityImageBean?.imageUrl ?: ""
                     }
                 }
                 // 其他情况：返回空字符串
