@@ -1,5 +1,7 @@
 package com.selveria.componenthome.presenter
 
+import android.os.Handler
+import android.os.Looper
 import com.selveria.componenthome.model.datamodel.ActivityModel
 import com.selveria.componenthome.model.datamodel.HomeAnnouncementModel
 import com.solvator.basiclib.expand.kotlin.addTo
@@ -96,9 +98,10 @@ class HomMainPresenter @Inject constructor() : WPresenter<HomMainPresenter.View>
         HttpManager.socialApi.getActivityList(body).map {
             val data = it.data
             if (it.isSuccess && data != null && data.list.isNotEmpty()) {
-                // This runs inside map, before the main-thread hop, so showActivityPop is called
-                // from the IO thread.
-                view?.showActivityPop(findActivityToShow(data.list))
+                // This runs inside map on the IO thread, so showActivityPop is posted to the
+                // main thread.
+                val popModel = findActivityToShow(data.list)
+                Handler(Looper.getMainLooper()).post { view?.showActivityPop(popModel) }
                 ActivityModel.toActivityModels(data.list)
             } else {
                 mutableListOf()
