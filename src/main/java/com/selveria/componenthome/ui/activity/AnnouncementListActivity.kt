@@ -150,6 +150,7 @@ class AnnouncementListActivity : MActivity<AnnouncementListPresenter, HomeActivi
             if(dataList.isEmpty()) {
                 // 显示空布局
                 adapter.isUseEmpty = true
+                adapter.notifyDataSetChanged()
             } else {
                 adapter.isUseEmpty = false
                 adapter.loadMoreEnd()
