@@ -427,6 +427,7 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
                 copyOfSymbolName.add(symbol)
             }
         }
+        symbolList.clear()
         symbolList.addAll(copyOfSymbolName)
         refreshSymbolData()
     }
@@ -442,8 +443,12 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
         // again, so the connected state is restored.
         if (binding?.socketStatusView?.needsReconnect() == true
         ) {
-            refreshSymbolData()
-            showSocketConnected()
+            binding?.socketStatusView?.post {
+                // A tick queued earlier may have restored the connected state already.
+                if (binding?.socketStatusView?.needsReconnect() != true) return@post
+                refreshSymbolData()
+                showSocketConnected()
+            }
         }
         // Ticks are dropped during pull-to-refresh and while hidden, so the list isn't redrawn
         // under the user.
@@ -451,15 +456,17 @@ class HomeMainFragment : MFragment<HomMainPresenter, HomeFragmentMainBinding>(),
 
         if (!isVisibleToUser()) return
 
-        if (symbolList.isEmpty()) return
-        val index = findSymbolIndex(response)
-        // findSymbolIndex returns -1 for an unknown symbol, and that case is filtered here.
-        if (index !in 0..<symbolList.size) return
-        val symbol = symbolList[index]
-        symbol.isGray = false
-        // The row update runs on the view's thread, because this handler may run off the main
-        // thread.
-        binding?.recyclerView2?.post { notifySymbolChanged(index) }
+        // The lookup and row update run on the view's thread, because this handler may run off
+        // the main thread.
+        binding?.recyclerView2?.post {
+            if (symbolList.isEmpty()) return@post
+            val index = findSymbolIndex(response)
+            // findSymbolIndex returns -1 for an unknown symbol, and that case is filtered here.
+            if (index !in 0..<symbolList.size) return@post
+            val symbol = symbolList[index]
+            symbol.isGray = false
+            notifySymbolChanged(index)
+        }
     }
 
 
