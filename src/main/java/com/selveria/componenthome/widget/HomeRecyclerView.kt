@@ -178,15 +178,19 @@ class HomeRecyclerView<T, VH : BaseViewHolder> @JvmOverloads constructor(
                     // 上下滑动允许拦截事件
                     parent.requestDisallowInterceptTouchEvent(false)
                 }
-                // Positions update only on moves; a down event does not reset them, so the first
-                // move compares against the previous gesture's last point.
+                // Positions update on moves and on a down event, so the first move compares
+                // against the point where the current gesture started.
                 lastX = x
                 lastY = y
             }
 
             // On touch down the parent is blocked from intercepting until the first move decides
             // the direction.
-            MotionEvent.ACTION_DOWN -> parent.requestDisallowInterceptTouchEvent(true)
+            MotionEvent.ACTION_DOWN -> {
+                lastX = x
+                lastY = y
+                parent.requestDisallowInterceptTouchEvent(true)
+            }
             else -> {}
         }
         return super.dispatchTouchEvent(ev)
