@@ -46,9 +46,9 @@ class SocketStatusView @JvmOverloads constructor(
     }
 
     private fun onStatusClick() {
-        // The click is forwarded only when exactly one flag is set (1 = socket disconnected, 2 =
-        // orders empty); with both set (3) or none, nothing is sent.
-        if (statusFlag == 1 || statusFlag == 1 shl 1) {
+        // The click is forwarded when any flag is set (1 = socket disconnected, 2 =
+        // orders empty); with none set, nothing is sent.
+        if (statusFlag != 0) {
             viewListener?.onViewClick()
         }
     }
