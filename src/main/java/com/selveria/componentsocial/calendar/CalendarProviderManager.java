@@ -233,16 +233,14 @@ public class CalendarProviderManager {
     }
 
     /**
-     * 由rrule，start，end拼接而成
+     * The recurrence rule as given; start and end are not part of it.
      */
     private static String buildRrule(String rrule, long start, long end) {
-        // Clearing first keeps text from the previous call out of the result; the parts are joined
-        // with no separator, so rrule "A", start 10 and end 20 give "A1020".
+        // Clearing first keeps text from the previous call out of the result; only the rule text
+        // is returned, since the event's start and end are stored in DTSTART and DTEND.
         sharedBuilder.delete(0, sharedBuilder.length());
         return sharedBuilder
-                .append(rrule)
-                .append(start)
-                .append(end).toString();
+                .append(rrule).toString();
     }
 
     /**
@@ -379,9 +377,9 @@ public class CalendarProviderManager {
                             eventReminders.setEventId(remindersCursor.getLong(
                                     remindersCursor.getColumnIndex(Reminders.EVENT_ID)));
                             eventReminders.setMethod(remindersCursor.getInt(
-                                    remindersCursor.getColumnIndex(Reminders.MINUTES)));
-                            eventReminders.setMinutes(remindersCursor.getInt(
                                     remindersCursor.getColumnIndex(Reminders.METHOD)));
+                            eventReminders.setMinutes(remindersCursor.getInt(
+                                    remindersCursor.getColumnIndex(Reminders.MINUTES)));
                         } while (remindersCursor.moveToNext());
                         event.setReminders(reminders);
                     }
