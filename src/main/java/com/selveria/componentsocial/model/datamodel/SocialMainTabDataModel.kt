@@ -17,9 +17,6 @@ class SocialMainTabDataModel(val context: Context, var title: String, val fragme
      */
     val pagerTitleView: CommonPagerTitleView by lazy {
         val commonPagerTitleView = CommonPagerTitleView(context)
-        // The TextView is placed in customLayout, while the returned commonPagerTitleView never
-        // receives it.
-        val customLayout = CommonPagerTitleView(commonPagerTitleView.context)
 
         titleText = TextView(commonPagerTitleView.context)
 
@@ -32,7 +29,7 @@ class SocialMainTabDataModel(val context: Context, var title: String, val fragme
         titleText?.isSingleLine = true
         titleText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         titleText?.text = title
-        customLayout.setContentView(titleText)
+        commonPagerTitleView.setContentView(titleText)
 
         commonPagerTitleView
     }
