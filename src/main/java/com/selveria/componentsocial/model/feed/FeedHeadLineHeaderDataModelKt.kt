@@ -27,7 +27,7 @@ fun FeedArticleResponse.toFeedHeadLineHeaderDataModel(): FeedHeadLineHeaderDataM
                     com.solvator.widget.R.dimen.x35
                 )
             // 首行缩进出置顶标签的宽度
-            spannedTitle = SpanUtils().append(this@toFeedHeadLineHeaderDataModel.title).setLeadingMargin(
+            spannedTitle = SpanUtils().append(this@toFeedHeadLineHeaderDataModel.title ?: "").setLeadingMargin(
                 topTextWidth1.toInt(),
                 0
             ).create()
