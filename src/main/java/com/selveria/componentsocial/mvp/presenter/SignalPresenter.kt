@@ -67,10 +67,10 @@ class SignalPresenter @Inject constructor(
                 }
 
                 else -> {
-                    // Whole history up to now, in seconds
+                    // Whole history up to now, in milliseconds like the other ranges
                     setBegin(0L)
-                    // For example, a millisecond clock of 1700000000123 becomes 1700000000 here.
-                    setEnd(System.currentTimeMillis() / 1000)
+                    // For example, a millisecond clock of 1700000000123 is sent as is.
+                    setEnd(System.currentTimeMillis())
                 }
             }
         }
