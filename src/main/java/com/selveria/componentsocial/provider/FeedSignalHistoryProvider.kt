@@ -47,10 +47,10 @@ class FeedSignalHistoryProvider :
      * @param chartIndex 需要刷新的 item 位置
      */
     private fun resetSymbolSelection(adapter: BaseNodeAdapter, index: Int, chartIndex: Int) {
-        // Assumes the row just above is a FeedSignalSymbolDataModel; index 0 or another type
-        // throws.
-        val item = adapter.data[index - 1]
-        (item as FeedSignalSymbolDataModel).isVisible = false
+        // Only acts when the row just above is a FeedSignalSymbolDataModel; otherwise nothing
+        // changes.
+        val item = adapter.data.getOrNull(index - 1) as? FeedSignalSymbolDataModel ?: return
+        item.isVisible = false
         adapter.notifyItemChanged(chartIndex)
     }
 
@@ -63,9 +63,8 @@ class FeedSignalHistoryProvider :
             val chartIndex = Ref.IntRef()
             chartIndex.element = holder.layoutPosition - 1
             // Prefers the symbol row above; if absent, checks this row's own slot and moves
-            // chartIndex to this position. Only the upper bound is checked, so index 0 reads
-            // data[-1].
-            if (index - 1 < adapter.data.size && adapter.data[index - 1] is FeedSignalSymbolDataModel) {
+            // chartIndex to this position. Both bounds are checked before reading data[index - 1].
+            if (index - 1 >= 0 && index - 1 < adapter.data.size && adapter.data[index - 1] is FeedSignalSymbolDataModel) {
                 val item = adapter.data[index - 1]
                 (item as FeedSignalSymbolDataModel).isVisible = true
             } else if (index < adapter.data.size && adapter.data[index] is FeedSignalSymbolDataModel) {
