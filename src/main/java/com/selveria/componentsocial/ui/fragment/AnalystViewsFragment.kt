@@ -96,6 +96,7 @@ class AnalystViewsFragment : MFragment<AnalystPresenter, SocialFragmentAnalystVi
         // the adapter holds.
         if (refresh) {
             dataList.clear()
+            adapter?.notifyDataSetChanged()
         }
         binding?.refreshLayout?.isRefreshing = false
         binding?.refreshLayout?.isEnabled = true
