@@ -115,6 +115,7 @@ class FireNewsFragment : MFragment<FireNewsPresenter, SocialFragmentFireNewsBind
         if (it.isEmpty()) {
             if (dataList.isEmpty()) {
                 adapter.isUseEmpty = true
+                adapter.notifyDataSetChanged()
             } else {
                 adapter.isUseEmpty = false
                 adapter.loadMoreEnd()
