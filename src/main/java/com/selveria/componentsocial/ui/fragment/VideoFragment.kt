@@ -126,7 +126,7 @@ class VideoFragment : MFragment<VideoPresenter, SocialFragmentVideoBinding>(), V
               ) { sortLink ->
                 loadingDialog4?.dismiss()
                 // 复制
-                val manager = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+                val manager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     ?: return@fetchShortLink
                 manager.setPrimaryClip(
                     ClipData.newPlainText("sample-search", sortLink)
