@@ -255,7 +255,12 @@ class SearchResultFragment :
         LogUtils.d("SearchResultFragment=====${model.key} == ${model.blogList.size}===${isVisibleToUser()}")
         // A new search always starts from type 0 and page 1, and the last feed id from the search
         // result is passed to the presenter for paging.
+        val rebuild = feedType == 3 || pendingRefresh
         feedType = 0
+        if (rebuild) {
+            pendingRefresh = false
+            refreshList()
+        }
         listDelegate.setPageIndex(1)
         presenter.lastFeedId = model.lastFeedId
         listDelegate.onDataFinished(model.blogList, true)
