@@ -63,10 +63,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 model.isToday = true
             }
 
-            val newDay = newDate.dayOfMonth().asText
-            val selectedDay = selectedDateTime.dayOfMonth().asText
-            // Only the day of the month is compared, so two days in the 33-day range can both be
-            // marked selected, for example the 5th of two months.
+            val newDay = newDate.toLocalDate()
+            val selectedDay = selectedDateTime.toLocalDate()
+            // The whole calendar date is compared, so only the chosen day in the 33-day range is
+            // marked selected.
             if (newDay == selectedDay) {
                 model.isSelected = true
             }
