@@ -15,12 +15,12 @@ class GridSimpleItemInsetDecoration @JvmOverloads constructor(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view) - headerCount
         if (position < 0) {
             return
         }
 
-        // headerCount is never subtracted here, so headers shift the column math.
+        // Header items are excluded from the column math.
         val column = position % mSpanCount
         if (mIncludeEdge) {
             // Edge mode: span 2, spacing 20 gives column 0 left 20, right 10; column 1 left 10,
