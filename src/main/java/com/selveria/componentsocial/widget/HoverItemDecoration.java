@@ -122,9 +122,9 @@ public class HoverItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             String prevGroupId = callback.getItemText(pos - 1);
             String groupId = callback.getItemText(pos);
-            // A null previous text makes equals throw. The isEmpty check keeps items with no text
-            // from starting a group.
-            return !prevGroupId.equals(groupId) && !TextUtils.isEmpty(groupId);
+            // A null previous text counts as a different group. The isEmpty check keeps items with
+            // no text from starting a group.
+            return !TextUtils.equals(prevGroupId, groupId) && !TextUtils.isEmpty(groupId);
         }
     }
 
