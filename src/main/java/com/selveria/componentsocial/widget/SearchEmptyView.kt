@@ -23,7 +23,7 @@ class SearchEmptyView @JvmOverloads constructor(context: Context,
         // Falls back to the default string when the attribute is absent or not a plain string.
         var noDataText = obtainStyledAttributes.getString(R.styleable.viewSearchEmpty_search_empty_no_data)?:ResUtils.getString2(R.string.social_no_data_display)
         // A reference attribute overrides the plain text when it resolves to a non-empty string.
-        val textResource = obtainStyledAttributes.getResourceId(R.styleable.viewSearchEmpty_search_empty_no_data,R.string.social_no_data_display)
+        val textResource = obtainStyledAttributes.getResourceId(R.styleable.viewSearchEmpty_search_empty_no_data,0)
         if (textResource!=0&&!TextUtils.isEmpty(ResUtils.getString2(textResource))){
             noDataText = ResUtils.getString2(textResource)
         }
