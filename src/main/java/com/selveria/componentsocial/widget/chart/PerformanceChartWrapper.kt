@@ -509,6 +509,7 @@ class PerformanceChartWrapper @JvmOverloads constructor(
 
         if (targetItem != null) {
             // 选中该项
+            timeSelectorItems.forEach { it.isSelected = false }
             targetItem.isSelected = true
 
             // 更新UI显示
