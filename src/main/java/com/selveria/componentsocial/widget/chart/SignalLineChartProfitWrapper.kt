@@ -571,7 +571,7 @@ class SignalLineChartProfitWrapper @JvmOverloads constructor(
     fun setNoDataState() {
         model = null
         binding.csvNoData.setVisibleIfTrue(true)
-        binding.chart.setVisible(true)
+        binding.chart.setVisible(false)
         binding.tvSymbol.setVisible(false)
     }
 
