@@ -95,7 +95,7 @@ class AddEmailPresenter @Inject constructor(private val netService: UserNetServi
         requestVerifyCode(target, nation, type, action, twoCode, recaptcha, recaptchaType)
             .subscribeIoObserveMainNullable()
             ?.withViewLoadingDialog(view)
-            ?.subscribe { response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess() && response.data != null && (response.data as MaxcoVerifyCodeResponse).isIsOk) {
                     view?.sendVerifySuccess()
                 } else {
@@ -106,7 +106,14 @@ class AddEmailPresenter @Inject constructor(private val netService: UserNetServi
                     }
                     view?.showNetError(response.message)
                 }
-            }?.addTo(compositeDisposable)
+            }, { throwable ->
+                throwable.printStackTrace()
+                if (throwable is MaxcoException) {
+                    view?.showNetError(throwable.message ?: ResUtils.getString(com.solvator.basiclib.R.string.network_error_content))
+                } else {
+                    view?.showNetError(ResUtils.getString(com.solvator.basiclib.R.string.network_error_content))
+                }
+            })?.addTo(compositeDisposable)
     }
 
     private fun requestVerifyCode(target: String, nation: Int, type: String, action: String, twoCode: String, recaptcha: String, recaptchaType: String): Observable<Response<MaxcoVerifyCodeResponse>> {
