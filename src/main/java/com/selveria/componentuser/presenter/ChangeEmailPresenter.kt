@@ -98,11 +98,10 @@ class ChangeEmailPresenter @Inject constructor(private val mNetService: UserNetS
 
     fun getVerifyCodeByRecaptcha(target: String, nation: Int, type: String,
                                  action: String, twoCode: String, recaptcha: String, recaptchaType: String) {
-        // Unlike checkAccountExist, this path skips the account existence check and has no error
-        // callback, so a thrown error has no handler here.
+        // Unlike checkAccountExist, this path skips the account existence check.
         buildVerifyCodeRequest(target, nation, type, action, twoCode, recaptcha, recaptchaType)
                 .subscribeIoObserveMainNullable()
-                ?.run { withViewLoadingDialog(view)?.subscribe { response ->
+                ?.run { withViewLoadingDialog(view)?.subscribe({ response ->
                     if (response.isSuccess && response.data != null && response.data.isIsOk)
                         view?.sendVerifySuccess()
                     else {
@@ -111,7 +110,11 @@ class ChangeEmailPresenter @Inject constructor(private val mNetService: UserNetS
                         }
                         view?.showFailed(response.message)
                     }
-                }?.addTo(compositeDisposable) }
+                }, {
+                    it.printStackTrace()
+                    if (it is MaxcoException) view?.showFailed(it.message ?: ResUtils.getString(com.solvator.basiclib.R.string.network_error_content))
+                    else view?.showFailed(ResUtils.getString(com.solvator.basiclib.R.string.network_error_content))
+                })?.addTo(compositeDisposable) }
     }
 
     private fun buildVerifyCodeRequest(target: String, nation: Int, type: String, action: String, twoCode: String,
