@@ -39,7 +39,7 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
     fun getVerifyCode(target: String, nation: Int, type: String, action: String, twoCode: String, recaptcha: String, recaptchaType: String) {
         buildVerifyCodeRequest(target, nation, type, action, twoCode, recaptcha, recaptchaType).subscribeIoObserveMainNullable()?.withViewLoadingDialog(
             view
-        )?.subscribe {
+        )?.subscribe({
             // Success needs three things: a successful response, a non-null body and isIsOk; a
             // successful response with isIsOk false still goes to the failure branch.
             if (it.isSuccess && it.data != null && it.data!!.isIsOk) {
@@ -56,7 +56,14 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
                 view?.showFailed(it.message)
             }
 
-        }
+        }, {
+            it.printStackTrace()
+            if (it is MaxcoException) {
+                view?.showFailed(it.message ?: ResUtils.getString2(BasicR.string.network_error_content))
+            } else {
+                view?.showFailed(ResUtils.getString2(BasicR.string.network_error_content))
+            }
+        })
             ?.addTo(compositeDisposable)
     }
 
@@ -118,8 +125,10 @@ constructor(private val netService: UserNetService) : WPresenter<ChangePhonePres
                 .subscribeIoObserveMainNullable()
                 ?.subscribe({
                     if (it.isSuccess && it.data != null) {
-                        // The returned country is not used and nothing is passed to the view.
-                        AreaCodeUtil.getCountryByTwoCode(it.data!!.twoCode)
+                        // The returned country is passed to the view as the default region.
+                        AreaCodeUtil.getCountryByTwoCode(it.data!!.twoCode)?.let { country ->
+                            view?.getDefaultData(country)
+                        }
                     }
                 },
                         {
