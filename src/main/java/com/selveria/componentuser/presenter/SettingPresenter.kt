@@ -51,9 +51,9 @@ class SettingPresenter @Inject constructor(private val mNetService: UserNetServi
 
     fun loadAccountInfo() {
         HttpManager.socialApi.accountInfo
-            .subscribeOnIoNullable()
+            .subscribeIoObserveMainNullable()
             ?.map {
-                // Login state is written on the IO thread. refreshUser is still called when the
+                // Login state is written on the main thread. refreshUser is still called when the
                 // response failed, because map only skips the login.
                 if (it.isSuccess && it.data != null) {
                     UserManager.login(it.data)
