@@ -175,12 +175,12 @@ class VerifyUserPresenter @Inject constructor(
             action: String,
             recaptcha: String,
             recaptchaType: String) {
-        // Called again after a recaptcha check, skipping the account-exist step; there is no error
-        // handler here, unlike checkAccountAndSendVerifyCode.
+        // Called again after a recaptcha check, skipping the account-exist step; errors show the
+        // generic network message.
         requestVerifyCode(
                 email, isEmailLogin, mobile, nation, action, recaptcha, recaptchaType
         ).subscribeIoObserveMainNullable()?.withViewLoadingDialog(view)
-                ?.subscribe { response ->
+                ?.subscribe({ response ->
                     if (response.isSuccess&&response.data != null && response.data?.isIsOk == true) {
                         view?.sendVerifyCodeSuccess()
                     } else {
@@ -189,7 +189,10 @@ class VerifyUserPresenter @Inject constructor(
                         } }
                         view?.sendVerifyCodeFailed(response.message)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    view?.showError(ResUtils.getString(com.solvator.basiclib.R.string.network_error_content))
+                })
                 ?.addTo(compositeDisposable)
     }
 
