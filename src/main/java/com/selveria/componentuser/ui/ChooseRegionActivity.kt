@@ -97,9 +97,9 @@ class ChooseRegionActivity : MActivity<ChooseRegionPresenter, UserActivityChoose
         }
 
         mBinding?.tvSave?.setThrottledClick {
-            selectedCountry?.let {
+            selectedCountry?.takeIf { editable }?.let {
                 // Save does nothing until a country is chosen, either from the pop or from
-                // onRegionResult.
+                // onRegionResult, or while the profile status locks the region.
                 presenter?.selectRegion(it)
             }
         }
