@@ -182,8 +182,8 @@ class SettingActivity: MActivity<SettingPresenter, UserActivitySettingBinding>()
                         // 授予读取文件 Uri 的权限
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         //为Intent设置Action  Category data type属性
-                        intent.action = Intent.ACTION_OPEN_DOCUMENT
-                        intent.addCategory(Intent.CATEGORY_OPENABLE)
+                        intent.action = Intent.ACTION_VIEW
+                        intent.addCategory(Intent.CATEGORY_DEFAULT)
                         // The authority string must match a FileProvider declared in the manifest;
                         // if it does not match, getUriForFile throws IllegalArgumentException. The
                         // read-URI grant above lets the receiving app open the file without
