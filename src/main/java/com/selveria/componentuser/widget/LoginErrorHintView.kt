@@ -44,6 +44,7 @@ class LoginErrorHintView @JvmOverloads constructor(
         else hintView?.text = msg
         visibility = View.VISIBLE
         // Cancelling first restarts the three second window, so a new hint stays up its full time.
+        fadeAnimation?.setAnimationListener(null)
         fadeAnimation?.cancel()
         fadeAnimation?.duration = 3000L
         fadeAnimation?.setAnimationListener(object : Animation.AnimationListener {
