@@ -351,10 +351,13 @@ public class VerifyCodeInputView extends RelativeLayout {
           Context.CLIPBOARD_SERVICE);
       if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip()
           .getItemCount() > 0) {
-        // getText on a clip item can return null; the caller calls toString on the result.
-        return clipboardManager.getPrimaryClip()
+        // getText on a clip item can return null; that case falls through to the empty string.
+        CharSequence text = clipboardManager.getPrimaryClip()
             .getItemAt(0)
             .getText();
+        if (text != null) {
+          return text;
+        }
       }
 
       // Returns an empty string when there is no clip, which fails the digit pattern and so fills
