@@ -276,6 +276,8 @@ public class ShareActivity extends DynamicStringsActivity {
             } else {
                 ShareWrap.shareBrandQrCode(ShareActivity.this, shareTitle, shareContent, shareUrl, shareImage);
             }
+        } else {
+            onShareItemSelected(shareName);
         }
     }
 
