@@ -76,6 +76,17 @@ class NetWorkStartup : AndroidStartup<Unit>() {
             MaxcoGlobalConfig.getErrorCode()
         } else {
             LogUtils.e("tom.lee 接口挂壁，获取新域名")
+            // The probes below set up only a host that is still empty, so the APIs on a host
+            // kept from the last start are set up here.
+            if (apiHost.isNotEmpty()) {
+                initApiHost()
+            }
+            if (hybridHost.isNotEmpty()) {
+                initHybridHost()
+            }
+            if (tradeHost.isNotEmpty()) {
+                initTradeHost()
+            }
             findBackupJson()
         }
 
