@@ -196,7 +196,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
             // register on their own.
             if (!isVisibleOnCreate() && !isPreloadEnabled()){
                 viewCreated =true;
-                if (isEventBusEnabled()) {
+                if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
                 }
             }
