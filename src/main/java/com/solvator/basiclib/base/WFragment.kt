@@ -149,7 +149,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
         attachPresenter()
         // 前提是视图已经绑定好并懒加载了，才调用数据加载方法
         if (viewInflated) {
-            if (!isPreloadEnabled) {
+            if (!isPreloadEnabled || !isVisibleOnCreate) {
                 onBindingReady()
                 initData()
             }
