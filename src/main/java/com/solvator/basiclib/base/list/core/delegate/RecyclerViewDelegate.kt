@@ -84,10 +84,20 @@ abstract class RecyclerViewDelegate<Model>(private val context: Context) : OnLoa
             // With header views present, data is swapped in place and only the item range after
             // the headers is notified. The headers keep their views, and the load-more state is
             // rechecked because setList is not used here.
-            if (getAdapter().headerLayoutCount > 0) {
+            if (!success) {
+                // A failed refresh keeps the current items.
+            } else if (getAdapter().headerLayoutCount > 0) {
+                val oldSize = getAdapter().data.size
                 getAdapter().data.clear()
                 getAdapter().data.addAll(dataItems)
-                getAdapter().notifyItemRangeChanged(mAdapter.headerLayoutCount,getAdapter().data.size)
+                val newSize = getAdapter().data.size
+                val start = mAdapter.headerLayoutCount
+                getAdapter().notifyItemRangeChanged(start, minOf(oldSize, newSize))
+                if (newSize > oldSize) {
+                    getAdapter().notifyItemRangeInserted(start + oldSize, newSize - oldSize)
+                } else if (newSize < oldSize) {
+                    getAdapter().notifyItemRangeRemoved(start + newSize, oldSize - newSize)
+                }
                 getAdapter().loadMoreModule.checkDisableLoadMoreIfNotFullPage()
             } else {
                 getAdapter().setList(dataItems)
