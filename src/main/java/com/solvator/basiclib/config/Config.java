@@ -215,7 +215,7 @@ public class Config {
             } else {
                 sb.append(mapiUrl);
             }
-            sb.append("api/");
+            sb.append("/api/");
 
             return sb.toString();
         }
