@@ -18,10 +18,9 @@ public interface C {
     String monthYearFormat = "MM/yyyy";
 
     /**
-     * The space-separated unquoted T is a pattern letter, not literal text; with SimpleDateFormat
-     * it throws IllegalArgumentException.
+     * The space-separated T is quoted, so it is literal text rather than a pattern letter.
      */
-    String isoTDateTimeFormat = "yyyy-MM-dd T HH:mm:ss";
+    String isoTDateTimeFormat = "yyyy-MM-dd 'T' HH:mm:ss";
 
     String longDotDateTimeFormat = "MM.dd.yyyy HH:mm";
 
