@@ -17,9 +17,9 @@ public class StaticData {
     public static final String settingLoginInfoScheme = "maxcoapp://setting/logininfo";
 
     /**
-     * Trailing space is part of the value; a link without it will not equal this string.
+     * Matched exactly against the incoming link.
      */
-    public static final String orderHistoryListScheme = "maxcoapp://order/historylist ";
+    public static final String orderHistoryListScheme = "maxcoapp://order/historylist";
 
     public static final String notificationScheme = "maxcoapp://notification";
 
