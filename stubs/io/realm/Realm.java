@@ -82,6 +82,15 @@ public final class Realm implements Closeable {
         }
     }
 
+    public boolean isInTransaction() {
+        return store.lock().isHeldByCurrentThread();
+    }
+
+    // Ends the transaction without rolling back, as changes were applied at once.
+    public void cancelTransaction() {
+        commitTransaction();
+    }
+
     /** Closes this instance; a write transaction it left open is ended. */
     @Override
     public void close() {

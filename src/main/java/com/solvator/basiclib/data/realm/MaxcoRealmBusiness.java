@@ -59,8 +59,9 @@ public class MaxcoRealmBusiness {
      * 删除
      */
     public <T extends RealmObject> void delete(Map<String, String> stringMap, Class<T> c) {
+        Realm realm = null;
         try {
-            Realm realm = getRealm();
+            realm = getRealm();
             realm.beginTransaction();
             RealmQuery<T> query = realm.where(c);
             // Each map entry narrows the query in turn. An empty map leaves the query over every
@@ -70,9 +71,15 @@ public class MaxcoRealmBusiness {
             }
             query.findAll().clear();
             realm.commitTransaction();
-            realm.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
     }
 
@@ -81,21 +88,28 @@ public class MaxcoRealmBusiness {
         // The delete runs inside the Observable. Failures reach the observer through onError
         // instead of being swallowed as in delete.
         Observable.<String>create(e -> {
+            Realm realm = null;
             try {
-                Realm realm = getRealm();
+                realm = getRealm();
                 realm.beginTransaction();
                 RealmQuery<T> query = realm.where(c);
                 for (Map.Entry<String, String> entry : stringMap.entrySet()) {
                     query = query.equalTo(entry.getKey(), entry.getValue());
                 }
                 query.findAll().clear();
+                realm.commitTransaction();
                 e.onNext("success");
                 e.onComplete();
-                realm.commitTransaction();
-                realm.close();
 
             } catch (Exception e2) {
+                if (realm != null && realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.onError(e2);
+            } finally {
+                if (realm != null) {
+                    realm.close();
+                }
             }
         })
                 .subscribeOn(RxUtils.getSchedulerIO())
@@ -171,10 +185,18 @@ public class MaxcoRealmBusiness {
      */
     public <T extends RealmObject> void saveChartMarkers(T listHistory) {
         Realm realm = getRealm();
-        realm.beginTransaction();
-        realm.copyToRealm(listHistory);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealm(listHistory);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -182,10 +204,18 @@ public class MaxcoRealmBusiness {
      */
     public <T extends RealmObject> void saveChartMarkers(List<T> listHistory) {
         Realm realm = getRealm();
-        realm.beginTransaction();
-        realm.copyToRealm(listHistory);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealm(listHistory);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
