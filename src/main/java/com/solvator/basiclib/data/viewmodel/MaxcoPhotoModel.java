@@ -52,9 +52,8 @@ public class MaxcoPhotoModel implements Parcelable {
         if (TextUtils.isEmpty(originalPath) && !TextUtils.isEmpty(model.originalPath) && (this.timeTag == model.timeTag)) {
             return false;
         }
-        // Throws NullPointerException when this path is null and the other's path is also null or
-        // empty with a different time tag.
-        return this.originalPath.equals(model.originalPath);
+        // Null paths are compared safely; two null paths are equal.
+        return TextUtils.equals(this.originalPath, model.originalPath);
 
     }
 
