@@ -179,6 +179,7 @@ public class MaxcoShareModel implements Parcelable {
         dest.writeString(this.text);
         dest.writeString(this.image);
         dest.writeString(this.url);
+        dest.writeByte(this.isFavorites ? (byte) 1 : (byte) 0);
     }
 
     protected MaxcoShareModel(Parcel in) {
@@ -188,6 +189,7 @@ public class MaxcoShareModel implements Parcelable {
         this.text = in.readString();
         this.image = in.readString();
         this.url = in.readString();
+        this.isFavorites = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<MaxcoShareModel> CREATOR = new Parcelable.Creator<MaxcoShareModel>() {
