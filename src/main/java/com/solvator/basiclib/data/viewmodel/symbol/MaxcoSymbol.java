@@ -774,6 +774,9 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
         dest.writeDouble(this.askChange);
         dest.writeDouble(this.bidChange);
         dest.writeInt(this.SymbolType);
+        dest.writeDouble(this.Open);
+        dest.writeInt(this.stops_level);
+        dest.writeByte(this.isMiss ? (byte) 1 : (byte) 0);
         // Booleans go through a single byte, 1 or 0. The reader treats any non-zero byte as true.
         dest.writeByte(this.isDefault ? (byte) 1 : (byte) 0);
         dest.writeDouble(this.maxNum);
@@ -835,6 +838,7 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
         this.digits = symbol.getDigits();
         this.lutime = symbol.getLutime();
         this.maxQuantity = symbol.getMaxQuantity();
+        this.minTrailingStep = symbol.getMinTrailingStep();
         this.maxTrailingStep = symbol.getMaxTrailingStep();
         this.minQuantity = symbol.getMinQuantity();
         this.mmr = symbol.getMmr();
@@ -849,6 +853,10 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
         this.isUserSelected = symbol.isUserSelected;
         this.pipCost = symbol.getPipCost();
         this.isDefault = symbol.isDefault();
+        this.SymbolType = symbol.getSymbolType();
+        this.Open = symbol.getSymbolOpen();
+        this.stops_level = symbol.getStops_level();
+        this.isMiss = symbol.isMiss();
         this.maxNum = symbol.getMaxNum();
         this.minNum = symbol.getMinNum();
         this.stepNum = symbol.getStepNum();
@@ -935,6 +943,9 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
         this.askChange = in.readDouble();
         this.bidChange = in.readDouble();
         this.SymbolType = in.readInt();
+        this.Open = in.readDouble();
+        this.stops_level = in.readInt();
+        this.isMiss = in.readByte() != 0;
         // Any non-zero byte is treated as true, matching the 1 or 0 written for isDefault.
         this.isDefault = in.readByte() != 0;
         this.maxNum = in.readDouble();
