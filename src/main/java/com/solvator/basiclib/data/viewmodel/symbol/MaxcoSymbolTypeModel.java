@@ -60,6 +60,11 @@ public class MaxcoSymbolTypeModel implements Comparable<MaxcoSymbolTypeModel>, S
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return typeId;
+    }
+
     /**
      * Returns the same value as getTypeId.
      */
