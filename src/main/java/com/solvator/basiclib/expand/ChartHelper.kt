@@ -257,8 +257,8 @@ fun Context.createLineData(
     val datas = ArrayList<ILineDataSet>()
 
     labels.indices.forEach {
-        // A label with no matching entry list gets an empty data set, but the circle check below
-        // still indexes entries by the same position.
+        // A label with no matching entry list gets an empty data set, and the circle check below
+        // treats it as having no single point.
         val lineDataSet = LineDataSet(
             if (entries.size > it) entries[it] else ArrayList<Entry>(),
             labels[it]
@@ -280,7 +280,7 @@ fun Context.createLineData(
         lineDataSet.drawPosition = Highlight.DrawPosition.ALL
         lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)
         // Circles are drawn only for a single point, since one point draws no line segment.
-        if (entries[it].size == 1) {
+        if (entries.size > it && entries[it].size == 1) {
             lineDataSet.setDrawCircles(true)
         } else {
             lineDataSet.setDrawCircles(false)
