@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.math.min
 
@@ -30,19 +31,21 @@ class GlideCircleTransformWithBorder(borderWidth: Int,
     }
 
     /**
-     * All instances compare equal and share one cache key whatever their border width or colour,
-     * so the cache can return a bitmap drawn with another border.
+     * Instances compare equal and share a cache key only when their border width and colour match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is GlideCircleTransformWithBorder
+        return other is GlideCircleTransformWithBorder &&
+                other.borderPx == borderPx &&
+                other.borderPaint?.color == borderPaint?.color
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putInt(borderPx).putInt(borderPaint?.color ?: 0).array())
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return 31 * (31 * ID.hashCode() + borderPx) + (borderPaint?.color ?: 0)
     }
 
     private fun cropCircle(pool: BitmapPool, source: Bitmap?): Bitmap? {
