@@ -52,8 +52,8 @@ fun Context.bindColorTabIndicator(
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             simplePagerTitleView.text = titleList[index]
 
-            // With needBold only the first tab starts bold, and clicks do not move the bold style
-            // here, so it stays on tab 0.
+            // With needBold only the first tab starts bold, and clicks then move the bold style
+            // to the clicked tab.
             if (needBold) {
                 if (index == 0) {
                     simplePagerTitleView.typeface = Typeface.DEFAULT_BOLD
@@ -64,6 +64,17 @@ fun Context.bindColorTabIndicator(
 
             simplePagerTitleView.setOnClickListener {
                 onClickListener(index)
+                // only the clicked tab stays bold
+                if (needBold) {
+                    for (i1 in 0 until count) {
+                        val pagerTitleView = commonNavigator.getPagerTitleView(i1) as ColorTransitionPagerTitleView
+                        if (pagerTitleView.tag == index) {
+                            pagerTitleView.typeface = Typeface.DEFAULT_BOLD
+                        } else {
+                            pagerTitleView.typeface = Typeface.DEFAULT
+                        }
+                    }
+                }
             }
 
             // The index is stored in the tag so that the bold-toggling loops elsewhere can match a
