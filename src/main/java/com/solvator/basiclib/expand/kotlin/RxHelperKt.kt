@@ -81,12 +81,14 @@ fun <T> Observable<T>.withViewLoadingDialog(view: IView?, @StringRes stringRes: 
     // the dialog.
     dialog?.showTime(Long.MAX_VALUE)
     //两秒后才允许取消Dialog
-    Observable.timer(2L, TimeUnit.SECONDS)
-            .compose(view?.context?.bindToLifecycle<Long>())
-            .subscribe({
-                dialog?.setCancelable(true)
-                dialog?.setCanceledOnTouchOutside(true)
-            }, { e -> e.printStackTrace() })
+    if (dialog != null) {
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .compose(view?.context?.bindToLifecycle<Long>())
+                .subscribe({
+                    dialog.setCancelable(true)
+                    dialog.setCanceledOnTouchOutside(true)
+                }, { e -> e.printStackTrace() })
+    }
     // A BehaviorSubject replays a cancel that happened before takeUntil subscribed, so an early
     // cancel still ends the stream.
     val dialogCancelSubject = BehaviorSubject.create<Boolean>()
