@@ -240,14 +240,14 @@ fun Activity.showConfirmSheet(title: String, clickListener: ((dialog: Dialog) ->
     //底部取消按钮
     bottomSheetDialog.addTextItem(ResUtils.getString(R.string.cancel), ResUtils.getColor(R.color.color_333333), ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), -1, -1)
             .setItemClickListener { dialog, _, position ->
-                if (position == 1) {
+                if (position == (if (title.isNotBlank()) 1 else 0)) {
                     // When there is a title, position 1 is the confirm row. Cancel sits after the
                     // spacer and only dismisses.
                     clickListener.invoke(dialog)
                 }
-                // Taps at position 0 never dismiss here. With a title, that tap lands on the title
-                // row; without one, it lands on the confirm row, so the confirm action never runs.
-                if (position != 0) {
+                // With a title, taps at position 0 land on the title row and never dismiss here;
+                // without one, position 0 is the confirm row.
+                if (title.isBlank() || position != 0) {
                     dialog.dismiss()
                 }
             }
@@ -304,7 +304,7 @@ fun Activity.createBottomSheet(title: String, showLastSpace: Boolean = false, va
     // Every tap dismisses the dialog after its action, including taps on the title row.
     return bottomSheetDialog
             .setItemClickListener { dialog, _, position ->
-                action.getOrNull(position - 1)?.let {
+                action.getOrNull(if (title.isNotBlank()) position - 1 else position)?.let {
                     it.listener.invoke(dialog)
                 }
                 dialog.dismiss()
