@@ -643,6 +643,7 @@ fun setTabSelectedStyle(focusable: Boolean, view: View?, textView: AppCompatText
         view?.layoutParams = layoutParams
         view?.setBackgroundColor(ResUtils.getColor(R.color.color_32ffffff))
         textView?.setTextColor(ResUtils.getColor(R.color.color_e0ffffff))
+        textView?.setTypeface(null, Typeface.NORMAL)
     }
 }
 
