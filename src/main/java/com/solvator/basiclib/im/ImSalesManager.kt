@@ -146,6 +146,7 @@ object ImSalesManager : LifecycleEventObserver {
             fragments.forEach {
                 it.lifecycle.removeObserver(this)
             }
+            fragments.clear()
             EventBus.getDefault().unregister(this)
         }
     }
