@@ -77,10 +77,9 @@ object AccountManager {
                 AccountViewModel.accountList =
                     get("user_list_info_" + UserManager.memberId) as? List<KAccountBean>
 
-                // accountIndex is used directly as a list position, so a stored index of 1 reads
-                // the second element; any exception here, such as an index past the end, is only
-                // printed and leaves currentAccount unchanged.
-                currentAccount = AccountViewModel.accountList?.get(accountIndex)
+                // accountIndex is matched against each account's sortNumber; if no account
+                // matches, currentAccount becomes null.
+                currentAccount = AccountViewModel.accountList?.firstOrNull { it.sortNumber == accountIndex }
             }.subscribeOnIoNullable()?.subscribe({
 
             }, {
@@ -142,6 +141,7 @@ object AccountManager {
     fun logout() {
         disposable?.dispose()
         currentAccount = null
+        AccountViewModel.accountList = null
         // Resets to the same default of 1 that is used when nothing is stored.
         setAccountIndex(1)
         // 以空值覆盖本地保存的账户列表
