@@ -27,31 +27,28 @@ class GetNoticeDialogManager{
          * 比较版本
          */
         fun compareVersions(latestVersion: String,lowestVersion: String): Array<Boolean> {
-            // Dots are stripped and each string is right-padded with zeros to the longest length,
-            // so the strings are compared as integers of equal digit count. Example: app "1.2" and
-            // latest "1.10" become "120" and "110", so no update is reported.
+            // Versions are compared segment by segment as integers, empty segments skipped and
+            // missing ones taken as zero, so "" counts as 0. Example: app "1.2" is older than
+            // latest "1.10".
             val versionName = AppUtils.getAppVersionName()
-            val version1 = StringBuilder(versionName.replace(".", ""))
-            val version2 = StringBuilder(latestVersion.replace(".", ""))
-            val version3 = StringBuilder(lowestVersion.replace(".", ""))
-            val maxLength = maxOf(version1.length, version2.length,version3.length)
-            while (version1.length < maxLength) {
-                version1.append("0")
-            }
-            while (version2.length < maxLength) {
-                version2.append("0")
-            }
-            while (version3.length < maxLength) {
-                version3.append("0")
-            }
-            // Integer.parseInt throws NumberFormatException on a non-digit character or on a value
-            // above Int.MAX_VALUE once padded.
-            val needUpdate: Boolean = (Integer.parseInt(version1.toString()) < Integer.parseInt(version2.toString()))
-            val versionForce: Boolean = (Integer.parseInt(version1.toString()) < Integer.parseInt(version3.toString()))
+            // toInt throws NumberFormatException on a segment with a non-digit character or a
+            // value above Int.MAX_VALUE.
+            val needUpdate: Boolean = compareSegments(versionName, latestVersion) < 0
+            val versionForce: Boolean = compareSegments(versionName, lowestVersion) < 0
 
             // Index 0 is true when the app is older than latestVersion; index 1 is true when it is
             // older than lowestVersion, meaning a forced update.
             return arrayOf(needUpdate,versionForce)
+        }
+
+        private fun compareSegments(a: String, b: String): Int {
+            val x = a.split(".").filter { it.isNotEmpty() }
+            val y = b.split(".").filter { it.isNotEmpty() }
+            for (i in 0 until maxOf(x.size, y.size)) {
+                val d = (x.getOrNull(i)?.toInt() ?: 0).compareTo(y.getOrNull(i)?.toInt() ?: 0)
+                if (d != 0) return d
+            }
+            return 0
         }
 
     }
