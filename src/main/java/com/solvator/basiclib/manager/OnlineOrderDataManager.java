@@ -42,6 +42,7 @@ public class OnlineOrderDataManager {
     private final List<MaxcoMT4Symbol> favoriteList = Collections.synchronizedList(new ArrayList<>());
     private final List<Function1<Boolean, Unit>> loadListeners = new ArrayList<>();
     private Disposable loading;
+    private Function1<Boolean, Unit> pendingCallback;
 
     private OnlineOrderDataManager() {
     }
@@ -228,11 +229,21 @@ public class OnlineOrderDataManager {
 
     /**
      * Loads the symbols, the symbol groups and the favourites of the current account, and reports
-     * success to the callback (on the main thread). A load still running is replaced.
+     * success to the callback (on the main thread). A load still running is replaced; its callback
+     * is called when the new load ends.
      */
     public synchronized void loadOrders(Function1<Boolean, Unit> callback) {
         if (loading != null && !loading.isDisposed()) {
             loading.dispose();
+        }
+        Function1<Boolean, Unit> previous = pendingCallback;
+        if (previous == null || callback == null) {
+            pendingCallback = previous == null ? callback : previous;
+        } else {
+            pendingCallback = success -> {
+                previous.invoke(success);
+                return callback.invoke(success);
+            };
         }
         int uid = UserManager.getMemberId();
         int account = UserManager.getTradeAccountId();
@@ -248,10 +259,16 @@ public class OnlineOrderDataManager {
                         this::applyLoaded)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(success -> onLoaded(success, callback), e -> {
+                .subscribe(success -> onLoaded(success, takePending()), e -> {
                     e.printStackTrace();
-                    onLoaded(false, callback);
+                    onLoaded(false, takePending());
                 });
+    }
+
+    private synchronized Function1<Boolean, Unit> takePending() {
+        Function1<Boolean, Unit> pending = pendingCallback;
+        pendingCallback = null;
+        return pending;
     }
 
     private boolean applyLoaded(ResponsePage<MaxcoNewSymbolItem> symbols,
