@@ -28,10 +28,10 @@ object SequenceExecutorManager {
     @JvmStatic
     @Synchronized
     fun removeAndRunNext(run: Runnable) {
-        // The next head runs even when the removed task was not the head, which can run the head a
-        // second time.
+        // The next head runs only when the removed task was the head.
+        val wasHead = taskQueue.peek() == run
         taskQueue.remove(run)
-        if (taskQueue.isNotEmpty()) {
+        if (wasHead && taskQueue.isNotEmpty()) {
             taskQueue.peek()?.run()
         }
     }
