@@ -288,11 +288,12 @@ object UserManager {
 
     @JvmStatic
     fun logout() {
-        // The persisted token and user_info are not cleared here. Only login_status and the
-        // in-memory state are reset.
+        // The persisted user_info is not cleared here. Only login_status, the stored tokens and
+        // the in-memory state are reset.
         setLoggedIn(false)
         UserViewModel.clearUserResponse()
-        token = ""
+        saveUserToken("")
+        refreshToken = ""
     }
 
     @JvmStatic
