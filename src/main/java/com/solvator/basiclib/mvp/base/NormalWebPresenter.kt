@@ -31,9 +31,9 @@ class NormalWebPresenter @Inject constructor(
                     viewIWeak?.toChooseAreaCode()
                 }
                 // waits for the code passed in through emitCountryCode
-                .withLatestFrom(Observable.create<String> {
+                .flatMap { Observable.create<String> {
                     emitter = it
-                }) { _, code: String -> code }
+                } }
                 .map {
                     JsonBuilder()
                             .putString("countryCode", it)
