@@ -49,10 +49,11 @@ class UserNetService @Inject constructor(){
      * 设置登录密码
      */
     fun updatePassword(userPassword: String, newPassword: String): Observable<Response<FlagResponse>> {
+        val encryptedCurrentPassword = EncryptUtils.encryptPasswordToRSA(userPassword)
         val request = MaxcoUpdatePasswordRequest().apply {
-            // Both encrypted fields are built from newPassword; the userPassword parameter is
-            // never read here.
-            this.userPassword = EncryptUtils.encryptPasswordToRSA(newPassword)
+            // The current password comes from the userPassword parameter and the new one from
+            // newPassword.
+            this.userPassword = encryptedCurrentPassword
             this.newPassword = EncryptUtils.encryptPasswordToRSA(newPassword)
         }
         // The first 8 characters of Config.DES_IV_NEW go with the request, the same prefix used by
