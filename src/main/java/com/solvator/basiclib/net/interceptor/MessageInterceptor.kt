@@ -69,9 +69,11 @@ class MessageInterceptor  : Interceptor {
                                 jsonObject.remove("Message")
                                 jsonObject.addProperty("Message", KResponseMessageCode.getResponseMessage(code))
                                 val build = response.newBuilder()
+                                    .removeHeader("Content-Encoding")
+                                    .removeHeader("Content-Length")
                                 val mediaType = response.body()?.contentType()
-                                // The rebuilt body is plain JSON text, but the original headers,
-                                // including any Content-Encoding, are kept.
+                                // The rebuilt body is plain JSON text, so the original encoding
+                                // and length headers are dropped.
                                 return build.body(ResponseBody.create(mediaType, Gson().toJson(jsonObject))).build()
                             }
                         }
