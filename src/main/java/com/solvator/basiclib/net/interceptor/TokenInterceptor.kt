@@ -211,10 +211,10 @@ class TokenInterceptor : Interceptor {
 
                     for (cookieVal in cookieVals) {
                         if (cookieVal.contains("USER_TOKEN")) {
-                            val userToken = cookieVal.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val userToken = cookieVal.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                            // A value containing "=" splits into more than two parts and stops the
-                            // whole search, as does "USER_TOKEN=" with nothing after it.
+                            // Only the first "=" separates name from value; "USER_TOKEN=" with
+                            // nothing after it stops the whole search.
                             if (userToken.size != 2) {
                                 return
                             }
