@@ -17,10 +17,13 @@ data class TabTypeSymbolViewModel(
     }
 
     /**
-     * Equality compares only name, while hashCode stays the data-class one over all constructor
-     * fields, so equal tabs may hash differently.
+     * Equality and hashCode use only name.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is TabTypeSymbolViewModel) TextUtils.equals(this.name, other.name) else super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        return name?.hashCode() ?: 0
     }
 }
