@@ -406,13 +406,13 @@ public class UserRecordModel {
         return "UserRecordModel{" +
                 "Login=" + Login +
                 ", Group='" + Group + '\'' +
-                ", Password='" + Password + '\'' +
+                ", Password='***'" +
                 ", Enable=" + Enable +
                 ", EnableChangePassword=" + EnableChangePassword +
                 ", EnableReadOnly=" + EnableReadOnly +
                 ", EnableOTP=" + EnableOTP +
-                ", PasswordInvestor='" + PasswordInvestor + '\'' +
-                ", PasswordPhone='" + PasswordPhone + '\'' +
+                ", PasswordInvestor='***'" +
+                ", PasswordPhone='***'" +
                 ", Name='" + Name + '\'' +
                 ", Country='" + Country + '\'' +
                 ", City='" + City + '\'' +
@@ -441,7 +441,7 @@ public class UserRecordModel {
                 ", PrevEquity=" + PrevEquity +
                 ", PublicKey='" + PublicKey + '\'' +
                 ", SendReports=" + SendReports +
-                ", OTPSecret='" + OTPSecret + '\'' +
+                ", OTPSecret='***'" +
                 ", Mqid=" + Mqid +
                 ", UserColor=" + UserColor +
                 ", ApiData='" + ApiData + '\'' +
