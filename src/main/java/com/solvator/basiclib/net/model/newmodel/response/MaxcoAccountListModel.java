@@ -181,7 +181,7 @@ public class MaxcoAccountListModel implements Serializable, Parcelable {
      * commission, minFunding, isDefault. That order differs from the field declaration order, so
      * any new field has to go into both methods at the same position.
      */
-    public static class AccountTypeBean implements Parcelable {
+    public static class AccountTypeBean implements Parcelable, Serializable {
 
         private String code;
         private String description;
@@ -335,7 +335,7 @@ public class MaxcoAccountListModel implements Serializable, Parcelable {
      * Four booleans parcelled as one byte each, in the order readonly, enable, enableDeposit,
      * enableWithdrawal.
      */
-    public static class SettingBean implements Parcelable {
+    public static class SettingBean implements Parcelable, Serializable {
 
         private boolean readonly;
         private boolean enable;
@@ -417,7 +417,7 @@ public class MaxcoAccountListModel implements Serializable, Parcelable {
     /**
      * Parcelled as isDemo byte, id int, name string. readFromParcel repeats that order.
      */
-    public static class ServerBean implements Parcelable {
+    public static class ServerBean implements Parcelable, Serializable {
 
         private boolean isDemo;
         private int     id;
@@ -488,7 +488,7 @@ public class MaxcoAccountListModel implements Serializable, Parcelable {
      * Nine doubles followed by one long, parcelled in declaration order. trades is a double here,
      * so a count of 3 round-trips as 3.0.
      */
-    public static class SummaryBean implements Parcelable {
+    public static class SummaryBean implements Parcelable, Serializable {
 
         private double equity;
         private double balance;
