@@ -94,9 +94,9 @@ public class MaxcoTraderOrderItem implements Parcelable {
 
     public String getCLOSE_TIME() {
         // Only values containing "T" are reformatted; a blank result from the formatter falls back
-        // to the raw string. A null CLOSE_TIME throws here, unlike isClose, which treats null as
+        // to the raw string. A null CLOSE_TIME is returned as is, since isClose treats null as
         // still open.
-        if (CLOSE_TIME.contains("T")) {
+        if (CLOSE_TIME != null && CLOSE_TIME.contains("T")) {
             String time = DateUtils.formatDataYYYYMMDDHHmmss(CLOSE_TIME);
             if (!TextUtils.isEmpty(time)) {
                 return time;
