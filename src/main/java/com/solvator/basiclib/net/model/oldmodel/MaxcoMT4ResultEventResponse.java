@@ -332,7 +332,7 @@ class MaxcoMT4ResultEventResponse {
             return "{" +
                     "seq=" + seq +
                     ", name='" + name + '\'' +
-                    ", password='" + password + '\'' +
+                    ", password='" + (password == null ? null : "***") + '\'' +
                     ", group='" + group + '\'' +
                     ", city='" + city + '\'' +
                     ", email='" + email + '\'' +
