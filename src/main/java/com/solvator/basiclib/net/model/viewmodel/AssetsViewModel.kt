@@ -36,7 +36,7 @@ class AssetsViewModel : ViewModel() {
         /**
          * Delivers the current data again, so observers redraw the assets.
          */
-        fun refreshAssets() = updateOrderDataChange(orderDataChange)
+        fun refreshAssets() = updateOrderDataChange(orderDataChange ?: MaxcoOrderDataChange())
 
         fun clearOrderDataChange() = updateOrderDataChange(MaxcoOrderDataChange())
 
