@@ -434,6 +434,9 @@ public class ShareWrap {
             case 7:
                 resultCode = AuthType.FACEBOOK;
                 break;
+            case 8:
+                resultCode = AuthType.TELEGRAM;
+                break;
             case 9:
                 resultCode = AuthType.WHATSAPP;
                 break;
@@ -450,7 +453,7 @@ public class ShareWrap {
                 resultCode = AuthType.MESSAGE;
                 break;
             default:
-                // Legacy codes with no case, such as 5 and 8 (TELEGRAM), or negative numbers, all
+                // Legacy codes with no case, such as 5, or negative numbers, all
                 // become AuthType.WECHAT_ZONE.
                 resultCode = AuthType.WECHAT_ZONE;
             break;
