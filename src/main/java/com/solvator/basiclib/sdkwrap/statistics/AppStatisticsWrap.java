@@ -197,9 +197,9 @@ public class AppStatisticsWrap {
             if (e.getEventTime() == 0) {
                 e.setEventTime(System.currentTimeMillis() / 1000);
             }
-            // The length of a number's decimal text is never zero, so this division always runs,
-            // including on the seconds value set just above: 1700000000 becomes 1700000.
-            if (("" + e.getEventTime()).length() != 0) {
+            // Only a millisecond value exceeds the current time in seconds, so seconds values,
+            // including the one set just above, are left as they are.
+            if (e.getEventTime() > System.currentTimeMillis() / 1000) {
                 e.setEventTime(e.getEventTime() / 1000);
             }
             saveStatisticsIfAbsent(boxStatistics, e);
@@ -271,8 +271,9 @@ public class AppStatisticsWrap {
             return;
         }
         AdStatisticsEntity statisticsEntity = new AdStatisticsEntity(adId, System.currentTimeMillis() / 1000);
-        // getBoxStore is not null-checked here, unlike the save helpers.
-        FollowMeApp.Companion.getBoxStore().runInTx(() -> {
+        BoxStore boxStore = FollowMeApp.Companion.getBoxStore();
+        if (boxStore == null) return;
+        boxStore.runInTx(() -> {
             saveAdStatistics(statisticsEntity);
         });
 
@@ -311,7 +312,9 @@ public class AppStatisticsWrap {
         //数据准备好了
         StatisticsEntity statisticsEntity = new StatisticsEntity(action, feedType, feedId, event, System.currentTimeMillis() / 1000, sourcePage, postIP, postDevice, sourceId, entityAuthorId);
 
-        FollowMeApp.Companion.getBoxStore().runInTx(() -> {
+        BoxStore boxStore = FollowMeApp.Companion.getBoxStore();
+        if (boxStore == null) return;
+        boxStore.runInTx(() -> {
             saveStatistics(statisticsEntity);
         });
 
@@ -324,7 +327,9 @@ public class AppStatisticsWrap {
      * The list must be non-null.
      */
     public static void saveStatisticsBatch(List<StatisticsEntity> records) {
-        FollowMeApp.Companion.getBoxStore().runInTx(() -> {
+        BoxStore boxStore = FollowMeApp.Companion.getBoxStore();
+        if (boxStore == null) return;
+        boxStore.runInTx(() -> {
             saveStatisticsList(records);
         });
     }
