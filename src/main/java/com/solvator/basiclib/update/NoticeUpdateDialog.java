@@ -83,6 +83,9 @@ public class NoticeUpdateDialog extends Dialog {
             }
         }
 
+        if (divider == null || gotoUpdateText == null) {
+            return;
+        }
         if (this.forceUpdate) {
             divider.setVisibility(View.GONE);
             gotoUpdateText.setBackground(ResUtils.getDrawable2(R.drawable.selector_update_button));
