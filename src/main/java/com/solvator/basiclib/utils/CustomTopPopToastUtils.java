@@ -78,8 +78,9 @@ public final class CustomTopPopToastUtils {
     mTopTitleView = mTopParentView.findViewById(R.id.tv_tip_title);
     mTopContentView = mTopParentView.findViewById(R.id.tv_tip_subtitle);
     mTopSubContentView = mTopParentView.findViewById(R.id.tv_tip_total_number);
-    // Every init hides the second and third rows again, so each toast must set them afresh. Icon
-    // visibility is not reset here.
+    // Every init hides the second and third rows again, so each toast must set them afresh. The
+    // icon is made visible again.
+    ivIcon.setVisibility(View.VISIBLE);
     mTopSubContentView.setVisibility(View.GONE);
     mTopContentView.setVisibility(View.GONE);
 
@@ -121,7 +122,7 @@ public final class CustomTopPopToastUtils {
   }
 
   /**
-   * The icon stays hidden for later toasts on this instance, because init never makes it visible
+   * The icon stays hidden on this instance until the next init or setShowPopIsSuccess shows it
    * again.
    */
   public CustomTopPopToastUtils setNoIcon() {
@@ -158,6 +159,7 @@ public final class CustomTopPopToastUtils {
 
       ivIcon.setImageResource(
           isSuccess ? R.mipmap.ic_top_pop_success : R.mipmap.ic_top_pop_error);
+      ivIcon.setVisibility(View.VISIBLE);
     }
     return this;
   }
