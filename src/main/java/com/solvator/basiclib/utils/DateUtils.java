@@ -496,12 +496,9 @@ public class DateUtils {
 
     public static String numberDateFormat(String value, String format) {
         try {
-            // This changes the default time zone for the whole process, not just this call, and
-            // affects all later default-zone formatting and parsing. It runs before the formatter
-            // is built so the formatter picks up GMT+08.
-            TimeZone.setDefault(TimeZone.getTimeZone("GMT+08"));
-
+            // The formatter alone uses GMT+08; the default time zone of the process is untouched.
             SimpleDateFormat simpleTimeZoneFormat = new SimpleDateFormat(format);
+            simpleTimeZoneFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
 
             String dateString = "";
             // Exactly 13 digits are read as milliseconds. Anything else is read as seconds in an
