@@ -1,10 +1,12 @@
 package com.solvator.basiclib.utils
 
+import java.math.BigDecimal
+
 // 返回小数位数（不超过maxDigits，默认6位）
 fun Double?.digits(maxDigits: Int = 6): Int {
     // A Double's string form may be scientific, for example 1.0E-7 gives "1.0E-7", so the count
-    // covers the part after the dot, here 4.
-    return this?.toString()?.digits(maxDigits) ?: 0
+    // is taken from the plain form, here "0.0000001".
+    return this?.toString()?.let { if (it.contains('E')) BigDecimal(it).stripTrailingZeros().toPlainString() else it }?.digits(maxDigits) ?: 0
 }
 
 // 字符串转化成为Double
