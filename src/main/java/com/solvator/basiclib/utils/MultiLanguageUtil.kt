@@ -91,7 +91,7 @@ object MultiLanguageUtil {
                     languagePrefix.startsWith("ms", true) -> {
                         "ms-MY"
                     }
-                    languagePrefix.startsWith("id", true) -> {
+                    languagePrefix.startsWith("id", true) || languagePrefix.equals("in", true) -> {
                         "id-ID"
                     }
                     else -> defaultLanguage
