@@ -150,7 +150,7 @@ object ProfitAndLossHelper {
         return if (TextUtils.isEmpty(symbolName)) {
             2
         } else {
-            (OnlineOrderDataManager.getInstance().symbols[symbolName] as MaxcoMT4Symbol?)?.digits
+            (OnlineOrderDataManager.getInstance().symbols[symbolName] as? MaxcoMT4Symbol)?.digits
                 ?: 2
         }
     }
@@ -174,7 +174,7 @@ object ProfitAndLossHelper {
     ): Double {
         // An unknown or non-MT4 symbol yields zero profit rather than an error.
         val symbol =
-            OnlineOrderDataManager.getInstance().symbols[symbolName] as MaxcoMT4Symbol? ?: return 0.0
+            OnlineOrderDataManager.getInstance().symbols[symbolName] as? MaxcoMT4Symbol ?: return 0.0
         // Buys profit when the price rises, sells when it falls, so the difference is taken in
         // opposite order.
         val priceDifference =
