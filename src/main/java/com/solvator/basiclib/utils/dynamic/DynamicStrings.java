@@ -35,7 +35,7 @@ public class DynamicStrings {
             while (event != XmlPullParser.END_DOCUMENT) {
                 if (event == XmlPullParser.START_TAG && "string".equals(parser.getName())) {
                     String name = parser.getAttributeValue(null, "name");
-                    String value = parser.nextText();
+                    String value = readText(parser);
                     if (name != null && value != null) {
                         strings.put(name, unescape(value));
                     }
@@ -57,6 +57,20 @@ public class DynamicStrings {
 
     public Context wrap(Context base) {
         return new DynamicContext(base, getStringResources());
+    }
+
+    private static String readText(XmlPullParser parser) throws Exception {
+        StringBuilder text = new StringBuilder();
+        int depth = parser.getDepth();
+        int event = parser.next();
+        while (event != XmlPullParser.END_DOCUMENT
+                && !(event == XmlPullParser.END_TAG && parser.getDepth() == depth)) {
+            if (event == XmlPullParser.TEXT) {
+                text.append(parser.getText());
+            }
+            event = parser.next();
+        }
+        return text.toString();
     }
 
     private static String unescape(String value) {
