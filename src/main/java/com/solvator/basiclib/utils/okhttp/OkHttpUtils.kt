@@ -84,6 +84,7 @@ object OkHttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
             }
         })
         return call
