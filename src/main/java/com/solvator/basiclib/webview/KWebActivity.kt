@@ -86,7 +86,10 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
             it.bindWebListener(object : WebListener() {
                 override fun onPageFinished(url: String?) {
                     super.onPageFinished(url)
-                    if (!hasLoadError) (mBinding.webView.parent as? ViewGroup)?.removeView(loadFailedView)
+                    if (!hasLoadError) {
+                        (mBinding.webView.parent as? ViewGroup)?.removeView(loadFailedView)
+                        loadFailedView = null
+                    }
                     hasLoadError = false
                 }
 
