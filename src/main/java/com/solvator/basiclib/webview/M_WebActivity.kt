@@ -123,7 +123,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
         try {
             if (currentWebView.parent is ConstraintLayout) {
                 val parent: ConstraintLayout = currentWebView.parent as ConstraintLayout
-                progressBar = ProgressBar(this, null, android.R.style.Widget_ProgressBar_Horizontal)
+                progressBar = ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal)
                 progressBar?.progressDrawable = ResUtils.getDrawable2(R.drawable.drawable_progressbar)
                 progressBar?.progress = 20
                 progressBar?.max = 100 // 设置最大值为100
@@ -146,6 +146,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
                 super.onPageFinished(url)
                 if (!loadFailed) {
                     (currentWebView.parent as? ViewGroup)?.removeView(loadFailedView)
+                    loadFailedView = null
                 }
                 loadFailed = false
                 notifyTitleChanged()
