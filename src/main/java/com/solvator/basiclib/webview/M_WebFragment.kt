@@ -118,6 +118,8 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                     listener.onRetry()
                 }
                 webFragment.loadFailedView?.layoutParams = webView.layoutParams
+            }
+            if (webFragment.loadFailedView?.parent == null) {
                 parent.addView(webFragment.loadFailedView)
             }
             webView.visibility = View.GONE
