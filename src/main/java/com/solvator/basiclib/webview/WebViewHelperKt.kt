@@ -97,7 +97,7 @@ fun WebView.configWebSettings() {
     ws.domStorageEnabled = true
     ws.databaseEnabled = true
     ws.databasePath = PathUtils.getExternalAppCachePath() + "/dcfx/database"
-    ws.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    ws.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     ws.userAgentString = ws.userAgentString + " kvbPrime"
     // 设置cookie
     CookieManager.getInstance().setAcceptCookie(true)
