@@ -24,6 +24,8 @@ class MaxcoArrowView : View {
 
     private var currentHeight = 0f
 
+    private var heightAnimated = false
+
     private var valueAnimator: ValueAnimator? = null
 
 
@@ -42,8 +44,8 @@ class MaxcoArrowView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // currentHeight 0 means no animation has run yet, so the first frame shows the full V.
-        if (currentHeight == 0f) {
+        // Until an animation has set the height, the first frame shows the full V.
+        if (!heightAnimated && currentHeight == 0f) {
             currentHeight = arrowHeight
         }
         canvas?.drawLine(paddingLeft.toFloat(),
@@ -93,6 +95,7 @@ class MaxcoArrowView : View {
 
         valueAnimator?.addUpdateListener {
             currentHeight = (it.animatedValue as Int).toFloat()
+            heightAnimated = true
             invalidate()
         }
 
