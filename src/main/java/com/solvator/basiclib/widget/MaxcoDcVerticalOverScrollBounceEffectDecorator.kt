@@ -40,10 +40,12 @@ class MaxcoDcVerticalOverScrollBounceEffectDecorator : VerticalOverScrollBounceE
                     val yDiff = abs(dy - mDownY)
                     val xDiff = abs(dx - mDownX)
 
-                    // Reference point moves every event, so slop and direction compare single-move
-                    // deltas, not the total from DOWN.
-                    mDownX = dx
-                    mDownY = dy
+                    // Reference point stays at DOWN until the drag is taken, so slop and direction
+                    // compare the total from DOWN.
+                    if (intercepted) {
+                        mDownX = dx
+                        mDownY = dy
+                    }
 
                     // Only take over clearly vertical drags
                     if (!intercepted && yDiff >= mTouchSlop && yDiff > 1.5 * xDiff) {
