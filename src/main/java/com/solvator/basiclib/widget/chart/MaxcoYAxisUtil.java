@@ -229,10 +229,9 @@ public class MaxcoYAxisUtil {
             max = 0;
         }
 
-        // The range is rounded to 2 decimals but the step floor and label rounding use digital
-        // decimals.
-        double roundedMax = DoubleUtil.roundDecimal(2, max);
-        min = DoubleUtil.roundDecimal(2, min);
+        // The range, the step floor and the label rounding all use digital decimals.
+        double roundedMax = DoubleUtil.roundDecimal(digital, max);
+        min = DoubleUtil.roundDecimal(digital, min);
         double range = Math.abs(roundedMax - min);
         double precision = Math.pow(10, -digital);
         if (range < precision){
