@@ -972,7 +972,9 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         }
         isLoadData = true;
         int size = list.size();
+        final List<MaxcoSymnbolKLineModel> removed = new ArrayList<>();
         if (size > 2) {
+            removed.addAll(list.subList(size - 2, size));
             kLineChart.kChartList.remove(size - 1);
             kLineChart.kChartList.remove(size - 2);
         }
@@ -986,7 +988,10 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
                 UserManager.getUserType(), request)
                 .map(response -> MaxcoTradingViewDetailHistoryResponse.convertMt4SymnbolKLineModels(response, kLineChart.kChartList))
                 .compose(RxUtils.applySchedulers())
-                .subscribe(consumer, throwable -> isLoadData = false);
+                .subscribe(consumer, throwable -> {
+                    kLineChart.kChartList.addAll(removed);
+                    isLoadData = false;
+                });
     }
 
     public void setIndicatorLineCallBack(IndicatorLineCallBack lineCallBack) {
