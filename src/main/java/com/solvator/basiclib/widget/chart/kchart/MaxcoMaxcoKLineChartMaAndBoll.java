@@ -915,10 +915,10 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
                     if (lineSize > 0) {//最后一根柱线不为空,在MA点后插入一个值
                         entryList.add(new Entry(kChartList.size() - 1, getAverage(kChartList.size() - 1 - DATA_LENGTH, kChartList.size() - 1)));
                     } else {//最后一根柱线为空,在MA点后插入一个值
-                        // An empty list gets its first point at x 0 with the average of bars
+                        // An empty list gets its first point at x DATA_LENGTH with the average of bars
                         // 0..DATA_LENGTH, only when more bars exist than the offset.
                         if (kChartList.size() > DATA_LENGTH)
-                            entryList.add(new Entry(0f, getAverage(0, DATA_LENGTH)));
+                            entryList.add(new Entry(DATA_LENGTH, getAverage(0, DATA_LENGTH)));
                     }
                 }
             } else {
@@ -962,11 +962,11 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
                     } else {//最后一根柱线为空,在MA点后插入一个值
                         if (kChartList.size() > BOLLN) {
                             if (entryList == lineEntriesTopBoll) {
-                                entryList.add(new Entry(0f, getBollUp(0, BOLLN)));
+                                entryList.add(new Entry(BOLLN, getBollUp(0, BOLLN)));
                             } else if (entryList == lineEntriesMidBoll) {
-                                entryList.add(new Entry(0f, getAverage(0, BOLLN)));
+                                entryList.add(new Entry(BOLLN, getAverage(0, BOLLN)));
                             } else if (entryList == lineEntriesBotBoll) {
-                                entryList.add(new Entry(0f, getBollDown(0, BOLLN)));
+                                entryList.add(new Entry(BOLLN, getBollDown(0, BOLLN)));
                             }
                         }
                     }
