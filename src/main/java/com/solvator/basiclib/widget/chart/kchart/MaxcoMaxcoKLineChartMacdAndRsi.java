@@ -212,7 +212,9 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
                 setLineDataSetAttr(lineDataSetTop, getResources().getColor(R.color.color_ccd25400));
                 // The DEA line is added only in MACD mode; in RSI mode the chart shows the single
                 // top line.
-                lineData.addDataSet(lineDataSetBot);
+                if (!lineData.getDataSets().contains(lineDataSetBot)) {
+                    lineData.addDataSet(lineDataSetBot);
+                }
             } else {
                 setLineDataSetAttr(lineDataSetTop, getResources().getColor(R.color.color_e8bd10));
             }
@@ -232,14 +234,14 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
         lineDataSetTop.notifyDataSetChanged();
         lineDataSetBot.notifyDataSetChanged();
 
-        // The CombinedData is built only once. The bar data is attached only if the type was MACD
-        // at that time, so switching from RSI to MACD later does not add the bars.
+        // The CombinedData is built only once. The bar data is attached the first time the type
+        // is MACD, so switching from RSI to MACD later also adds the bars.
         if (data == null) {
             data = new CombinedData();
-            if (lineType == KLineType.MACD) {
-                data.setData(barData);
-            }
             data.setData(lineData);
+        }
+        if (lineType == KLineType.MACD && data.getBarData() == null) {
+            data.setData(barData);
         }
         combinedChart.setXAxisValue(chartXValue);
         if (lineType == KLineType.MACD) {
@@ -436,6 +438,10 @@ public class MaxcoMaxcoKLineChartMacdAndRsi extends MaxcoKBaseChart {
             if (!lineData.getDataSets().contains(lineDataSetBot)) {
                 lineData.removeDataSet(lineDataSetBot);
             }
+            rightAxis.resetAxisMaximum();
+            rightAxis.resetAxisMinimum();
+            rightAxis.setDrawTopYLabelEntry(true);
+            rightAxis.removeAllLimitLines();
         }
     }
 
