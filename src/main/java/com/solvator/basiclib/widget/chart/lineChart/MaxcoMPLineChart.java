@@ -130,7 +130,7 @@ public class MaxcoMPLineChart extends LinearLayout {
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDragEnabled(true);
-        lineChart.setDescription(null);
+        lineChart.getDescription().setEnabled(false);
 
         // Stored so the x formatter and both markers read the same labels. Passing a List that is
         // not an ArrayList throws ClassCastException here.
@@ -712,13 +712,13 @@ public class MaxcoMPLineChart extends LinearLayout {
             }
         }
 
-        // The second series is padded the same way, until its entry count reaches the label count,
+        // The second series is padded the same way, until its last x reaches the last label index,
         // using its own last y value.
         if (xValues != null && xValues.size() > 0 && yVal1.size() > 0) {
-            int diffX1 = xValues.size() - yVal1.size();
+            int diffX1 = xValues.size() - 1 - (int) yVal1.get(yVal1.size() - 1).getX();
             if (diffX1 > 0) {
                 for (int i = 0; i < diffX1; i++) {
-                    Entry yValEntry1 = new Entry(yVal1.size(), yVal1.get(yVal1.size() - 1).getY());
+                    Entry yValEntry1 = new Entry(yVal1.get(yVal1.size() - 1).getX() + 1, yVal1.get(yVal1.size() - 1).getY());
                     yVal1.add(yValEntry1);
                 }
             }
