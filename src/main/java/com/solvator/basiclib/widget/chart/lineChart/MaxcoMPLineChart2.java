@@ -186,6 +186,8 @@ public class MaxcoMPLineChart2 extends LinearLayout {
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
         super.setOnClickListener(l);
-        lineChart.setOnClickListener(l);
+        if (lineChart != null) {
+            lineChart.setOnClickListener(l);
+        }
     }
 }
