@@ -157,8 +157,6 @@ public class MaxcoMyMarkerView extends MarkerView {
 
         }
 
-        showGravity(false, false, false);
-
         // Called after the text is set, so the library lays the marker out with the new content.
         super.refreshContent(e, highlight);
     }
