@@ -95,9 +95,8 @@ public class MaxcoCustomViewWithCloseIconDialogFragment extends DialogFragment {
         // clickFinishListener is then never called from here.
         if (closeListener == null) {
             closeListener = v -> {
-                // clickFinishListener is read without a null check; when this branch runs with no
-                // listener set, it throws NullPointerException.
-                if (!isVisible()) {
+                // clickFinishListener is notified only when one has been set.
+                if (clickFinishListener != null) {
                     clickFinishListener.onFinish();
                 }
                 dismiss();
