@@ -48,7 +48,7 @@ class ChooseRegionPop(
     private var isSearchAreaCode = true
     private var mCountriesBean: MaxcoCountriesBean? = null
     /**
-     * The hot rows are added only to list, while search runs over addAftList, so search results
+     * The hot rows are added only to list, while search then runs over addAftList, so search results
      * never contain duplicated hot rows.
      */
     private var addAftList = ArrayList<MaxcoCountriesBean>() /*list为外部源数据，addAftList为list增加热门和case数据移除后次源数据，避免多次添加操作*/
@@ -342,7 +342,7 @@ class ChooseRegionPop(
             // metacharacters. Matching is case-insensitive, and the text includes "+code" when
             // area-code search is on.
             val pattern = Pattern.compile(sorStr, Pattern.CASE_INSENSITIVE)
-            addAftList.forEach { bean ->
+            (if (isAddHot) addAftList else list ?: arrayListOf()).forEach { bean ->
                 bean.isShowFirstLetter = false
                 bean.isSelected = false
                 val highStr = if (isSearchAreaCode) "${bean.enName} +${bean.code}" else bean.enName
