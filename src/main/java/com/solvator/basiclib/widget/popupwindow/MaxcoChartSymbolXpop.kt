@@ -162,6 +162,7 @@ class MaxcoChartSymbolXpop(context: Context, private val type: Int = 1) : Bottom
             // currentSymbol again, so selections made in this popup are not kept.
             if (it.isEmpty()) {
                 setSymbolList(currentSymbol)
+                mAdapterMaxco?.setNewInstance(mList)
             } else {
                 val filterList = mutableListOf<MaxcoChartSymbolModel>()
                 // Matching ignores case and checks name, not the title shown in the row.
