@@ -387,9 +387,9 @@ class MaxcoFinalChangeAccountPop(context: Context) : BottomPopupBindingView<Layo
                 // The new list is applied 500 ms later. The success callback below fires right
                 // away, before the list changes.
                 postDelayed(Runnable {
-                    // isNeedClearList is false, so accounts already listed keep their models and
-                    // check state. Only unseen accounts are appended.
-                    setOriginList(AccountManager.sortAccountList(it.data), false)
+                    // isNeedClearList is true, so the server result replaces the cached entries,
+                    // including the host row.
+                    setOriginList(AccountManager.sortAccountList(it.data), true)
                 },500)
                 //获取账户列表成功后发出回调
                 onGetListFromNetListener?.onGetListFromNetSuccess()
