@@ -129,6 +129,7 @@ public class NestedScrollLayout extends NestedScrollView{
         // A touch that lands on the still-visible header stops the inner list's nested scroll so
         // the header drag goes to this view.
         if (action == MotionEvent.ACTION_DOWN) {
+            nestedChild = getChildNestedView(getContentChild());
             //y在头部view范围内
             //scrollY是到头部顶部的距离，到顶部view尾部的距离是scrollY - 头部view
             if (nestedChild != null && ev.getY() < topView.getMeasuredHeight() - getScrollY() ) {
@@ -212,11 +213,10 @@ public class NestedScrollLayout extends NestedScrollView{
             }
             ViewGroup viewGroup = (ViewGroup) view;
 
-            // ViewPager children are taken by the current item index, which assumes child order
-            // matches page order.
+            // ViewPager children are matched to the page laid out at the current scroll position,
+            // since child order need not match page order.
             if (viewGroup instanceof ViewPager){
-                View view1 = getChildNestedView(
-                    viewGroup.getChildAt(((ViewPager) viewGroup).getCurrentItem()));
+                View view1 = getChildNestedView(getCurrentPagerChild((ViewPager) viewGroup));
                 if (view1!=null){
                     return view1;
                 }
@@ -251,8 +251,7 @@ public class NestedScrollLayout extends NestedScrollView{
                 }
 
                 if (childView instanceof ViewPager){
-                    View view1 = getChildNestedView(
-                        ((ViewPager) childView).getChildAt(((ViewPager) childView).getCurrentItem()));
+                    View view1 = getChildNestedView(getCurrentPagerChild((ViewPager) childView));
                     if (view1!=null){
                         return view1;
                     }
@@ -303,6 +302,23 @@ public class NestedScrollLayout extends NestedScrollView{
     private View getContentChild(){
         return contentView;
 
+    }
+
+    private View getCurrentPagerChild(ViewPager pager){
+        View current = null;
+        int minDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - pager.getPaddingLeft() - pager.getScrollX());
+            if (distance < minDistance) {
+                minDistance = distance;
+                current = child;
+            }
+        }
+        return current;
     }
 
     /**
