@@ -229,7 +229,7 @@ public class MaxcoCommonShareWidget extends RelativeLayout {
              */
             private void onItemClicked(View itemView, View view) {
                 int position = getAdapterPosition();
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     CommonShareWidgetModel commonShareWidgetModel =
                             commonShareWidgetModelList.get(position);
                     // Stores the ShareName under the SHARE_NAME id key so later handlers can read
