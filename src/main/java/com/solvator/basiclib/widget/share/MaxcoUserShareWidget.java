@@ -175,7 +175,7 @@ public class MaxcoUserShareWidget extends RelativeLayout {
                 // getAdapterPosition can be NO_POSITION (-1) while the adapter is being replaced,
                 // and get(-1) would throw.
                 int position = getAdapterPosition();
-                if (onItemClickListener != null) {
+                if (position != RecyclerView.NO_POSITION && onItemClickListener != null) {
                     itemView.setTag(SHARE_NAME, userShareWidgetModelList.get(position).shareName);
                     onItemClickListener.onItemClick(itemView, position);
                 }
