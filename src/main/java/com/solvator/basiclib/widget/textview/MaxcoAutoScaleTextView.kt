@@ -85,9 +85,14 @@ class MaxcoAutoScaleTextView : AppCompatTextView {
     }
 
     /**
-     * This constructor never creates textPaint, so refitText would fail on the !! after layout.
+     * This constructor sets up textPaint and the sizes itself, using the same defaults as the styled one.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        textPaint = Paint()
+        // minTextSize defaults to 10px
+        this.minTextSize = 10f
+        this.preferredTextSize = textSize
+    }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, R.attr.autoScaleTextViewStyle)
 }
