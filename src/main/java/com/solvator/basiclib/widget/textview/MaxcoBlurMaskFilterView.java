@@ -38,7 +38,7 @@ public class MaxcoBlurMaskFilterView extends AppCompatTextView {
 
     public MaxcoBlurMaskFilterView(Context context) {
         super(context);
-        init();
+        init(null);
     }
 
     public MaxcoBlurMaskFilterView(Context context, AttributeSet attrs) {
