@@ -45,6 +45,18 @@ class MaxcoConnectFailView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ivConnecting?.visibility == View.VISIBLE) {
+            showConnecting(ivConnecting)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun initShowConnectView() {
         showInfo()
     }
