@@ -170,7 +170,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
         this.mNeedExpend = mNeedExpend;
         // A line maximum already set is reapplied unchanged; otherwise 4 lines without expansion
         // and 100 with it.
-        if (getMaxLines() != -1) {
+        if (getMaxLines() != -1 && getMaxLines() != Integer.MAX_VALUE) {
             setMaxLines(getMaxLines());
         } else {
             if (!mNeedExpend) {
@@ -284,8 +284,8 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
         //设置当前行数为默认行数
         currentLines = mLimitLines;
         // The width is taken once; later calls reuse the first non-zero width.
-        if (mWidth == 0) {
-            mWidth = getWidth();
+        if (mWidth == 0 && getWidth() > 0) {
+            mWidth = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         }
         if (mWidth == 0) {
             //当没有获取到宽度的时候，延时执行
@@ -451,7 +451,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
                         if (mNeedExpend && limited) {
                             // In the collapsed state this is the length of the kept body text;
                             // spans must stop here so they never reach into the suffix.
-                            int limitLength = builder.length() - getHideEndContent().length();
+                            int limitLength = currentLines < mLineCount ? builder.length() - getHideEndContent().length() : data.formatedContent.length();
                             if (positionData.getStart() < limitLength) {
                                 //需要展开
                                 builder.setSpan(new SelfImageSpan(mLinkDrawable, ImageSpan.ALIGN_BASELINE), positionData.getStart(), positionData.getStart() + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -475,7 +475,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
                         }
                     } else {
                         if (mNeedExpend && limited) {
-                            int limitLength = builder.length() - getHideEndContent().length();
+                            int limitLength = currentLines < mLineCount ? builder.length() - getHideEndContent().length() : data.formatedContent.length();
                             if (positionData.getStart() < limitLength) {
                                 int end = positionData.getEnd();
                                 if (currentLines < mLineCount) {
@@ -733,9 +733,11 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
 
             a.recycle();
         } else {
-            // Without attributes only the link icon is set; line limit and colors keep their field
-            // defaults.
+            // Without attributes the link icon and the default line limit are set; colors keep
+            // their field defaults.
             mLinkDrawable = ResUtils.getDrawable2(R.mipmap.link);
+            mLimitLines = DEF_MAX_LINE;
+            currentLines = mLimitLines;
         }
         mContext = context;
         mPaint = getPaint();       // 获取一个Paint对象。
@@ -880,11 +882,11 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
 
                 //处理点击事件, 保持原有点击事件
                 if (action == MotionEvent.ACTION_UP) {
+                    // A completed tap cancels the pending copy popup before the click runs.
+                    if (longClickRunnable != null && rootView != null && rootView.needShowCopyView) {
+                        clearLongClickStatus(widget);
+                    }
                     if (onClickListener != null) {
-                        // A completed tap cancels the pending copy popup before the click runs.
-                        if (longClickRunnable != null && rootView != null && rootView.needShowCopyView) {
-                            clearLongClickStatus(widget);
-                        }
                         onClickListener.onClick(widget);
                     }
                 } else if (action == MotionEvent.ACTION_DOWN) {
