@@ -161,6 +161,7 @@ public class MaxcoTimerCountdownTextView extends AppCompatTextView {
         // Nothing is posted once the count has been reached. Call resetCurrentTimeSecond first to
         // run the timer again.
         if (currentSecond < countdownSecond) {
+            removeCallbacks(timeCountdownRunnable);
             postDelayed(timeCountdownRunnable, 1000);
         }
     }
