@@ -21,7 +21,7 @@ public class MaxcoSelectionEditText extends EditText {
     }
 
     public MaxcoSelectionEditText(Context context, AttributeSet attrs) {
-        this(context, attrs,0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public MaxcoSelectionEditText(Context context, AttributeSet attrs, int defStyleAttr){
