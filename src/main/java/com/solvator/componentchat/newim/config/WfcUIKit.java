@@ -136,6 +136,8 @@ public class WfcUIKit implements OnReceiveMessageListener, OnRecallMessageListen
         // field.
         this.application = application;
         UIUtils.application = application;
+        viewModelStore = new ViewModelStore();
+        viewModelProvider = new ViewModelProvider(viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(application));
         initChatManager(application);
 
         // Get the process life cycle owner. There is a lifecycle dispatch that can be seen as a merged state for all the activities in the application.
