@@ -50,6 +50,7 @@ class ContactDataModel(
      */
     override fun compareTo(other: ContactDataModel): Int {
         return when {
+            this.sortKey == other.sortKey -> 0
             other.sortKey == "#" -> -1 // '#' keys sort last
             this.sortKey == "#" -> 1
             else -> this.sortKey.compareTo(other.sortKey)
