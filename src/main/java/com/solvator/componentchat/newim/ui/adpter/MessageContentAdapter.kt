@@ -64,7 +64,7 @@ class MessageContentAdapter(val fragment: ConversationFragment) : ProviderMultiA
             }
             // 再过滤掉已存在于当前列表的消息
             filterList.removeAll { item ->
-                adapter.containsMessage(item)
+                containsIn(data, item)
             }
             return filterList
         }
@@ -99,7 +99,7 @@ class MessageContentAdapter(val fragment: ConversationFragment) : ProviderMultiA
                 }
             }
             filterList.removeAll { item ->
-                adapter.containsMessage(item)
+                containsIn(data, item)
             }
             return filterList
         }
@@ -140,6 +140,13 @@ class MessageContentAdapter(val fragment: ConversationFragment) : ProviderMultiA
         private fun onTailError(throwable: Throwable) {
             throwable.printStackTrace()
         }
+
+        private fun containsIn(data: List<UiMessageDataModel>, message: UiMessageDataModel): Boolean {
+            return data.any { item ->
+                (message.message.messageId > 0 && item.message.messageId == message.message.messageId) ||
+                    (message.message.messageUid > 0 && item.message.messageUid == message.message.messageUid)
+            }
+        }
     }
 
     var mode = initialMode
@@ -170,13 +177,14 @@ class MessageContentAdapter(val fragment: ConversationFragment) : ProviderMultiA
     fun addMessagesAtHead(newMessages: List<UiMessageDataModel>?) {
         if (newMessages.isNullOrEmpty()) return
 
-        // Filtering runs on the io thread and inserting runs on main. containsMessage reads data
-        // off the main thread while main-thread calls may change it.
+        // Filtering runs on the io thread against a snapshot of data, and inserting runs on main,
+        // where messages added in the meantime are skipped.
+        val snapshot = data.toList()
         Observable.just(newMessages)
-            .map{filterNewForHead(newMessages,this,it) }
+            .map{filterNewForHead(newMessages,this,snapshot) }
             .subscribeIoObserveMainNullable()
             ?.subscribe(
-                { filteredList -> insertAtHead(this, filteredList) },
+                { filteredList -> insertAtHead(this, filteredList.filterNot { containsMessage(it) }) },
                 { throwable -> onHeadError(throwable) }
             )
     }
@@ -185,11 +193,12 @@ class MessageContentAdapter(val fragment: ConversationFragment) : ProviderMultiA
     fun addMessagesAtTail(newMessages: List<UiMessageDataModel>?) {
         if (newMessages.isNullOrEmpty()) return
 
+        val snapshot = data.toList()
         Observable.just(newMessages)
-            .map { filterNewForTail(newMessages,this,it) }
+            .map { filterNewForTail(newMessages,this,snapshot) }
             .subscribeIoObserveMainNullable()
             ?.subscribe(
-                { filteredList -> insertAtTail(this,  filteredList) },
+                { filteredList -> insertAtTail(this,  filteredList.filterNot { containsMessage(it) }) },
                 { throwable -> onTailError(throwable) }
             )
     }
