@@ -95,6 +95,7 @@ class NotificationFragment : MFragment<NotificationPresenter, ChatLayoutNotifica
           adapter.notifyDataSetChanged()
         } else {
           adapter.isUseEmpty = true
+          adapter.notifyDataSetChanged()
         }
       }
       page == 1 -> {
