@@ -87,10 +87,9 @@ class AnnouncementMessageProvider : NormalMessageContentProvider() {
 
         // 群组的用户信息
         IMDataHelper.getGroupOwner(groupId)?.apply {
-            annoucementDataModel.title = portrait
-            annoucementDataModel.ownerAvatar = displayName
-            annoucementDataModel.ownerId = updateDt.toString()
-            annoucementDataModel.groupName = uid
+            annoucementDataModel.ownerAvatar = portrait
+            annoucementDataModel.ownerName = displayName
+            annoucementDataModel.ownerId = uid
         }
 
         val info = data.message.content as? AnnouncementMessageContent
