@@ -115,6 +115,8 @@ class UserCardMessageProvider : NormalMessageContentProvider() {
             } else {
                 // Without an account index, the tag line shows up to three medals instead of
                 // account info.
+                helper.setText(com.solvator.componentchat.R.id.tv_info1, "")
+                    .setText(com.solvator.componentchat.R.id.tv_info2, "")
                 setTags(helper.getView(com.solvator.componentchat.R.id.tv_tags), it.medalList)
             }
         }
