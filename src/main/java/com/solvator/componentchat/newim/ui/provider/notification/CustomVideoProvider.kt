@@ -32,12 +32,12 @@ class CustomVideoProvider : CustomNormalMessageProvider() {
     override fun bindData() {
         super.bindData()
         val model = dataModel as? CustomNormalDataModel
-        // Only the first image list entry is used as the preview; an empty list makes get(0) throw
-        // rather than fall back to "".
+        // Only the first image list entry is used as the preview; an empty list falls back
+        // to "".
         GlideApp
                 .with(context)
                 .asBitmap()
-                .load(model?.imageList?.get(0) ?: "")
+                .load(model?.imageList?.getOrNull(0) ?: "")
                 .format(DecodeFormat.PREFER_RGB_565)
                 .placeholder(R.drawable.chat_shape_round_000000_12)
                 .error(R.drawable.chat_shape_round_000000_12)
