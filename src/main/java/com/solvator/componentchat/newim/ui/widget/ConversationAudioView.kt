@@ -94,6 +94,11 @@ class ConversationAudioView(private val context: Context):View.OnTouchListener {
      */
     private var isCancelling = false
 
+    /**
+     * 延迟关闭过短提示浮层
+     */
+    private val dismissTooShortRunnable = Runnable { dismissTooShortPopupTask() }
+
     fun getRecordListener(): OnRecordListener? {
         return recordListener
     }
@@ -179,6 +184,7 @@ class ConversationAudioView(private val context: Context):View.OnTouchListener {
      * 开始录制
      */
     private fun startRecording() {
+        buttonView?.removeCallbacks(dismissTooShortRunnable)
         isRecording = true
         if (audioRecorder == null) {
             audioRecorder = AudioRecorder(context)
@@ -233,7 +239,7 @@ class ConversationAudioView(private val context: Context):View.OnTouchListener {
             } else {
                 showTooShort()
                 // The too-short hint stays visible for one second before the overlay closes.
-                handler!!.postDelayed({ dismissTooShortPopupTask() }, 1000)
+                buttonView?.postDelayed(dismissTooShortRunnable, 1000)
             }
         }
         isCancelling = false
