@@ -249,7 +249,7 @@ class ConversationInputView @JvmOverloads constructor(
                                 // INCLUSIVE_EXCLUSIVE mention span removes the whole mention text
                                 // and its span, so a backspace after "@name " clears the mention
                                 // in one step. Only the first matching span is handled per edit.
-                                if (editable.getSpanEnd(span) == start && editable.getSpanFlags(
+                                if (editable.getSpanEnd(span) == start && start > 0 && editable[start - 1] != ' ' && editable.getSpanFlags(
                                         span
                                     ) == Spanned.SPAN_INCLUSIVE_EXCLUSIVE) {
                                     editable.delete(
@@ -455,7 +455,7 @@ class ConversationInputView @JvmOverloads constructor(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.view_audio_click,R.id.tv_audio -> { PermissionManager.getInstanceLazy().requestPermission(context,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.RECORD_AUDIO
+                Manifest.permission.RECORD_AUDIO
             ){
                 if(it){
                     toggleAudioInput()
