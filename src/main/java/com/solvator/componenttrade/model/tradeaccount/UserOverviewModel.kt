@@ -113,7 +113,7 @@ class UserOverviewModel : BaseViewModel(), Serializable {
                         .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).append(" / ")
                         .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }else{
-                    SpanUtils().append(DoubleUtil.format2DecimalAndSetComma(abs(data.equity)))
+                    SpanUtils().append("-".plus(DoubleUtil.format2DecimalAndSetComma(abs(data.equity))))
                         .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).append(" / ")
                         .setForegroundColor(ResUtils.getColor(R.color.color_e6e6e6)).create()
                 }
