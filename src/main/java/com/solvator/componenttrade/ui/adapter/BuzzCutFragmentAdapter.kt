@@ -93,7 +93,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             // 从数据源中筛选出需要更新的子项
             val childList = data.filterIsInstance<MaxcoBuzzCutChildBean>()
 
-            // The price list is filled inside map and handed to the main thread, so
+            // The price list is filled inside map on the main thread, so
             // notifyItemChanged only runs there; each tick builds a fresh list, so positions never
             // carry over between events.
             Observable.just(positionList)
@@ -168,12 +168,11 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     }
                     list
                 }
-                .subscribeIoObserveMainNullable()
-                ?.subscribe(
+                .subscribe(
                     { list ->
                         list.forEach { notifyItemChanged(it) }},
                     { throwable -> throwable.printStackTrace() })
-                ?.addTo(CompositeDisposable())
+                .addTo(CompositeDisposable())
 
         }
     }
@@ -187,8 +186,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         val isBuy = ResUtils.getString(com.solvator.basiclib.R.string.buy_upper_case)
             .let { categoryBean.placeholder?.startsWith(it) ?: false }
         val symbol = categoryBean.desc
-        val openPrice = categoryBean.openPrice
-        val volume = categoryBean.volume
+        val openPrice = categoryBean.order.openPrice
+        val volume = categoryBean.order.volume
 
         val profitByOrder = ProfitAndLossHelper.calculationProfitForOrder(
             symbol,
