@@ -26,12 +26,16 @@ class ProfitLotsListAdapter(dateList: MutableList<TradeInfoItemBean>, type: Int 
 
         val scoreItemInfo = item.scoreItemInfo
         // Score view and click are bound only when scoreItemInfo is non-null; otherwise this bind
-        // leaves them as they were.
+        // hides the score view and clears the click.
         scoreItemInfo?.let {
+            holder.getView<ScoreView>(R.id.score_view).visibility = View.VISIBLE
             holder.getView<ScoreView>(R.id.score_view).setScoreItemInfo(scoreItemInfo)
             holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener {
                 showScorePopup(holder, scoreItemInfo, it)
             }
+        } ?: run {
+            holder.getView<ScoreView>(R.id.score_view).visibility = View.INVISIBLE
+            holder.getView<ConstraintLayout>(R.id.cl_root).setOnClickListener(null)
         }
     }
 
