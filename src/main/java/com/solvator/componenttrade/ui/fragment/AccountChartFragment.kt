@@ -167,6 +167,8 @@ class AccountChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragme
         // signal subscription.
         if (!NewAppSocket.Manager.instance.isConnected()) {
             NewAppSocket.Manager.instance.reconnect()
+        } else {
+            subscribeSocket()
         }
     }
 
