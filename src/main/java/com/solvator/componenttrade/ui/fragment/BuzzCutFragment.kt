@@ -981,6 +981,14 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         if (UserManager.userResponse != null) {
             setOrderParams(orderType, AccountManager.getCurrentAccount()?.mTAccount ?: 0, 1, 0)
         }
+        arguments?.let {
+            setOrderParams(
+                it.getInt("orderType", orderType),
+                it.getInt("userId", userId),
+                it.getInt("userType", userType),
+                it.getInt("accountIndex", accountIndex)
+            )
+        }
         toast = CustomTopPopToastUtils.getInstance().init(context)
         orderSortType = MaxcoSettingSharePrefernce.getSortBy(context, "key_of_buzz_cut").parseToInt()
         binding?.sortText?.text = MaxcoSignalFilterTools.getOrderTypeTitle(orderSortType)
