@@ -491,6 +491,10 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
             }
         }
         updateTraderView()
+        if (viewCreated) {
+            updateFlag = false
+            reloadOrders()
+        }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MaxcoSocketOnConnectEvent) {
