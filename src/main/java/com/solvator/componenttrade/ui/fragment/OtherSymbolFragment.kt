@@ -82,10 +82,10 @@ class OtherSymbolFragment : MFragment<OtherSymbolFragmentPresenter, FragmentOthe
     }
 
     /**
-     * POSTING runs on the publisher's thread, which may not be the main thread. That is why the
-     * adapter update is posted to the RecyclerView below.
+     * MAIN delivers the event on the main thread, the same thread that refreshes the list. The
+     * adapter update is still posted to the RecyclerView below.
      */
-    @Subscribe(priority = 10, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onEvent(response: PriceEventResponse) {
         if (eventsPaused) {
             return
