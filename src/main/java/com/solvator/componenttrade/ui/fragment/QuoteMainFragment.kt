@@ -486,12 +486,12 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
 
         val newSymbolTitles = mutableListOf<String>()
         val watchTitles = mutableListOf<String>()
-        // The watchlist tab is always inserted at index 0, so this check is true only when it is
-        // the sole entry (no symbol tabs yet); last() throws if fragments is empty, so this
+        // The watchlist tab is always inserted at index 0, so this check is true only when symbol
+        // tabs follow it; last() throws if fragments is empty, so this
         // handler relies on initData having added the watchlist first.
-        if (fragments.last() is AttentionSymbolFragment) {
-            // Reached only when just the watchlist exists, so this sublist is empty and the
-            // comparison below always triggers a rebuild in that case.
+        if (fragments.last() !is AttentionSymbolFragment) {
+            // Collects the current symbol tab titles after the watchlist so they can be compared
+            // with the new symbol list below.
             watchTitles.addAll(symbolTitles.subList(1, symbolTitles.size))
         }
 
@@ -503,8 +503,8 @@ class QuoteMainFragment : MFragment<EPresenter, FragmentQuoteMainBinding>(),
                 }
             }
         }
-        // A rebuild happens whenever watchTitles is empty, which covers every case except a lone
-        // watchlist tab with titles equal to the new symbol list.
+        // A rebuild happens when no symbol tabs exist yet or the existing symbol tab titles
+        // differ from the new symbol list.
         if (watchTitles.isEmpty() || newSymbolTitles != watchTitles) {
             if (fragments.last() is AttentionSymbolFragment) {
                 // Keeps only element 0 (the watchlist title); indexOf returns the first match, so
