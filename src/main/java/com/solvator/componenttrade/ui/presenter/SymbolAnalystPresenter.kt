@@ -37,7 +37,8 @@ class SymbolAnalystPresenter @Inject constructor() : WPresenter<SymbolAnalystPre
         // Pages are requested 15 items at a time starting from offset.
         HttpManager.socialApi
             .getAnalystViews(offset, 15, newSymbol, true)
-            .map {
+            .subscribeIoObserveMainNullable()
+            ?.map {
                 val data: MutableList<TradeAnalystDataModel> = ArrayList()
                 // A failed response still emits an empty list, so onAnalystViewsSuccess follows
                 // onAnalystViewsFailed.
@@ -52,7 +53,6 @@ class SymbolAnalystPresenter @Inject constructor() : WPresenter<SymbolAnalystPre
                 }
                 data
             }
-            .subscribeIoObserveMainNullable()
             ?.subscribe({
                 // Offset 0 marks a refresh, so the view replaces rather than appends.
                 view?.onAnalystViewsSuccess(it, offset == 0)
