@@ -78,6 +78,7 @@ class ScoreView @JvmOverloads constructor(context: Context?, attrs: AttributeSet
         // Returns before any width is computed, so with no data or a zero total the view keeps the
         // size from super.onMeasure and onDraw draws nothing.
         if (firstValue + secondValue <= 0 || totalValue <= 0 || maxWidth <= 0) {
+            totalWidth = 0F
             return
         }
         // Example: score 30, average 20, total 100, maxWidth 200 px gives totalWidth 100 px and
