@@ -238,7 +238,7 @@ class KChartWithToolView @JvmOverloads constructor(
             // Captured before addAll: an empty list means this batch is the first page, so the
             // chart is initialised rather than extended.
             val isClear = klineDataList.isEmpty()
-            klineDataList.addAll(it)
+            klineDataList.addAll(0, it)
             if (isClear) {
                 // The chart gets its own copy of the batch, so later additions to klineDataList do
                 // not alter the list handed to initData.
