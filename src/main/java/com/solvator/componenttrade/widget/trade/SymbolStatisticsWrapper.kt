@@ -58,6 +58,8 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
         ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(com.solvator.widget.R.dimen.x30) * 2
     private var hasKLineData = false
     private var loadAttempts = 0
+    private val sellBarBackground by lazy { binding.sellBar.background }
+    private val buyBarBackground by lazy { binding.buyBar.background }
 
     var presenter: TradePresenter? = null
     var currentSymbol: MaxcoBaseSymbolModel? = null
@@ -102,7 +104,7 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
         // low and high.
         hasKLineData = false
         presenter?.loadDayLineLast(currentSymbol?.symbolName) { list ->
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 hasKLineData = true
                 // The last entry gives the starting low and high; isNoInit=true overwrites them
                 // instead of widening the stored range.
@@ -211,8 +213,12 @@ class SymbolStatisticsWrapper @JvmOverloads constructor(
         // Requires the context to be an Activity; this cast throws otherwise, and updateSymbolRate
         // catches the error.
         val totalWidth = ScreenUtil.getWidthPixels(context as Activity) - context.resources.getDimensionPixelOffset(com.solvator.widget.R.dimen.x60)
+        binding.sellBar.background = sellBarBackground
+        binding.buyBar.background = buyBarBackground
+        binding.sellBar.visibility = View.VISIBLE
+        binding.buyBar.visibility = View.VISIBLE
         // At 0% or 100% one bar is hidden and the other gets rounded corners on its right side;
-        // nothing makes the hidden bar visible again.
+        // both bars and their backgrounds are restored above on every update.
         if (ratio == 0.0) {
             binding.buyBar.background = ResUtils.getDrawable2(R.drawable.shape_00b397_br_tr_4)
             binding.sellBar.visibility = View.GONE
