@@ -358,14 +358,14 @@ class MarketChartWrapper @JvmOverloads constructor(
   }
 
   /**
-   * Marks the matching option selected and shows its title. Options selected earlier are not
-   * cleared here, so several may carry isSelected and getSelectedTimeType returns the first in
-   * list order.
+   * Marks the matching option selected and shows its title. Options selected earlier are
+   * cleared here, so only the matching option carries isSelected.
    */
   fun setSelectedTimeType(type: Int) {
     this.selectedTimeType = type
 
     timeSelectorItems.find { it.type == type }?.apply {
+      timeSelectorItems.forEach { it.isSelected = false }
       isSelected = true
 
       binding.tvSelectorTime.text = title
