@@ -260,16 +260,17 @@ class MonthlyChartWrapper @JvmOverloads constructor(
     }
 
     /**
-     * Caps the X axis at maxLabelCount labels, forced evenly spaced. With 12 months and a cap of
+     * Caps the X axis at maxLabelCount labels, placed on whole bar indices. With 12 months and a cap of
      * 3, only 3 labels are drawn. With 2 months, 2 labels are drawn, so no label repeats or falls
      * between bars.
      */
     private fun invalidateWithLabelCounts(labelCount: Int, maxLabelCount: Int) {
         val xAxis: AxisBase? = binding.chart.getXAxis()
+        xAxis?.setGranularity(1f)
         if (labelCount > maxLabelCount) {
-            xAxis?.setLabelCount(maxLabelCount, true)
+            xAxis?.setLabelCount(maxLabelCount, false)
         } else {
-            xAxis?.setLabelCount(labelCount, true)
+            xAxis?.setLabelCount(labelCount, false)
         }
     }
 
