@@ -452,6 +452,7 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
         // An unknown type is ignored. Neither the selection, the stored type nor the label
         // changes.
         timeSelectorBeans.firstOrNull { it.type == type }?.let {
+            timeSelectorBeans.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             selectedTimeType = type
             binding.tvSelectorTime.text = it.title
