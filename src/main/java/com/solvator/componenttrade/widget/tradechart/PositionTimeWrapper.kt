@@ -262,9 +262,10 @@ class PositionTimeWrapper @JvmOverloads constructor(
     }
 
     fun selectType(type: Int) {
-        // Only the matching item is marked selected; earlier selections are not cleared here, so
-        // getSelectedType returns the first selected item in list order.
+        // Only the matching item is marked selected; earlier selections are cleared first, so
+        // getSelectedType returns the latest selected type.
         timeSelectorList.find { it.type == type }?.apply {
+            timeSelectorList.forEach { it.isSelected = false }
             isSelected = true
             binding.tvSelectorTime.text = this.title
         }
