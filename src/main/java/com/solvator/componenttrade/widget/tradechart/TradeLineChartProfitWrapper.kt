@@ -89,10 +89,10 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     }
 
     fun selectTimeType(timeType: Int) {
-        // Only marks the match as selected and does not clear the others, so several options can
-        // end up flagged. Unknown types are ignored.
+        // Marks the match as selected and clears the others, so only one option stays flagged.
+        // Unknown types are ignored.
         val selected = timeOptions.firstOrNull { it.type == timeType } ?: return
-        selected.isSelected = true
+        timeOptions.forEach { it.isSelected = it === selected }
         binding.tvSelectorTime.text = selected.title
     }
 
