@@ -457,7 +457,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             // An unknown time type is ignored. The label and selectedType keep their previous
             // values.
             if (it != null) {
-                it.isSelected = true
+                timeOptions.forEach { option -> option.isSelected = option === it }
                 selectedType = time
                 binding.tvSelectorTime.text = it.title
             }
