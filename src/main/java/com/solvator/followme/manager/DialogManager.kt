@@ -37,6 +37,7 @@ class DialogManager private constructor(private val taskQueue: ArrayBlockingQueu
 
                 override fun onSubscribe(s: Subscription) {
                     subscription = s
+                    s.request(1)
                 }
 
                 override fun onNext(t: Pair<DialogTask<Any>, Any>?) {
