@@ -144,7 +144,7 @@ public class PieAndBarChart extends RelativeLayout {
         chart.getDescription().setEnabled(false);
 
         // With two bars, values are drawn only while at most two entries are visible.
-        chart.setMaxVisibleValueCount(2);
+        chart.setMaxVisibleValueCount(3);
 
         chart.setPinchZoom(true);
 
