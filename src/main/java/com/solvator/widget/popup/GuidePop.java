@@ -118,7 +118,7 @@ public class GuidePop {
 
 
         guidePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            int size = guideBeans.size();
+            int size = count;
 
             @Override
             public void onDismiss() {
