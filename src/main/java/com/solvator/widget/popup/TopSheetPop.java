@@ -115,6 +115,9 @@ public class TopSheetPop {
      * Must be called before showAt, because showAt does nothing while there is no content.
      */
     public TopSheetPop setContentView(View contentView) {
+        if (this.contentLayout != null && this.contentLayout.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.contentLayout.getParent()).removeView(this.contentLayout);
+        }
         LinearLayout contentLayout = new LinearLayout(contentView.getContext());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.addView(contentView);
