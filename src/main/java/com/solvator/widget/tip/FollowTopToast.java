@@ -19,12 +19,17 @@ public class FollowTopToast extends FollowToast {
     public FollowTopToast(Application application, int offsetY) {
         super(application);
 
-        // The view and gravity are applied right after the superclass posts creation; if that
-        // runnable has not run yet, the null checks make both calls no-ops.
-        View contentView = createContentView(application);
-        setView(contentView);
+        // The view and gravity are posted after the superclass posts creation, so they are
+        // applied once that runnable has created the toast.
+        final View contentView = createContentView(application);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                setView(contentView);
 
-        setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, offsetY);
+                setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, offsetY);
+            }
+        });
     }
 
 
