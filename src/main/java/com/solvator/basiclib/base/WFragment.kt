@@ -51,7 +51,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
             binding = DataBindingUtil.inflate(contentInflater!!,getLayoutId(),rootView as? ViewGroup,true)
             LogUtils.e("onVisible lazy===WFragment===="+(System.currentTimeMillis()-startTime)+this.javaClass.simpleName)
             onBindingReady()
-            if (isEventBusEnabled) {
+            if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this)
             }
             initData()
@@ -131,7 +131,7 @@ abstract class WFragment<P:IPresenter,B:ViewDataBinding> : BaseFragment<P>(),IVi
             viewInflated = true
             onBindingReady()
 
-            if (isEventBusEnabled) {
+            if (isEventBusEnabled && !EventBus.getDefault().isRegistered(fragment)) {
                 EventBus.getDefault().register(fragment)
             }
             fragment.initData()
