@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solvator.basiclib.R;
 import com.solvator.basiclib.manager.ChatTestSupport;
+import com.solvator.basiclib.net.model.newmodel.response.MaxcoShareCustomModel;
 import com.solvator.basiclib.sdkwrap.ShareWrap;
 import com.solvator.stubserver.StubServer;
 
@@ -62,6 +65,29 @@ public class ShareActivityTest {
         String text = nextShare().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Join me\nTrade gold with me\nhttps://"));
         assertTrue(text, text.matches("(?s).*sharelink\\.example/q\\d+\n"));
+    }
+
+    @Test
+    public void copyLinkPutsTheShareLinkOnTheClipboard() {
+        ChatTestSupport.newLoggedInUser("copylink");
+        String page = StubServer.baseUrl() + "/h5/invite?code=8";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaxcoShareCustomModel model = new MaxcoShareCustomModel(page, "Trade gold with me", "Join me", "");
+        model.setType(10003);
+        ShareActivity.startCustomShare(host, model, false);
+        Intent open = Shadows.shadowOf(app).getNextStartedActivity();
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+
+        ArrayList<View> copy = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(copy, activity.getString(R.string.copy_link), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!copy.isEmpty());
+        View item = copy.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.hasPrimaryClip());
+        assertEquals(page, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
