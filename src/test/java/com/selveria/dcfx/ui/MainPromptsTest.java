@@ -70,6 +70,20 @@ public class MainPromptsTest {
     }
 
     @Test
+    public void lowestVersionWithTwoDigitMinorForcesUpdate() throws Exception {
+        StubbedFollowMeApp.signIn("prompts-minor@example.com");
+        // 2.10.0 is newer than the app's 2.6.3.
+        StubServer.setLowestVersion("2.10.0");
+        SequenceExecutorManager.clearQueue();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog update = waitForDialog();
+
+        assertTrue(update instanceof NoticeUpdateDialog);
+        assertFalse(Shadows.shadowOf(update).isCancelable());
+    }
+
+    @Test
     public void currentVersionAndNewUserGetNoPrompts() throws Exception {
         StubbedFollowMeApp.signIn("prompts-new@example.com");
         SequenceExecutorManager.clearQueue();
