@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvator.basiclib.R;
+import com.solvator.basiclib.base.FragmentHost;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.manager.ChatTestSupport;
+import com.solvator.basiclib.mvp.base.NormalWebPresenter;
 import com.solvator.stubserver.StubServer;
 
 import org.junit.Test;
@@ -60,5 +66,27 @@ public class OtherWebPagesTest {
         ShadowLooper.idleMainLooper();
         WebView fullWeb = full.getView().findViewById(R.id.web_view);
         assertEquals(page, Shadows.shadowOf(fullWeb).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pickedAreaCodeGoesBackToThePage() {
+        ChatTestSupport.newLoggedInUser("areacode");
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        ActivityRouterHelper.openNormalWeb(StubServer.baseUrl() + "/h5/about", "About", false, app, true);
+        NormalWebActivity normal = Robolectric.buildActivity(NormalWebActivity.class, routed()).setup().get();
+        ShadowWebView web = Shadows.shadowOf((WebView) normal.findViewById(R.id.web_view));
+        // As the page's script asks for an area code.
+        ((NormalWebPresenter) web.getJavascriptInterface("drive"))
+                .selectInternationalTelephoneAreaCode("{\"callBackName\":\"onAreaCode\"}");
+        View decor = normal.getWindow().getDecorView();
+        assertTrue(FragmentHost.until(() -> decor.findViewById(R.id.et_search) != null, 0));
+        ((EditText) decor.findViewById(R.id.et_search)).setText("Japan");
+        RecyclerView list = decor.findViewById(R.id.maxheight_recyclerview);
+        assertTrue(FragmentHost.until(() -> list.getChildCount() > 0, 0));
+        list.getChildAt(0).performClick();
+        assertTrue(FragmentHost.until(() -> web.getLastEvaluatedJavascript() != null, 0));
+        assertEquals("javascript:window.onAreaCode({\"countryCode\":\"81\"});", web.getLastEvaluatedJavascript());
     }
 }
