@@ -63,7 +63,7 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
         try {
             if (mBinding.webView.parent is ConstraintLayout) {
                 val rootView: ConstraintLayout = mBinding.webView.parent as ConstraintLayout
-                progressBar = ProgressBar(this, null, android.R.style.Widget_ProgressBar_Horizontal).also {
+                progressBar = ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal).also {
                     it.progressDrawable = ResUtils.getDrawable(R.drawable.drawable_progressbar)
                     it.progress = 20
                     it.max = 100
