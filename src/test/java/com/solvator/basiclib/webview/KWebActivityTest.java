@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,5 +157,46 @@ public class KWebActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertFalse(retry.isShown());
+    }
+
+    /** Failed, then loaded, then failed again: the failure panel shows again, not a blank screen. */
+    @Test
+    public void aSecondFailureAfterThePageLoadedShowsTheFailurePanelAgain() {
+        String url = StubServer.baseUrl() + "/h5/deposit";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
+        KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();
+
+        failMainFrame(client, webView, url);
+        client.onPageFinished(webView, url);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.load_failed_retry_button).performClick();
+        client.onPageFinished(webView, url);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        failMainFrame(client, webView, url);
+        ShadowLooper.idleMainLooper();
+        View retry = activity.findViewById(R.id.load_failed_retry_button);
+        assertEquals(View.GONE, webView.getVisibility());
+        assertNotNull(retry);
+        assertTrue(retry.isShown());
+    }
+
+    private static void failMainFrame(WebViewClient client, WebView webView, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        client.onReceivedError(webView, request, error);
     }
 }
