@@ -291,10 +291,10 @@ class AttentionSymbolFragment : MFragment<AttentionSymbolFragmentPresenter, Frag
     }
 
     /**
-     * Runs on the posting thread with raised priority, so it reads state off the main thread; the
-     * view change is therefore posted to the RecyclerView.
+     * Runs on the main thread with raised priority, the same thread that refreshes the list; the
+     * view change is still posted to the RecyclerView.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING, priority = 10)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 10)
     fun onEvent(response: PriceEventResponse) {
         // Quotes are ignored while a pull-to-refresh is running, while the page is hidden, or
         // before any symbols are loaded.
