@@ -52,8 +52,8 @@ class AnalystPresenter @Inject constructor() :WPresenter<AnalystPresenter.View>(
      */
     fun loadAnalystDetail(analystId: Int) {
         HttpManager.socialApi.getAnalystDetail(analystId)
-            .map { mapAnalystDetail(this, it) }
             .subscribeIoObserveMainNullable()
+            ?.map { mapAnalystDetail(this, it) }
             ?.subscribe(
                 { handleAnalystDetail(this, it) },
                 { handleAnalystDetailError(this, it) }
@@ -95,8 +95,8 @@ class AnalystPresenter @Inject constructor() :WPresenter<AnalystPresenter.View>(
     fun loadAnalystViews(offset: Int) {
         // Pages hold 15 items, and offset is passed to the API unchanged.
         HttpManager.socialApi.getAnalystViews(offset, 15, "", true)
-            .map { mapAnalystViews(this, it) }
             .subscribeIoObserveMainNullable()
+            ?.map { mapAnalystViews(this, it) }
             ?.subscribe(
                 { handleAnalystViews(this, offset, it) },
                 { handleAnalystViewsError(this, it) }
