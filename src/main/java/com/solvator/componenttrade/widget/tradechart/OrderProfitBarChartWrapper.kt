@@ -364,10 +364,11 @@ class OrderProfitBarChartWrapper @JvmOverloads constructor(
      */
     private fun invalidateWithLabelCounts(labelCount: Int, maxLabelCount: Int) {
         val xAxis = binding.chart.xAxis
+        xAxis?.setGranularity(1f)
         if (labelCount > maxLabelCount) {
-            xAxis?.setLabelCount(maxLabelCount, true)
+            xAxis?.setLabelCount(maxLabelCount, false)
         } else {
-            xAxis?.setLabelCount(labelCount, true)
+            xAxis?.setLabelCount(labelCount, false)
         }
     }
 

@@ -255,12 +255,13 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
     private fun invalidateWithLabelCounts(scrollSize: Int, mLabelCount: Int) {
         val xAxis: AxisBase? = binding.chart.xAxis
-        // The x axis never shows more labels than there are dates. For example, 10 dates with a
-        // cap of 4 give 4 forced labels, while 3 dates give 3.
+        // The x axis never shows more labels than there are dates, and labels sit on whole bar
+        // indices. For example, 10 dates with a cap of 4 give at most 4 labels, 3 dates give 3.
+        xAxis?.setGranularity(1f)
         if (scrollSize > mLabelCount) {
-            xAxis?.setLabelCount(mLabelCount, true)
+            xAxis?.setLabelCount(mLabelCount, false)
         } else {
-            xAxis?.setLabelCount(scrollSize, true)
+            xAxis?.setLabelCount(scrollSize, false)
         }
     }
 

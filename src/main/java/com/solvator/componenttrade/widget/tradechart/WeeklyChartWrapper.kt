@@ -386,9 +386,9 @@ class WeeklyChartWrapper @JvmOverloads constructor(
 
     xAxis?.let { axisBase ->
       if (labelCount > maxLabelCount) {
-        axisBase.setLabelCount(maxLabelCount, true)
+        axisBase.setLabelCount(maxLabelCount, false)
       } else {
-        axisBase.setLabelCount(labelCount, true)
+        axisBase.setLabelCount(labelCount, false)
       }
     }
   }
