@@ -434,12 +434,12 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     }
 
     /**
-     * An unknown type leaves the title unchanged; other items are not cleared here, so more than
-     * one item can end up selected.
+     * An unknown type leaves the title unchanged; other items are cleared, so only the matching
+     * item stays selected.
      */
     fun selectTimeType(type: Int){
         timeSelectorList.find { it.type == type }?.let {
-            it.isSelected = true
+            timeSelectorList.forEach { item -> item.isSelected = item === it }
             binding.tvSelectorTime.text = it.title
         }
     }

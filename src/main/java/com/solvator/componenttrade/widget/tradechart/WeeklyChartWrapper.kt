@@ -423,11 +423,11 @@ class WeeklyChartWrapper @JvmOverloads constructor(
   }
 
   fun selectType(type: Int) {
-    // Only the matching item is marked selected; flags already set on other items are left as they
-    // are, so getSelectedType returns the first selected item in list order.
+    // Only the matching item is marked selected; flags set earlier on other items are cleared, so
+    // getSelectedType returns the latest selected type.
     val first = timeSelectorList.find { it.type == type }
     first?.let {
-      it.isSelected = true
+      timeSelectorList.forEach { item -> item.isSelected = item === it }
       binding.tvSelectorTime.text = it.title
     }
   }
