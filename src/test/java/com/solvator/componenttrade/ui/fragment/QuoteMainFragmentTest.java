@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMainFragmentTest {
@@ -71,6 +72,26 @@ public class QuoteMainFragmentTest {
         star("EURUSD");
         TradeTestSupport.waitFor(() -> !watched().contains("EURUSD"));
         assertTrue(watched().contains("XAUUSD"));
+    }
+
+    /** Job 1: when the symbols are loaded again with the same groups (as a reconnect does), the chosen tab stays. */
+    @Test
+    public void reloadingTheSameSymbolsKeepsTheChosenTab() {
+        TradeTestSupport.login();
+        QuoteMainFragment quotes = TradeTestSupport.show(new QuoteMainFragment());
+        ViewPager pager = quotes.getView().findViewById(R.id.viewpager);
+        TradeTestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2);
+        int tabs = pager.getAdapter().getCount();
+        pager.setCurrentItem(2, false);
+        AtomicBoolean loaded = new AtomicBoolean();
+        OnlineOrderDataManager.getInstance().loadOrders(ok -> {
+            loaded.set(ok);
+            return kotlin.Unit.INSTANCE;
+        });
+        TradeTestSupport.waitFor(loaded::get);
+        TradeTestSupport.waitFor(() -> true);
+        assertEquals(tabs, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
     }
 
     /** Opens the symbol's page and taps its watchlist star. */
