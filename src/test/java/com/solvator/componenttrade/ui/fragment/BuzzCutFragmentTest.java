@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,5 +71,24 @@ public class BuzzCutFragmentTest {
         confirm.performClick();
         TradeTestSupport.waitFor(() -> StubServer.ordersOf(account, 1).isEmpty());
         assertEquals(2, StubServer.ordersOf(account, 2).size());
+    }
+
+    /** Job 4: listed by order, an open position's profit follows the prices from its own open price and lots. */
+    @Test
+    public void profitByOrderFollowsThePrices() {
+        TradeTestSupport.login();
+        TradeTestSupport.buy("EURUSD", 0.1);
+        MaxcoSettingSharePrefernce.setSortBy(RuntimeEnvironment.getApplication(), MaxcoSettingSharePrefernce.KEY_OF_BUZZ_CUT, "1");
+        BuzzCutFragment positions = TradeTestSupport.show(BuzzCutFragment.Companion.newInstance(1, UserManager.getMemberId(),
+                UserManager.getUserType(), AccountManager.INSTANCE.getAccountIndex()));
+        RecyclerView list = positions.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_order_profit) != null);
+        String listed = profit(list);
+        TradeTestSupport.waitFor(() -> !profit(list).equals(listed)); // a price came in
+        TradeTestSupport.waitFor(() -> Double.parseDouble(profit(list).replace(",", "")) != 0.0);
+    }
+
+    private static String profit(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.item_order_profit)).getText().toString();
     }
 }
