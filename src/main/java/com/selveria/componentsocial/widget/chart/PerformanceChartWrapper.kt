@@ -395,9 +395,9 @@ class PerformanceChartWrapper @JvmOverloads constructor(
     private fun invalidateWithLabelCounts(dataSize: Int, maxVisibleEntryCount: Int) {
         val xAxis = binding.chart.getXAxis()
         if (dataSize > maxVisibleEntryCount) {
-            xAxis?.setLabelCount(maxVisibleEntryCount, true)
+            xAxis?.setLabelCount(maxVisibleEntryCount, false)
         } else {
-            xAxis?.setLabelCount(dataSize, true)
+            xAxis?.setLabelCount(dataSize, false)
         }
     }
 
