@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
 
-    /** Job 8: picking another account in the account list switches it on the server and in the app. */
+    /** Picking another account in the account list switches it on the server and in the app. */
     @Test
     public void switchingAccountChangesTheTradedAccount() {
         TradeTestSupport.login();
@@ -58,7 +58,7 @@ public class SwitchAccountTest {
     }
 
     /**
-     * Job 8 as the user does it: the main screen's account list (AccountListPopLogic,
+     * Switching as the user does it: the main screen's account list (AccountListPopLogic,
      * MaxcoFinalChangeAccountPop) lists both accounts; tapping the other one switches to it, the
      * popup closes and the home figures and the server calls follow the chosen account.
      */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountPerformanceActivityTest {
 
-    /** Job 6: the performance page's overview shows the closed profit the server sums (getPerformanceSummary). */
+    /** The performance page's overview shows the closed profit the server sums (getPerformanceSummary). */
     @Test
     public void overviewShowsClosedProfit() {
         TradeTestSupport.login();

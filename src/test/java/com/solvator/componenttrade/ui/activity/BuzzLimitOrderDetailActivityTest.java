@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 public class BuzzLimitOrderDetailActivityTest {
 
     /**
-     * Job 4: a tapped position opens /trade/buzz_order_detail, where the stop loss can be turned on and typed; a stop
+     * A tapped position opens /trade/buzz_order_detail, where the stop loss can be turned on and typed; a stop
      * loss and take profit entered there and saved are kept on the server.
      */
     @Test

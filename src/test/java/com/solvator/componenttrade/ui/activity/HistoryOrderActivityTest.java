@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
 
-    /** Job 5: a closed position is listed in the order history, the header shows its lots and the order expands to its details; the history is filtered by date. */
+    /** A closed position is listed in the order history, the header shows its lots and the order expands to its details; the history is filtered by date. */
     @Test
     public void closedOrderIsListedWithItsLots() {
         TradeTestSupport.login();

@@ -55,7 +55,7 @@ public class SymbolOrderActivityTest {
         button.performClick();
     }
 
-    /** Job 3: a market buy of 0.1 lot, confirmed, opens a position on the server. */
+    /** A market buy of 0.1 lot, confirmed, opens a position on the server. */
     @Test
     public void marketOrderOpensPosition() {
         TradeTestSupport.login();
@@ -70,7 +70,7 @@ public class SymbolOrderActivityTest {
         assertTrue(StubServer.ordersOf(account, OPEN).get(0).contains("EURUSD 0.1"));
     }
 
-    /** Job 3: a buy limit below the price becomes a pending order, not a position. */
+    /** A buy limit below the price becomes a pending order, not a position. */
     @Test
     public void limitOrderBecomesPending() {
         TradeTestSupport.login();

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SymbolTradeActivityTest {
 
     /**
-     * Job 2: /trade/symbol_trade opens on a symbol and draws its K-line from the server's history bars (price markers
+     * /trade/symbol_trade opens on a symbol and draws its K-line from the server's history bars (price markers
      * included); its sell and buy buttons open the order screen for that side.
      */
     @Test
@@ -72,7 +72,7 @@ public class SymbolTradeActivityTest {
     }
 
     /**
-     * Job 2: the symbol page's analyst tab lists the symbol's analyst views, its detail tab shows
+     * The symbol page's analyst tab lists the symbol's analyst views, its detail tab shows
      * the trade sessions and specifications, and /trade/symbol_instrument_detail shows the same
      * instrument details.
      */
@@ -113,7 +113,7 @@ public class SymbolTradeActivityTest {
         TradeTestSupport.waitFor(() -> TradeTestSupport.shows(pager, "GBPUSD: markets watch"));
     }
 
-    /** Job 2: a line the user draws on the K-line chart is still there when the page is opened again. */
+    /** A line the user draws on the K-line chart is still there when the page is opened again. */
     @Test
     public void drawnLineIsKeptWhenThePageOpensAgain() {
         TradeTestSupport.login();

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 public class TradingAccountDetailActivityTest {
 
     /**
-     * Jobs 6/7: /trade/account_detail shows a live account's number and the server's balance; /trade/account/more
+     * /trade/account_detail shows a live account's number and the server's balance; /trade/account/more
      * (the orders tab's third page) lists its cards: the account card opens a page, the performance card the
      * performance page.
      */

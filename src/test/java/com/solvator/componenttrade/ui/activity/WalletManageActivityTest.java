@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WalletManageActivityTest {
 
     /**
-     * Job 7: the wallet shows the balance the server holds (queryWalletInfo) and its deposit and withdrawal buttons on
+     * The wallet shows the balance the server holds (queryWalletInfo) and its deposit and withdrawal buttons on
      * its first screen; a user with only a demo account has no wallet accounts listed and is offered to add one.
      */
     @Test

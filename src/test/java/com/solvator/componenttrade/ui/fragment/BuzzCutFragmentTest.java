@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BuzzCutFragmentTest {
 
     /**
-     * Job 4: an open position is listed; closing it with the default settings (quick close off) asks in the close popup,
+     * An open position is listed; closing it with the default settings (quick close off) asks in the close popup,
      * whose Confirm a user can tap, and removes it and adds it to the history with its profit.
      */
     @Test
@@ -52,7 +52,7 @@ public class BuzzCutFragmentTest {
         assertTrue(StubServer.ordersOf(account, 2).get(0).contains("EURUSD 0.1"));
     }
 
-    /** Job 4: two positions in one symbol make one row; "close all" and the quick close popup's confirm close both. */
+    /** Two positions in one symbol make one row; "close all" and the quick close popup's confirm close both. */
     @Test
     public void closingAllPositionsOfASymbol() {
         TradeTestSupport.login();

@@ -47,7 +47,7 @@ public class LimitOrderFragmentTest {
                 UserManager.getBrokerId(), new MaxcoPendingOrderRequest()).blockingFirst().getData().getItems().get(0);
     }
 
-    /** Job 4: a pending order is listed; deleting it and confirming cancels it on the server and empties the list. */
+    /** A pending order is listed; deleting it and confirming cancels it on the server and empties the list. */
     @Test
     public void deletingAPendingOrderCancelsIt() {
         TradeTestSupport.login();
@@ -69,7 +69,7 @@ public class LimitOrderFragmentTest {
     }
 
     /**
-     * Job 4: tapping a pending order opens its detail; a buy limit takes stops on the buy side (stop loss below, take
+     * Tapping a pending order opens its detail; a buy limit takes stops on the buy side (stop loss below, take
      * profit above its price), and the stops saved there are applied to the order on the server, its price kept.
      */
     @Test

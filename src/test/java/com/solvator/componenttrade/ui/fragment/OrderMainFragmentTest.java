@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class OrderMainFragmentTest {
 
     /**
-     * Job 4: the orders tab lists an open position (by its symbol title) on its first screen, below the labelled
+     * The orders tab lists an open position (by its symbol title) on its first screen, below the labelled
      * account figures; its profit follows the prices. The pending tab lists a limit order with the symbol's price.
      */
     @Test

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class QuoteMainFragmentTest {
 
     /**
-     * Job 1: after a log-in (the app started signed out), the quotes page shows the user's watchlist first, then one
+     * After a log-in (the app started signed out), the quotes page shows the user's watchlist first, then one
      * tab per symbol group, with the first symbol's row on screen and its price moving; starring a symbol adds it to
      * the saved watchlist and keeps the others, and un-watching a symbol is saved.
      */
