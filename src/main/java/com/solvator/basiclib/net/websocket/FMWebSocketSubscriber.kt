@@ -28,7 +28,7 @@ import retrofit2.HttpException
  */
 open class FMWebSocketSubscriber : WebSocketSubscriber() {
 
-    var isUserInitiateStop = false
+    var isOpen = false
     var repeated = false
     protected val gson = Gson()
     private var socket: WebSocket? = null
@@ -37,7 +37,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
 
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
-        isUserInitiateStop = true
+        isOpen = true
         repeated = false
         socket = webSocket
 
@@ -67,7 +67,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
 
         cancelStatusCheck()
 
-        isUserInitiateStop = false
+        isOpen = false
         repeated = false
         accounts.clear()
     }
@@ -83,7 +83,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
         super.onClosed()
         cancelStatusCheck()
 
-        isUserInitiateStop = false
+        isOpen = false
         // Only a close sets repeated to true. Open, cancel, finish and error all reset it to
         // false.
         repeated = true
@@ -96,7 +96,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
         super.onFinish()
         cancelStatusCheck()
 
-        isUserInitiateStop = false
+        isOpen = false
         repeated = false
         accounts.clear()
     }
@@ -105,7 +105,7 @@ open class FMWebSocketSubscriber : WebSocketSubscriber() {
         super.onError(e)
         cancelStatusCheck()
 
-        isUserInitiateStop = false
+        isOpen = false
         repeated = false
         accounts.clear()
         if (!e.message.isNullOrEmpty()) {

@@ -44,7 +44,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
 
     /** True from onOpen until the socket is closed, cancelled, finished or fails. */
     val isConnected: Boolean
-        get() = isUserInitiateStop
+        get() = isOpen
 
     /**
      * Subscribes the quotes of these symbols for the current trade account, the same identity
