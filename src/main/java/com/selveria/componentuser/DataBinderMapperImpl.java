@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.MmmM11m_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.selveria.componentuser.databinding.FragmentDrawerMineBindingImpl;
@@ -193,176 +192,176 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_drawer_mine_0".equals(tag)) {
             return new FragmentDrawerMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_drawer_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_drawer_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCHOOSEPHONEEMAIL: {
           if ("layout/layout_choose_phone_email_0".equals(tag)) {
             return new LayoutChoosePhoneEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for layout_choose_phone_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_choose_phone_email is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYADDEMAIL: {
           if ("layout/user_activity_add_email_0".equals(tag)) {
             return new UserActivityAddEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_add_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_add_email is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYAPPLYACCOUNT: {
           if ("layout/user_activity_apply_account_0".equals(tag)) {
             return new UserActivityApplyAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_apply_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_apply_account is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCHANGEEMAIL: {
           if ("layout/user_activity_change_email_0".equals(tag)) {
             return new UserActivityChangeEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_change_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_change_email is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCHANGEPHONE: {
           if ("layout/user_activity_change_phone_0".equals(tag)) {
             return new UserActivityChangePhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_change_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_change_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCHOOSELANGUAGE: {
           if ("layout/user_activity_choose_language_0".equals(tag)) {
             return new UserActivityChooseLanguageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_choose_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_choose_language is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCHOOSEREGION: {
           if ("layout/user_activity_choose_region_0".equals(tag)) {
             return new UserActivityChooseRegionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_choose_region is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_choose_region is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCHOOSEURL: {
           if ("layout/user_activity_choose_url_0".equals(tag)) {
             return new UserActivityChooseUrlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_choose_url is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_choose_url is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYCONTACTDETAIL: {
           if ("layout/user_activity_contact_detail_0".equals(tag)) {
             return new UserActivityContactDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_contact_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_contact_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYEMPTYWEBVIEW: {
           if ("layout/user_activity_empty_webview_0".equals(tag)) {
             return new UserActivityEmptyWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_empty_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_empty_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYGUIDE: {
           if ("layout/user_activity_guide_0".equals(tag)) {
             return new UserActivityGuideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYLASTLOGIN: {
           if ("layout/user_activity_last_login_0".equals(tag)) {
             return new UserActivityLastLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_last_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_last_login is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYLOGIN: {
           if ("layout/user_activity_login_0".equals(tag)) {
             return new UserActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYLOGININFO: {
           if ("layout/user_activity_login_info_0".equals(tag)) {
             return new UserActivityLoginInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_login_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_login_info is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYMESSAGESETTING: {
           if ("layout/user_activity_message_setting_0".equals(tag)) {
             return new UserActivityMessageSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_message_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_message_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYPDFPREVIEW: {
           if ("layout/user_activity_pdf_preview_0".equals(tag)) {
             return new UserActivityPdfPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_pdf_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_pdf_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYREGISTER: {
           if ("layout/user_activity_register_0".equals(tag)) {
             return new UserActivityRegisterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYSETPASSWORD: {
           if ("layout/user_activity_set_password_0".equals(tag)) {
             return new UserActivitySetPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_set_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_set_password is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYSETTING: {
           if ("layout/user_activity_setting_0".equals(tag)) {
             return new UserActivitySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYVERIFY: {
           if ("layout/user_activity_verify_0".equals(tag)) {
             return new UserActivityVerifyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_verify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYVERIFYEMAIL: {
           if ("layout/user_activity_verify_email_0".equals(tag)) {
             return new UserActivityVerifyEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_verify_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_verify_email is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYVERIFYPHONE: {
           if ("layout/user_activity_verify_phone_0".equals(tag)) {
             return new UserActivityVerifyPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_verify_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_verify_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_USERACTIVITYVERIFYUSER: {
           if ("layout/user_activity_verify_user_0".equals(tag)) {
             return new UserActivityVerifyUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_verify_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_verify_user is invalid. Received: " + tag);
         }
         // The layout ids and tags are matched by name here, not by the numeric order of the codes.
         case  LAYOUT_USERACTIVITYVERIFYWEB: {
           if ("layout/user_activity_verify_web_0".equals(tag)) {
             return new UserActivityVerifyWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_activity_verify_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_activity_verify_web is invalid. Received: " + tag);
         }
         case  LAYOUT_USERPOPUPVERITYTIPS: {
           if ("layout/user_popup_verity_tips_0".equals(tag)) {
             return new UserPopupVerityTipsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_popup_verity_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_popup_verity_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_USERVIEWDRAWDEMO: {
           if ("layout/user_view_draw_demo_0".equals(tag)) {
             return new UserViewDrawDemoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for user_view_draw_demo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_view_draw_demo is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWEMAILORMOBILEINPUT: {
           if ("layout/view_email_or_mobile_input_0".equals(tag)) {
             return new ViewEmailOrMobileInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for view_email_or_mobile_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_email_or_mobile_input is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLAYOUTCODEINPUT: {
           if ("layout/view_layout_code_input_0".equals(tag)) {
             return new ViewLayoutCodeInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for view_layout_code_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_layout_code_input is invalid. Received: " + tag);
         }
       }
     }

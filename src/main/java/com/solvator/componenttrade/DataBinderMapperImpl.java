@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.MmmM11m_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvator.componenttrade.databinding.ActivityAccountDetailBindingImpl;
@@ -257,217 +256,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with an unexpected tag is an error rather than a null result. This
           // means a stale or mismatched view surfaces here and not later as a missing binding.
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_account_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_2: {
           if ("layout/activity_account_performance_0".equals(tag)) {
             return new ActivityAccountPerformanceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_account_performance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_performance is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_3: {
           if ("layout/activity_buzz_detail_0".equals(tag)) {
             return new ActivityBuzzDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_buzz_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_buzz_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_4: {
           if ("layout/activity_history_order_0".equals(tag)) {
             return new ActivityHistoryOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_history_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_history_order is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_5: {
           if ("layout/activity_symbol_instrument_detail_0".equals(tag)) {
             return new ActivitySymbolInstrumentDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_symbol_instrument_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_symbol_instrument_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_6: {
           if ("layout/activity_symbol_trade_0".equals(tag)) {
             return new ActivitySymbolTradeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for activity_symbol_trade is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_symbol_trade is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_7: {
           if ("layout/followtraders_chart_balance_new_0".equals(tag)) {
             return new FollowtradersChartBalanceNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_balance_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_balance_new is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_8: {
           if ("layout/followtraders_chart_marker_0".equals(tag)) {
             return new FollowtradersChartMarkerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_marker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_marker is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_9: {
           if ("layout/followtraders_chart_monthly_0".equals(tag)) {
             return new FollowtradersChartMonthlyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_monthly is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_monthly is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_10: {
           if ("layout/followtraders_chart_position_0".equals(tag)) {
             return new FollowtradersChartPositionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_position is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_11: {
           if ("layout/followtraders_chart_profit_line_0".equals(tag)) {
             return new FollowtradersChartProfitLineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_profit_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_profit_line is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_12: {
           if ("layout/followtraders_chart_trade_count_0".equals(tag)) {
             return new FollowtradersChartTradeCountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_chart_trade_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_chart_trade_count is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_13: {
           if ("layout/followtraders_item_profit_lots_title_0".equals(tag)) {
             return new FollowtradersItemProfitLotsTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_item_profit_lots_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_item_profit_lots_title is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_14: {
           if ("layout/followtraders_profit_bar_chart_0".equals(tag)) {
             return new FollowtradersProfitBarChartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for followtraders_profit_bar_chart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for followtraders_profit_bar_chart is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_15: {
           if ("layout/fragment_buzz_cut_0".equals(tag)) {
             return new FragmentBuzzCutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_buzz_cut is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_buzz_cut is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_16: {
           if ("layout/fragment_limit_order_0".equals(tag)) {
             return new FragmentLimitOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_limit_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_limit_order is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_17: {
           if ("layout/fragment_optional_symbol_0".equals(tag)) {
             return new FragmentOptionalSymbolBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_optional_symbol is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_optional_symbol is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_18: {
           if ("layout/fragment_order_main_0".equals(tag)) {
             return new FragmentOrderMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_order_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_main is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_19: {
           if ("layout/fragment_other_symbol_0".equals(tag)) {
             return new FragmentOtherSymbolBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_other_symbol is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_other_symbol is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_20: {
           if ("layout/fragment_quote_main_0".equals(tag)) {
             return new FragmentQuoteMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_quote_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_quote_main is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_21: {
           if ("layout/fragment_symbol_analyst_0".equals(tag)) {
             return new FragmentSymbolAnalystBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_symbol_analyst is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_symbol_analyst is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_22: {
           if ("layout/fragment_symbol_detail_0".equals(tag)) {
             return new FragmentSymbolDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_symbol_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_symbol_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_23: {
           if ("layout/fragment_symbol_trade_0".equals(tag)) {
             return new FragmentSymbolTradeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_symbol_trade is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_symbol_trade is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_24: {
           if ("layout/fragment_user_chart_0".equals(tag)) {
             return new FragmentUserChartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for fragment_user_chart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_chart is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_25: {
           if ("layout/item_account_detail_0".equals(tag)) {
             return new ItemAccountDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for item_account_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_account_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_26: {
           if ("layout/layout_overview_list_0".equals(tag)) {
             return new LayoutOverviewListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for layout_overview_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_overview_list is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_27: {
           if ("layout/layout_position_time_wrapper_0".equals(tag)) {
             return new LayoutPositionTimeWrapperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for layout_position_time_wrapper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_position_time_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_28: {
           if ("layout/layout_score_list_pop_0".equals(tag)) {
             return new LayoutScoreListPopBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for layout_score_list_pop is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_score_list_pop is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_29: {
           if ("layout/trade_activity_wallet_manage_0".equals(tag)) {
             return new TradeActivityWalletManageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_activity_wallet_manage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_activity_wallet_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_30: {
           if ("layout/trade_fragment_account_more_0".equals(tag)) {
             return new TradeFragmentAccountMoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_fragment_account_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_fragment_account_more is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_31: {
           if ("layout/trade_item_wallet_account_0".equals(tag)) {
             return new TradeItemWalletAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_item_wallet_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_item_wallet_account is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_32: {
           if ("layout/trade_layout_statistics_wrapper_0".equals(tag)) {
             return new TradeLayoutStatisticsWrapperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_layout_statistics_wrapper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_layout_statistics_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_33: {
           if ("layout/trade_symbol_kline_wrapper_0".equals(tag)) {
             return new TradeSymbolKlineWrapperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_symbol_kline_wrapper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_symbol_kline_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_34: {
           if ("layout/trade_symbol_top_wrapper_0".equals(tag)) {
             return new TradeSymbolTopWrapperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_symbol_top_wrapper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_symbol_top_wrapper is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_35: {
           if ("layout/trade_view_k_chart_0".equals(tag)) {
             return new TradeViewKChartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for trade_view_k_chart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for trade_view_k_chart is invalid. Received: " + tag);
         }
         case  LAYOUT_CODE_36: {
           if ("layout/widget_user_score_show_markview_0".equals(tag)) {
             return new WidgetUserScoreShowMarkviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MmmM11m_2.MmmM11m("The tag for widget_user_score_show_markview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_user_score_show_markview is invalid. Received: " + tag);
         }
       }
     }

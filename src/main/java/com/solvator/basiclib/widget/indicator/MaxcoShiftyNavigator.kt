@@ -11,8 +11,6 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.graphics.drawable.MmmM11m_2
-
 import com.blankj.utilcode.util.ScreenUtils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -321,12 +319,7 @@ constructor(
                 // Eases the scroll from the current title's centred offset toward the next one's
                 // by positionOffset; with a 1000 px view, pivot 0.5 and centres at 300 and 700,
                 // offset 0.5 gives 0.
-                val scrollX = MmmM11m_2.MmmM11m(
-                    nextScrollTo,
-                    scrollTo,
-                    positionOffset,
-                    scrollTo
-                )
+                val scrollX = (nextScrollTo - scrollTo) * positionOffset + scrollTo
                 mScrollView?.scrollTo(scrollX.toInt(), 0)
             }
         }

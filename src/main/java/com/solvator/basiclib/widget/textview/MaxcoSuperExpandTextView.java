@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v4.media.MmmM;
 import android.text.DynamicLayout;
 import android.text.Html;
 import android.text.Layout;
@@ -30,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.MmmM11m_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -61,7 +59,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
     public static String TEXT_CONTRACT = ResUtils.getString2(R.string.social_contract);
     public static String TEXT_EXPEND = ResUtils.getString2(R.string.social_expend);
     public static String TEXT_TARGET = ResUtils.getString2(R.string.social_text_target);
-    public static String TARGET = MmmM.MmmM11m(IMAGE_TARGET).append(TEXT_TARGET).toString();
+    public static String TARGET = new StringBuilder(IMAGE_TARGET).append(TEXT_TARGET).toString();
 
     //显示收起
     private boolean mNeedContract = true;
@@ -538,7 +536,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
                     String url = positionData.getUrl();
                     if (!TextUtils.isEmpty(url)) {
                         if (url.startsWith("www")) {
-                            url = MmmM11m_2.MmmM11m("http://",url);
+                            url = "http://" + url;
                         }
                         ActivityRouterHelper.openWebPage(url);
                     }
@@ -710,7 +708,7 @@ public class MaxcoSuperExpandTextView extends AppCompatTextView {
             TEXT_CONTRACT = ResUtils.getString2(R.string.social_contract);
             TEXT_EXPEND = ResUtils.getString2(R.string.social_expend);
             TEXT_TARGET = ResUtils.getString2(R.string.social_text_target);
-            TARGET = MmmM.MmmM11m(IMAGE_TARGET).append(TEXT_TARGET).toString();
+            TARGET = new StringBuilder(IMAGE_TARGET).append(TEXT_TARGET).toString();
             // Empty or missing labels fall back to the default resource strings.
             if (TextUtils.isEmpty(mExpandString)) {
                 mExpandString = TEXT_EXPEND;

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MmmM11m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -187,7 +186,7 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         if (!list.isEmpty()) {
             // The header is seeded from the model at index -1, which is taken here to be the most
             // recent candle.
-            MaxcoSymnbolKLineModel kLineModel = (MaxcoSymnbolKLineModel) MmmM11m_2.MmmM11m(list, -1);
+            MaxcoSymnbolKLineModel kLineModel = (MaxcoSymnbolKLineModel) list.get(list.size() - 1);
             kLineChart.setHolcValue(kLineModel.getDigits(), kLineModel.getOpeningQuotation(), kLineModel.getHighest(),
                     kLineModel.getMinimum());
         }

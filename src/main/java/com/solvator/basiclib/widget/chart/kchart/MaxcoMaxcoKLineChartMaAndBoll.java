@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MmmM11m_2;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -998,7 +997,7 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
                 if (kChartList.size() > 1) {
                     Entry entry = entryList.get(lineSize - 1);
                     entry.setX(kChartList.size() - 2);
-                    entry.setY((float) MmmM11m_2.MmmM11m(kChartList, -2).getClosingQuotation());
+                    entry.setY((float) kChartList.get(kChartList.size() - 2).getClosingQuotation());
                 }
                 if (kChartList.size() > 0) {
                     if (lineSize > 0) {
@@ -1039,7 +1038,7 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
     public void refreshLast(MaxcoSymnbolKLineModel symnbolKLineModel, boolean isRealTime, List<MaxcoSymnbolKLineModel> kLineRefreshData) {
         // An empty chart ignores updates, so the first data must come through the full draw path.
         if (kChartList.size() <= 0) return;
-        MaxcoSymnbolKLineModel lastKLineModel = MmmM11m_2.MmmM11m(kChartList, -1);
+        MaxcoSymnbolKLineModel lastKLineModel = kChartList.get(kChartList.size() - 1);
         if (isRealTime) {
             if (lastKLineModel.getTimeRang().equals(symnbolKLineModel.getTimeRang())) {
                 lastKLineModel.setHighest(symnbolKLineModel.getHighest());
@@ -1052,11 +1051,11 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
             // The timestamp must parse as seconds here; unlike beforDraw there is no
             // NumberFormatException guard.
             String klxValue = DateUtils.formatDateTime(new Date(Long.parseLong(symnbolKLineModel.getTimeRang()) * 1000));
-            if (!MmmM11m_2.MmmM11m(xAxisValue, -1).equals(klxValue)) {
+            if (!xAxisValue.get(xAxisValue.size() - 1).equals(klxValue)) {
                 xAxisValue.add(klxValue);
             }
             String klxValue2 = symnbolKLineModel.getTimeRang();
-            if (!MmmM11m_2.MmmM11m(chartXValue, -1).equals(klxValue2)) {
+            if (!chartXValue.get(chartXValue.size() - 1).equals(klxValue2)) {
                 chartXValue.add(klxValue2);
             }
         } else {
@@ -1065,11 +1064,11 @@ public class MaxcoMaxcoKLineChartMaAndBoll extends MaxcoKBaseChart implements Vi
                 kChartList.add(symnbolKLineModel);
             }
             String klxValue = DateUtils.formatDateTime(new Date(Long.parseLong(symnbolKLineModel.getTimeRang()) * 1000));
-            if (MmmM11m_2.MmmM11m(xAxisValue, -1).equals(klxValue)) {
+            if (xAxisValue.get(xAxisValue.size() - 1).equals(klxValue)) {
                 xAxisValue.remove(xAxisValue.size() - 1);
                 xAxisValue.add(DateUtils.formatDateTime(new Date(Long.parseLong(symnbolKLineModel.getTimeRang()) * 1000)));
             }
-            if (MmmM11m_2.MmmM11m(chartXValue, -1).equals(symnbolKLineModel.getTimeRang())) {
+            if (chartXValue.get(chartXValue.size() - 1).equals(symnbolKLineModel.getTimeRang())) {
                 chartXValue.remove(chartXValue.size() - 1);
                 chartXValue.add(symnbolKLineModel.getTimeRang());
             }
