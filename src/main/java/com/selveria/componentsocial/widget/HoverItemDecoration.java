@@ -70,7 +70,7 @@ public class HoverItemDecoration extends RecyclerView.ItemDecoration {
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
         // Centres the text vertically. For example, with a 0..84 band and metrics top -30, bottom
         // 8, the baseline is (84-8+30)/2 = 53.
-        int baseline = (int) ((textBounds.bottom + textBounds.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2);
+        int baseline = (textBounds.bottom + textBounds.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
         canvas.drawText(text, textBounds.left, baseline, textPaint);
     }
 

@@ -661,7 +661,7 @@ public class OnlineTradeUtil {
         PriceEventResponse bean = null;
         NewAppSocket.Manager.Companion companion = NewAppSocket.Manager.Companion;
         if (companion.getInstance().getObserver() != null) {
-            bean = (PriceEventResponse) companion.getInstance().getObserver().getPriceCache().get(symbol + ".p");
+            bean = companion.getInstance().getObserver().getPriceCache().get(symbol + ".p");
         }
 
         if (bean != null) {

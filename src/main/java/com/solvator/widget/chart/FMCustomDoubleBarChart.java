@@ -211,7 +211,7 @@ public class FMCustomDoubleBarChart extends BarChart {
             getXAxis().setLabelCount(10);
             setScaleXEnabled(true);
             setVisibleXRange(10, 10);
-            ((BarData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             getXAxis().setLabelCount(groupCount);

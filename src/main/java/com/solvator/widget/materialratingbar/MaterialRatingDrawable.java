@@ -68,7 +68,7 @@ public class MaterialRatingDrawable extends LayerDrawable {
 
     private static Drawable createTintedTileDrawable(int starDrawable, int tintColor, Context context) {
         TileDrawable iconDrawable = new TileDrawable(
-                (Drawable) AppCompatResources.getDrawable(context, starDrawable));
+                AppCompatResources.getDrawable(context, starDrawable));
         // Mutate before tinting so the tint does not spill into other drawables loaded from the
         // same resource.
         iconDrawable.mutate();

@@ -839,8 +839,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 							|| !mChart.hasNoDragOffset();
 
 					if (shouldPan) {
-						float distanceX = Math.abs((float)event.getX() - touchStartPoint.x);
-						float distanceY = Math.abs((float)event.getY() - touchStartPoint.y);
+						float distanceX = Math.abs(event.getX() - touchStartPoint.x);
+						float distanceY = Math.abs(event.getY() - touchStartPoint.y);
 
 						// Disable dragging in a direction that's disallowed
 						if ((mChart.isDragXEnabled() || distanceY >= distanceX)

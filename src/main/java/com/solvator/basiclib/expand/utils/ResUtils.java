@@ -183,8 +183,7 @@ public class ResUtils {
 
 
     public static  String format(String template, Object... args) {
-        // The cast passes args as the varargs array itself, not as one nested argument.
-        return String.format(Locale.getDefault(), template, (Object[]) args);
+        return String.format(Locale.getDefault(), template, args);
     }
 
 

@@ -94,7 +94,7 @@ public class MaxcoYAxisLeftRenderer extends YAxisRenderer {
             mLimitLinePaint.setTypeface(l.getTypeface());
 
             // The path starts at the box's right edge so the line never crosses the label.
-            limitLinePath.moveTo(xOffset + (float)rectF.width(), pts[1]);
+            limitLinePath.moveTo(xOffset + rectF.width(), pts[1]);
             limitLinePath.lineTo(mViewPortHandler.contentRight(), pts[1]);
 
             c.drawPath(limitLinePath, mLimitLinePaint);

@@ -186,7 +186,7 @@ public class KIndexChart extends RelativeLayout implements MaxcoChartOperateView
         if (!list.isEmpty()) {
             // The header is seeded from the model at index -1, which is taken here to be the most
             // recent candle.
-            MaxcoSymnbolKLineModel kLineModel = (MaxcoSymnbolKLineModel) list.get(list.size() - 1);
+            MaxcoSymnbolKLineModel kLineModel = list.get(list.size() - 1);
             kLineChart.setHolcValue(kLineModel.getDigits(), kLineModel.getOpeningQuotation(), kLineModel.getHighest(),
                     kLineModel.getMinimum());
         }

@@ -85,7 +85,7 @@ public class MaxcoTriangleView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // getDefaultSize uses the spec size for both AT_MOST and EXACTLY, so wrap_content fills
         // the space the parent offers.
-        setMeasuredDimension((int) getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), (int) getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     //居中 0

@@ -76,7 +76,7 @@ public class MaxcoTradingViewDetailHistoryResponse {
         if (!TextUtils.isEmpty(symbol)) {
             // The cast assumes every symbol map entry is a MaxcoMT4Symbol; any other type throws
             // ClassCastException.
-            symbolModel = (MaxcoMT4Symbol) cache.getSymbolMap().get(symbol);
+            symbolModel = cache.getSymbolMap().get(symbol);
         }
         // An unknown or blank symbol defaults to 2 decimal places.
         return symbolModel != null ? symbolModel.getDigits() : 2;
