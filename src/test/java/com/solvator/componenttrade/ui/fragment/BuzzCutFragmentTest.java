@@ -73,7 +73,7 @@ public class BuzzCutFragmentTest {
         assertEquals(2, StubServer.ordersOf(account, 2).size());
     }
 
-    /** Job 4: listed by order, an open position's profit follows the prices from its own open price and lots. */
+    /** Listed by order, an open position's profit follows the prices from its own open price and lots. */
     @Test
     public void profitByOrderFollowsThePrices() {
         TradeTestSupport.login();

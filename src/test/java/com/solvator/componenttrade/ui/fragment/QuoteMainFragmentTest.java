@@ -74,7 +74,7 @@ public class QuoteMainFragmentTest {
         assertTrue(watched().contains("XAUUSD"));
     }
 
-    /** Job 1: when the symbols are loaded again with the same groups (as a reconnect does), the chosen tab stays. */
+    /** When the symbols are loaded again with the same groups (as a reconnect does), the chosen tab stays. */
     @Test
     public void reloadingTheSameSymbolsKeepsTheChosenTab() {
         TradeTestSupport.login();
