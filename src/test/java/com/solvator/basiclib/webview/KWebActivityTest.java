@@ -132,19 +132,7 @@ public class KWebActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
         KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
         WebView webView = activity.findViewById(R.id.web_view);
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-        WebResourceError error = new WebResourceError() {
-            public int getErrorCode() { return -2; }
-            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        };
-        Shadows.shadowOf(webView).getWebViewClient().onReceivedError(webView, request, error);
+        failMainFrame(Shadows.shadowOf(webView).getWebViewClient(), webView, url);
         ShadowLooper.idleMainLooper();
 
         View retry = activity.findViewById(R.id.load_failed_retry_button);
