@@ -15,6 +15,7 @@ import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -184,19 +185,7 @@ public class MaxcoRealmBusiness {
      * 存储实体类
      */
     public <T extends RealmObject> void saveChartMarkers(T listHistory) {
-        Realm realm = getRealm();
-        try {
-            realm.beginTransaction();
-            realm.copyToRealm(listHistory);
-            realm.commitTransaction();
-        } catch (RuntimeException e) {
-            if (realm.isInTransaction()) {
-                realm.cancelTransaction();
-            }
-            throw e;
-        } finally {
-            realm.close();
-        }
+        saveChartMarkers(Collections.singletonList(listHistory));
     }
 
     /**
