@@ -84,7 +84,8 @@ public class MaxcoNewSymbolSocketPriceResponse {
     }
 
     /**
-     * One quote per symbol. Ask, Bid and Time are stored as doubles, but their setters take int.
+     * One quote per symbol. Ask, Bid and Time are stored as doubles, but the Bid and Time setters
+     * take int.
      */
     public static class QuotesBean {
 
@@ -114,11 +115,7 @@ public class MaxcoNewSymbolSocketPriceResponse {
             return Ask;
         }
 
-        /**
-         * The int argument is widened into a double field. A price set through this setter is
-         * always whole, so 1.2345 cannot be stored this way.
-         */
-        public void setAsk(int value) {
+        public void setAsk(double value) {
             this.Ask = value;
         }
 
@@ -139,8 +136,7 @@ public class MaxcoNewSymbolSocketPriceResponse {
         }
 
         /**
-         * Like setAsk, this takes an int, so the stored Bid is always a whole number when set
-         * here.
+         * This takes an int, so the stored Bid is always a whole number when set here.
          */
         public void setBid(int value) {
             this.Bid = value;
