@@ -84,8 +84,8 @@ public class MaxcoNewSymbolSocketPriceResponse {
     }
 
     /**
-     * One quote per symbol. Ask, Bid and Time are stored as doubles, but the Bid and Time setters
-     * take int.
+     * One quote per symbol. Ask, Bid and Time are stored as doubles, but the Time setter takes
+     * int.
      */
     public static class QuotesBean {
 
@@ -135,10 +135,7 @@ public class MaxcoNewSymbolSocketPriceResponse {
             return Bid;
         }
 
-        /**
-         * This takes an int, so the stored Bid is always a whole number when set here.
-         */
-        public void setBid(int value) {
+        public void setBid(double value) {
             this.Bid = value;
         }
     }
