@@ -34,7 +34,7 @@ object MaxcoNumberTransKUtils {
         } else {
             return if (number < 0) "-" + numberFormat.format(abs(number) / unitThousand) + "k" else numberFormat.format(
                 number / unitThousand
-            ) + ""
+            ) + "k"
         }
     }
 
