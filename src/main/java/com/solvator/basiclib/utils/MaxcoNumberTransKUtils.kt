@@ -55,7 +55,7 @@ object MaxcoNumberTransKUtils {
         } else {
             return if (number < 0) "-" + numberFormat2.format(abs(number) / unitThousand) + "k" else numberFormat2.format(
                 number / unitThousand
-            ) + ""
+            ) + "k"
         }
     }
     @JvmStatic
