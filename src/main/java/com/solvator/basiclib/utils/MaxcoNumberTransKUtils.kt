@@ -45,7 +45,7 @@ object MaxcoNumberTransKUtils {
         } else {
             return if (number < 0) "-" + DoubleUtil.formatDecimal(abs(number) / unitThousand, 1) + "k" else DoubleUtil.formatDecimal(
                 number / unitThousand, 1
-            ) + ""
+            ) + "k"
         }
     }
     @JvmStatic
