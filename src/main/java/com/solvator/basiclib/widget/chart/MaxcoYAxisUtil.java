@@ -135,8 +135,14 @@ public class MaxcoYAxisUtil {
         }
 
         double step = stepSize;
+        double dataMin = min;
         min = getMinValue(min, step);
-        // Always five labels, min plus four steps, even if that ends below max.
+        // Always five labels, min plus four steps; flooring min can leave four steps below max, so
+        // the step is then taken from the floored range until they reach it.
+        while (DoubleUtil.roundDecimal(decimal, min + (step * 4)) < max) {
+            step = CalculateStepSize(max - min, labelCount);
+            min = getMinValue(dataMin, step);
+        }
         double labelMax = min + (step * 4);
 
         return new Pair<>(Float.parseFloat(Double.toString(DoubleUtil.roundDecimal(decimal, labelMax))), Float.parseFloat(Double.toString(DoubleUtil.roundDecimal(decimal, min))));
