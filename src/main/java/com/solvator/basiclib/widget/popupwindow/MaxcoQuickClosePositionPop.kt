@@ -377,13 +377,14 @@ class MaxcoQuickClosePositionPop(context: Context) : BottomPopupView(context),
     }
 
     /**
-     * Keeps the switch and the saved preference in step. Setting isChecked fires onCheckedChanged
-     * again when the value differs; here the value is already applied, so the repeat call makes no
-     * further change.
+     * Keeps the switch and the saved preference in step. The preference is saved first, because
+     * setting isChecked fires onCheckedChanged when the value differs, and the listener it notifies
+     * reads the preference. Called from onCheckedChanged, the switch already holds the value, so
+     * no second event fires.
      */
     private fun setSwitchButton(isChecked: Boolean) {
-        mClosePostionMaxcoSwitch?.isChecked = isChecked
         MaxcoSettingSharePrefernce.setQuickPosition(context, isChecked)
+        mClosePostionMaxcoSwitch?.isChecked = isChecked
     }
 
     /**

@@ -3,7 +3,9 @@ package com.solvator.componenttrade.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvator.basiclib.data.sharepreference.MaxcoSettingSharePrefernce;
 import com.solvator.basiclib.manager.AccountManager;
 import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.widget.popupwindow.MaxcoQuickClosePositionPop;
 import com.solvator.componenttrade.R;
 import com.solvator.componenttrade.TradeTestSupport;
 import com.solvator.stubserver.StubServer;
@@ -86,6 +89,39 @@ public class BuzzCutFragmentTest {
         String listed = profit(list);
         TradeTestSupport.waitFor(() -> !profit(list).equals(listed)); // a price came in
         TradeTestSupport.waitFor(() -> Double.parseDouble(profit(list).replace(",", "")) != 0.0);
+    }
+
+    /** Confirming one-click trading in the close popup saves it before the screen hears of the switch. */
+    @Test
+    public void oneClickTradingIsSavedWhenTheSwitchTurnsOn() {
+        TradeTestSupport.login();
+        TradeTestSupport.buy("EURUSD", 0.1);
+        BuzzCutFragment positions = TradeTestSupport.show(BuzzCutFragment.Companion.newInstance(1, UserManager.getMemberId(),
+                UserManager.getUserType(), AccountManager.INSTANCE.getAccountIndex()));
+        RecyclerView list = positions.getView().findViewById(R.id.recyclerView);
+        TradeTestSupport.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_close_first) != null);
+        list.getChildAt(0).findViewById(R.id.tv_close_first).performClick();
+        TradeTestSupport.waitFor(() -> true);
+        View decor = TradeTestSupport.host.get().getWindow().getDecorView();
+        View quick = decor.findViewById(com.solvator.basiclib.R.id.switch_quick_order);
+        View pop = quick;
+        while (!(pop instanceof MaxcoQuickClosePositionPop)) pop = (View) pop.getParent();
+        boolean[] savedWhenTold = {false};
+        ((MaxcoQuickClosePositionPop) pop).setOnItemChildClickListener(new MaxcoQuickClosePositionPop.OnItemChildClickListener() {
+            @Override
+            public void onCheckedChanged() {
+                savedWhenTold[0] = MaxcoSettingSharePrefernce.isQuickPosition(RuntimeEnvironment.getApplication());
+            }
+
+            @Override
+            public void onConfirmClickListener() {
+            }
+        });
+        quick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        TradeTestSupport.waitFor(() -> decor.findViewById(com.solvator.basiclib.R.id.tv_confirm) != null);
+        decor.findViewById(com.solvator.basiclib.R.id.tv_confirm).performClick();
+        assertTrue(((CompoundButton) quick).isChecked());
+        assertTrue("saved when the screen is told", savedWhenTold[0]);
     }
 
     private static String profit(RecyclerView list) {
