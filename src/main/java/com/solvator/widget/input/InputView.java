@@ -228,7 +228,6 @@ public class InputView extends RelativeLayout {
         // Text is only rewritten when it differs. Calling setText re-enters onTextChanged, and on
         // that pass the text is already formatted, so this check stops the recursion.
         if (!sb.toString().equals(s.toString())) {
-            sb.charAt(start);
             mEditText.setText(sb.toString());
         }
         // The cursor always moves to the end, even when nothing changed, so editing in the middle
@@ -735,7 +734,7 @@ public class InputView extends RelativeLayout {
     }
 
     /**
-     * A countdown of 1 to 360 seconds is stored as 60, and any other value is stored unchanged. A
+     * A countdown of 1 to 360 seconds is stored unchanged, and any other value is stored as 60. A
      * later startCountDown() with no argument uses this stored value.
      */
     public void setRightButton(int countDownSeconds, String inputText, boolean needsVerify, View.OnClickListener onClickListener) {
@@ -749,9 +748,9 @@ public class InputView extends RelativeLayout {
         mRightText.setEnabled(true);
         updatePositions();
         if (countDownSeconds > 0 && countDownSeconds <= 360) {
-            mCountDownSeconds = 60;
-        } else {
             mCountDownSeconds = countDownSeconds;
+        } else {
+            mCountDownSeconds = 60;
         }
     }
 
