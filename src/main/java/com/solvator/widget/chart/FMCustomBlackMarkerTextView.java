@@ -51,6 +51,7 @@ public class FMCustomBlackMarkerTextView extends AppCompatTextView {
 
     public void setMarkerBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+        paint.setColor(backgroundColor);
     }
 
     private void initView(Context context) {
