@@ -48,12 +48,12 @@ public class LoadingView extends View {
     /**
      * 水波画笔颜色
      */
-    private int waveColor;
+    private int waveColor = Color.parseColor("#FF6200");
     /**
      * 后端曲线画笔颜色
      */
-    private int secondWaveColor;
-    private int bgResId;
+    private int secondWaveColor = Color.parseColor("#ff8400");
+    private int bgResId = R.drawable.loading;
     private Bitmap bgBitmap;
     private Paint paint;
     private Path wavePath;
