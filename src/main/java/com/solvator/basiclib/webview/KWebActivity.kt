@@ -34,6 +34,7 @@ import com.solvator.basiclib.utils.AreaCodeUtil
 import com.solvator.basiclib.utils.CustomTopPopToastUtils
 import com.solvator.basiclib.utils.LogUtils
 import com.solvator.basiclib.utils.MultiLanguageUtil
+import com.solvator.basiclib.utils.global.GlobalConfigViewModel
 import com.solvator.basiclib.widget.popupwindow.ChooseRegionPop
 import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
 import com.solvator.basiclib.widget.webview.MaxcoLoadFailedView
@@ -44,6 +45,10 @@ import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/base/activity/web")
 class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresenter.View {
+
+    private val localHost: String by lazy {
+        Uri.parse(GlobalConfigViewModel.get().getHybridUrl()).host.orEmpty()
+    }
 
     private var loadFailedView: MaxcoLoadFailedView? = null
     private var hasLoadError = false
@@ -116,12 +121,21 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
 
                 // 不拦截任何链接，交给 WebView 自行加载
                 override fun shouldOverrideUrlLoading(context: Context, url: String?): Boolean {
+                    exposeDriveFor(url)
                     return false
                 }
             })
-            it.addJavascriptInterface(mPresenter, "drive")
+            exposeDriveFor(url)
             syncCookies(this@KWebActivity, url, arrayListOf("lang=${MultiLanguageUtil.currentLanguage}", "token=${UserManager.token}"))
         }
+    }
+
+    /**
+     * Only pages of the app's own (hybrid) host get the presenter as their "drive" object.
+     */
+    private fun exposeDriveFor(url: String?) {
+        if (localHost == Uri.parse(url.orEmpty()).host) mBinding.webView.addJavascriptInterface(mPresenter, "drive")
+        else mBinding.webView.removeJavascriptInterface("drive")
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solvator.basiclib.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -170,6 +171,21 @@ public class KWebActivityTest {
         assertEquals(View.GONE, webView.getVisibility());
         assertNotNull(retry);
         assertTrue(retry.isShown());
+    }
+
+    /** A link to another site loads without the "drive" object; a link back to the app's pages gets it again. */
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheDriveObject() {
+        String url = StubServer.baseUrl() + "/h5/deposit";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", url);
+        KWebActivity activity = Robolectric.buildActivity(KWebActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        WebViewClient client = Shadows.shadowOf(webView).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.example.com/help"));
+        assertNull(Shadows.shadowOf(webView).getJavascriptInterface("drive"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, StubServer.baseUrl() + "/h5/withdraw"));
+        assertNotNull(Shadows.shadowOf(webView).getJavascriptInterface("drive"));
     }
 
     private static void failMainFrame(WebViewClient client, WebView webView, String url) {
