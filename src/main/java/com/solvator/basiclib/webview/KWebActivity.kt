@@ -126,15 +126,20 @@ class KWebActivity : WActivity<KWebPresenter, ActivityKWebBinding>(), KWebPresen
                 }
             })
             exposeDriveFor(url)
-            syncCookies(this@KWebActivity, url, arrayListOf("lang=${MultiLanguageUtil.currentLanguage}", "token=${UserManager.token}"))
+            // The session token goes only to the app's own host
+            syncCookies(this@KWebActivity, url, arrayListOf("lang=${MultiLanguageUtil.currentLanguage}").apply {
+                if (isLocalUrl(url)) add("token=${UserManager.token}")
+            })
         }
     }
+
+    private fun isLocalUrl(url: String?) = localHost == Uri.parse(url.orEmpty()).host
 
     /**
      * Only pages of the app's own (hybrid) host get the presenter as their "drive" object.
      */
     private fun exposeDriveFor(url: String?) {
-        if (localHost == Uri.parse(url.orEmpty()).host) mBinding.webView.addJavascriptInterface(mPresenter, "drive")
+        if (isLocalUrl(url)) mBinding.webView.addJavascriptInterface(mPresenter, "drive")
         else mBinding.webView.removeJavascriptInterface("drive")
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -186,6 +187,19 @@ public class KWebActivityTest {
         assertNull(Shadows.shadowOf(webView).getJavascriptInterface("drive"));
         assertFalse(client.shouldOverrideUrlLoading(webView, StubServer.baseUrl() + "/h5/withdraw"));
         assertNotNull(Shadows.shadowOf(webView).getJavascriptInterface("drive"));
+    }
+
+    /** A page of another site gets no session token cookie; a page of the app's own host does. */
+    @Test
+    public void theSessionTokenCookieIsSetOnlyForTheAppsOwnHost() {
+        ChatTestSupport.newLoggedInUser("cookie");
+        String other = "https://www.example.com/promo";
+        Robolectric.buildActivity(KWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", other)).setup();
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(other)).contains("token="));
+
+        String own = StubServer.baseUrl() + "/h5/deposit";
+        Robolectric.buildActivity(KWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), KWebActivity.class).putExtra("url", own)).setup();
+        assertTrue(String.valueOf(CookieManager.getInstance().getCookie(own)).contains("token="));
     }
 
     private static void failMainFrame(WebViewClient client, WebView webView, String url) {
