@@ -187,10 +187,19 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
             override fun shouldOverrideUrlLoading(context: Context, url: String?): Boolean {
                 url ?: return false
                 setBackEnabled(isLocalUrl(url))
+                exposeBridgeFor(url)
                 return listener.shouldOverrideUrlLoading(context, url)
             }
         })
         currentWebView.addJavascriptInterface(presenter, "__fm_native__")
+    }
+
+    /**
+     * Only pages of the app's own (hybrid) host get the presenter as their native bridge.
+     */
+    protected open fun exposeBridgeFor(url: String?) {
+        if (isLocalUrl(url.orEmpty())) getWebView()?.addJavascriptInterface(presenter, "__fm_native__")
+        else getWebView()?.removeJavascriptInterface("__fm_native__")
     }
 
     private fun showLoadFailed(webView: WebView, context: M_WebActivity<*, *>, listener: WebListener) {
@@ -293,6 +302,7 @@ abstract class M_WebActivity<P : IPresenter, B : ViewDataBinding> : WActivity<P,
                 return
             }
             if (it.canGoBack()) {
+                it.copyBackForwardList().run { exposeBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
                 it.goBack() // goBack()表示返回webView的上一页面
             } else {
                 super.onBackPressed()

@@ -2,6 +2,7 @@ package com.solvator.basiclib.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -88,5 +89,22 @@ public class OtherWebPagesTest {
         list.getChildAt(0).performClick();
         assertTrue(FragmentHost.until(() -> web.getLastEvaluatedJavascript() != null, 0));
         assertEquals("javascript:window.onAreaCode({\"countryCode\":\"81\"});", web.getLastEvaluatedJavascript());
+    }
+
+    /** A link to another site loads without the page's native bridge; going back to the app's page gives it back. */
+    @Test
+    public void aLinkToAnotherSiteLoadsWithoutTheNativeBridge() {
+        String page = StubServer.baseUrl() + "/h5/about";
+        ActivityRouterHelper.openNormalWeb(page, "About", false, app, true);
+        NormalWebActivity normal = Robolectric.buildActivity(NormalWebActivity.class, routed()).setup().get();
+        WebView webView = normal.findViewById(R.id.web_view);
+        ShadowWebView web = Shadows.shadowOf(webView);
+        web.pushEntryToHistory(page);
+
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.com/help");
+        web.pushEntryToHistory("https://www.example.com/help");
+        assertNull(web.getJavascriptInterface("__fm_native__"));
+        normal.onBackPressed();
+        assertNotNull(web.getJavascriptInterface("__fm_native__"));
     }
 }
