@@ -21,8 +21,8 @@ import kotlin.Unit;
 /**
  * A plain web page opened through "/base/normalWebActivity". The extras are the ones
  * ActivityRouterHelper puts in: mUrl, mTitle, mCode, isShowTitleBar, background, isShowShare,
- * mShareTitle, mShareContent and isToSplash. The page talks to the app through the "drive"
- * JavaScript interface, which is the injected NormalWebPresenter.
+ * mShareTitle, mShareContent and isToSplash. A page of the app's own host talks to the app
+ * through the "drive" JavaScript interface, which is the injected NormalWebPresenter.
  */
 @Route(path = "/base/normalWebActivity")
 public class NormalWebActivity extends M_WebActivity<NormalWebPresenter, ActivityNormalWebBinding>
@@ -91,7 +91,21 @@ public class NormalWebActivity extends M_WebActivity<NormalWebPresenter, Activit
             getBinding().webView.addJavascriptInterface(presenter, "drive");
         }
         if (!TextUtils.isEmpty(mUrl)) {
+            exposeBridgeFor(mUrl);
             getBinding().webView.loadUrl(mUrl);
+        }
+    }
+
+    /**
+     * The "drive" object, like the base's bridge, is there only for pages of the app's own host.
+     */
+    @Override
+    protected void exposeBridgeFor(String url) {
+        super.exposeBridgeFor(url);
+        if (presenter != null && isLocalUrl(url == null ? "" : url)) {
+            getBinding().webView.addJavascriptInterface(presenter, "drive");
+        } else {
+            getBinding().webView.removeJavascriptInterface("drive");
         }
     }
 

@@ -104,7 +104,9 @@ public class OtherWebPagesTest {
         web.getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.com/help");
         web.pushEntryToHistory("https://www.example.com/help");
         assertNull(web.getJavascriptInterface("__fm_native__"));
+        assertNull(web.getJavascriptInterface("drive"));
         normal.onBackPressed();
         assertNotNull(web.getJavascriptInterface("__fm_native__"));
+        assertNotNull(web.getJavascriptInterface("drive"));
     }
 }
