@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 /**
  * A web page filling the whole fragment, without a title bar. The address comes in the "url"
- * argument; the presenter is injected through the app component and serves as the page's
- * "drive" JavaScript interface.
+ * argument; the presenter is injected through the app component and serves as the
+ * "drive" JavaScript interface of the app's own pages.
  */
 class FullWebFragment : M_WebFragment<WebFragmentPresenter, FragmentNormalWebBinding>() {
 
@@ -37,6 +37,14 @@ class FullWebFragment : M_WebFragment<WebFragmentPresenter, FragmentNormalWebBin
         initWebView(webView, null, object : WebListener() {})
         presenter9?.let { webView.addJavascriptInterface(it, "drive") }
         loadWebUrl(arguments?.getString(KEY_URL).orEmpty())
+    }
+
+    // The "drive" object, like the base's bridge, is there only for pages of the app's own host.
+    override fun exposeBridgeFor(url: String) {
+        super.exposeBridgeFor(url)
+        val webView = mBinding?.webView ?: return
+        if (isLocalHost(url)) presenter9?.let { webView.addJavascriptInterface(it, "drive") }
+        else webView.removeJavascriptInterface("drive")
     }
 
     companion object {

@@ -92,6 +92,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                     return false
                 }
                 this@M_WebFragment.shouldOverrideUrl = isLocalHost(url)
+                exposeBridgeFor(url)
                 return listener.shouldOverrideUrlLoading(context, url)
             }
         })
@@ -168,6 +169,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
 
     fun loadWebUrl(url: String) {
         webView?.let {
+            exposeBridgeFor(url)
             it.loadUrlOrOpen(url, true)
         }
     }
@@ -227,6 +229,14 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
             e.printStackTrace()
             shouldOverrideUrl
         }
+    }
+
+    /**
+     * Only pages of the app's own (hybrid) host get the presenter as their native bridge.
+     */
+    protected open fun exposeBridgeFor(url: String) {
+        if (isLocalHost(url)) webView?.addJavascriptInterface(presenter, "__fm_native__")
+        else webView?.removeJavascriptInterface("__fm_native__")
     }
 
     override fun setMainTitle(title: String) {

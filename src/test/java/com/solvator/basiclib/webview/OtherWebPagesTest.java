@@ -109,4 +109,17 @@ public class OtherWebPagesTest {
         assertNotNull(web.getJavascriptInterface("__fm_native__"));
         assertNotNull(web.getJavascriptInterface("drive"));
     }
+
+    /** In a FullWebFragment too, a link to another site loads without the page's script objects. */
+    @Test
+    public void aLinkToAnotherSiteInAFullWebFragmentLoadsWithoutTheScriptObjects() {
+        FullWebFragment full = FragmentHost.show(FullWebFragment.newInstance(StubServer.baseUrl() + "/h5/about"));
+        WebView webView = full.getView().findViewById(R.id.web_view);
+        ShadowWebView web = Shadows.shadowOf(webView);
+        assertNotNull(web.getJavascriptInterface("drive"));
+
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.com/help");
+        assertNull(web.getJavascriptInterface("__fm_native__"));
+        assertNull(web.getJavascriptInterface("drive"));
+    }
 }
