@@ -416,9 +416,7 @@ object UrlManager {
             }
 
             val params = urlLink.split('?')
-            val contents = params[1].split('&')[0].run {
-                this.split('&')
-            }
+            val contents = params[1].split('&')
 
             val alContents = ArrayList<String>()
             for (i in contents) {

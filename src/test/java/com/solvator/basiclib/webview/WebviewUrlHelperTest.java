@@ -89,4 +89,10 @@ public class WebviewUrlHelperTest {
         com.solvator.basiclib.manager.UserManager.logout();
         assertEquals(SplashActivity.class.getName(), screen(open("maxcoapp://notification")));
     }
+
+    /** Taking one parameter out of a page's address keeps the others. */
+    @Test
+    public void removingTheTitleParameterKeepsTheOtherParameters() {
+        assertEquals("https://h5.example/page?a=1&b=2", UrlManager.removeShowTitle("https://h5.example/page?isShowTitle=1&a=1&b=2"));
+    }
 }
