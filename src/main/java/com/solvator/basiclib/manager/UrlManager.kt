@@ -76,13 +76,12 @@ object UrlManager {
         const val KEY_WALLET_RECORD_BONUS = "ssr-broker-account.walletRecordBonus"
         const val KEY_FOLLOW_US = "ssr-broker-main.followUs"
 
-        // The box of the store the app has now (read as SQLWrap reads it), not of the first one seen.
+        // The boxes of the store the app has now (read as SQLWrap reads it), not of the first one seen.
         private val urlBoxFor: Box<UrlEntity>?
             get() = FollowMeApp.boxStore?.boxFor(UrlEntity::class.java)
 
-        private val hostBoxFor: Box<HostEntity>? by lazy {
-            FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
-        }
+        private val hostBoxFor: Box<HostEntity>?
+            get() = FollowMeApp.boxStore?.boxFor(HostEntity::class.java)
 
         /**
          * 按key获取url，不带额外参数
