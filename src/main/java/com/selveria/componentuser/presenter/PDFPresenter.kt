@@ -67,6 +67,8 @@ class PDFPresenter @Inject constructor(
                 try {
                     // Reads the body as a stream so large PDFs are not held in memory.
                     ips = response.body()!!.byteStream()
+                    // An error status carries an error page, not the PDF.
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                     response.body()!!.contentLength()
                     fos = FileOutputStream(destFile)
                     var len: Int
