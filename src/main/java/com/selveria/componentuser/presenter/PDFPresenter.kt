@@ -3,7 +3,7 @@ package com.selveria.componentuser.presenter
 import com.blankj.utilcode.util.PathUtils
 import com.selveria.componentuser.R
 import com.solvator.basiclib.expand.kotlin.addTo
-import com.solvator.basiclib.expand.kotlin.subscribeIoObserveMainNullable
+import com.solvator.basiclib.expand.kotlin.subscribeOnMainThread
 import com.solvator.basiclib.expand.kotlin.withViewLoadingDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IView
@@ -12,6 +12,7 @@ import com.solvator.basiclib.net.api.impl.UserNetService
 import com.solvator.basiclib.utils.okhttp.OkHttpUtils
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -43,13 +44,16 @@ class PDFPresenter @Inject constructor(
             .url(pdfUrl)
             .build()
         val call = OkHttpUtils.okHttpClientEmpty.newCall(request)
-        // The callback runs on an OkHttp worker thread, not the main thread.
+        // The callback runs on an OkHttp worker thread, not the main thread, so what touches the
+        // view is posted to the main thread.
         FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                view?.downLoadPDFFailed(ResUtils.getString(R.string.user_pdf_preview_failed))
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    view?.downLoadPDFFailed(ResUtils.getString(R.string.user_pdf_preview_failed))
+                }
                 // Subscribing the dialog observable again on completion is how the loading dialog
                 // is ended on failure.
-                loadingDialogObservable.subscribeIoObserveMainNullable()?.subscribe()?.let {
+                loadingDialogObservable.subscribeOnMainThread().subscribe()?.let {
                     it.addTo(compositeDisposable)
                 }
             }
@@ -78,16 +82,18 @@ class PDFPresenter @Inject constructor(
                     }
                     fos.flush()
 
-                    view?.downLoadPDFSuccess(destFile)
+                    AndroidSchedulers.mainThread().scheduleDirect { view?.downLoadPDFSuccess(destFile) }
                 } catch (e: Exception) {
                     // Removes a partially written file so a broken PDF is never left behind.
                     if (destFile.exists()) {
                         destFile.delete()
                     }
-                    view?.downLoadPDFFailed(ResUtils.getString(R.string.user_pdf_preview_failed))
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        view?.downLoadPDFFailed(ResUtils.getString(R.string.user_pdf_preview_failed))
+                    }
                 } finally {
                     // Runs on both outcomes so the loading dialog is always dismissed.
-                    loadingDialogObservable.subscribeIoObserveMainNullable()?.subscribe()
+                    loadingDialogObservable.subscribeOnMainThread().subscribe()
                         ?.let {
                             it.addTo(compositeDisposable)
                         }
