@@ -47,16 +47,16 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
             override fun createRefreshLayout(): SwipeRefreshLayout = mBinding.refreshLayout
 
             override fun loadData(pageIndex: Int) {
-                presenter.loadCollectedArticles(pageIndex)
+                presenter.loadCollectedArticles(pageIndex, selectedType)
             }
 
             /**
              * A full refresh asks for categories with the current type and then the first page of
-             * articles.
+             * articles of that type.
              */
             override fun requestData() {
                 presenter.loadCategories(selectedType)
-                presenter.loadCollectedArticles()
+                presenter.loadCollectedArticles(column = selectedType)
             }
         }
     }
@@ -98,7 +98,7 @@ class TagActivity : MActivity<SavedPresenter, ActivitySocialTagBinding>(), Saved
                 LogUtils.e("mSelectorView===$position" + "  " + item.title)
                 selectedType = item.type
                 // Changing the type reloads the list from scratch; requestData passes selectedType
-                // to loadCategories, so it must be assigned first.
+                // to loadCategories and loadCollectedArticles, so it must be assigned first.
                 listDelegate.refresh(true)
             }
         })

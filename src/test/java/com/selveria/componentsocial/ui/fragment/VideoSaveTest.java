@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvator.basiclib.base.FragmentHost;
 import com.selveria.componentsocial.R;
+import com.selveria.componentsocial.adapter.FeedAdapter;
+import com.selveria.componentsocial.model.feed.FeedVideoDataModel;
 import com.selveria.componentsocial.ui.activity.SavedActivity;
+import com.selveria.componentsocial.ui.activity.TagActivity;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.stubserver.StubServer;
@@ -58,6 +63,23 @@ public class VideoSaveTest {
         // the saved screen lists it
         SavedActivity savedScreen = Robolectric.buildActivity(SavedActivity.class).setup().get();
         assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(savedScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("markets watch"))));
+    }
+
+    @Test
+    public void theTagScreenListsSavedArticlesAsTheChosenType() throws Exception {
+        UserManager.saveUserToken(signUp("tagger" + System.nanoTime() + "@example.com"));
+        HttpManager.socialApi.collectArticle(1).blockingFirst();
+        TagActivity tag = Robolectric.buildActivity(TagActivity.class).setup().get();
+        View decor = tag.getWindow().getDecorView();
+        assertTrue(FragmentHost.waitFor(() -> FragmentHost.texts(decor).stream().anyMatch(t -> t.contains("markets watch"))));
+
+        // the third type is the video one: the saved article comes back as a video
+        for (View v : FragmentHost.views(tag.findViewById(R.id.view_feed_selector))) {
+            if (v instanceof TextView && "Forex1".equals(((TextView) v).getText().toString())) ((View) v.getParent()).performClick();
+        }
+        RecyclerView list = tag.findViewById(R.id.recycler_view);
+        assertTrue(FragmentHost.waitFor(() -> list.getAdapter() instanceof FeedAdapter && ((FeedAdapter) list.getAdapter()).getData().size() == 1
+                && ((FeedAdapter) list.getAdapter()).getData().get(0) instanceof FeedVideoDataModel));
     }
 
     /** Signs a new user up on the stand-in server (verify code from its log) and returns the access token. */
