@@ -16,6 +16,7 @@ import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.MaxcoBlogDetailModel
 import com.solvator.basiclib.expand.glide.RoundedCornersTransformation
 import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.expand.utils.TimeUtils
 import com.solvator.basiclib.im.message.BlogMessageContent
 import com.solvator.basiclib.manager.GlideApp
 import com.solvator.basiclib.net.model.newmodel.request.MaxcoBlogToWebRequest
@@ -113,8 +114,8 @@ class BlogMessageProvider : NormalMessageContentProvider() {
                 avatarUrl = msgContent.portraitUrl
                 title = msgContent.title
                 content = msgContent.content
-                name = msgContent.title
-                time = msgContent.title
+                name = msgContent.nickName
+                time = TimeUtils.formatRelativeDateTime(data.serverTime)
             }
             // The current context is used when it is an Activity; otherwise the top activity opens
             // the detail page, with request code 101.
