@@ -38,7 +38,7 @@ public class CalendarEvent {
     private String rDate;
 
     private int hasAttendeeData;
-    private int lastDate;
+    private long lastDate;
     private String organizer;
     private String isOrganizer;
 
@@ -118,7 +118,7 @@ public class CalendarEvent {
         return organizer;
     }
 
-    public int getLastDate() {
+    public long getLastDate() {
         return lastDate;
     }
 
@@ -221,7 +221,7 @@ public class CalendarEvent {
         this.isOrganizer = isOrganizer;
     }
 
-    void setLastDate(int lastDate) {
+    void setLastDate(long lastDate) {
         this.lastDate = lastDate;
     }
 

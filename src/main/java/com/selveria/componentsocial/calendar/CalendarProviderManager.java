@@ -343,7 +343,7 @@ public class CalendarProviderManager {
                 event.setRDate(eventsCursor.getString(eventsCursor.getColumnIndex(Events.RDATE)));
 
                 event.setHasAttendeeData(eventsCursor.getInt(eventsCursor.getColumnIndex(Events.HAS_ATTENDEE_DATA)));
-                event.setLastDate(eventsCursor.getInt(eventsCursor.getColumnIndex(Events.LAST_DATE)));
+                event.setLastDate(eventsCursor.getLong(eventsCursor.getColumnIndex(Events.LAST_DATE)));
                 event.setOrganizer(eventsCursor.getString(eventsCursor.getColumnIndex(Events.ORGANIZER)));
                 event.setIsOrganizer(eventsCursor.getString(eventsCursor.getColumnIndex(Events.IS_ORGANIZER)));
 
