@@ -816,7 +816,7 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
     }
 
     /**
-     * Copy constructor. It goes through the getters, so ask and bid arrive already stripped of
+     * Copy constructor. It goes through the getters (digits aside), so ask and bid arrive already stripped of
      * spaces, and empty values arrive as "". It also copies brokeIdSymbolName, chineseName and
      * isUserSelected from the base class. TradeSessions is assigned by reference, so both symbols
      * share one list object.
@@ -834,8 +834,8 @@ public class MaxcoSymbol extends MaxcoBaseSymbolModel implements Parcelable, Com
         this.condDistEntryStop = symbol.getCondDistEntryStop();
         this.condDistLimitForTrade = symbol.getCondDistLimitForTrade();
         this.condDistStopForTrade = symbol.getCondDistStopForTrade();
-        // getDigits unboxes, so the source symbol must have digits set or this line throws.
-        this.digits = symbol.getDigits();
+        // Read from the field, not getDigits, which unboxes: unset digits stay null in the copy.
+        this.digits = symbol.digits;
         this.lutime = symbol.getLutime();
         this.maxQuantity = symbol.getMaxQuantity();
         this.minTrailingStep = symbol.getMinTrailingStep();
