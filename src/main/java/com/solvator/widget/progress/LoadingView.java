@@ -77,6 +77,14 @@ public class LoadingView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bgBitmap != null && bgBitmap.isRecycled()) {
+            bgBitmap = BitmapFactory.decodeResource(getResources(), bgResId);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (bgBitmap != null) {
