@@ -179,7 +179,7 @@ public class LoadingView extends View {
         waveFrequency = (float) (2 * Math.PI * waveCount / getMeasuredWidth());
         // getHeight() is still 0 before the first layout, so the level starts from 0 here.
         resetWaveLevel();
-        srcRect = new Rect(0, 0, width, height);
+        srcRect = new Rect(0, 0, defaultWidth, defaultHeight);
         destRect = new Rect(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 

@@ -49,4 +49,9 @@ public class LoadingViewTest {
         assertEquals(255, alphaAt(view, 24, 2, 2));
     }
 
+    @Test
+    public void stretchesTheImageOverALargerView() {
+        LoadingView view = view(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(255, alphaAt(view, 48, 40, 2));
+    }
 }
