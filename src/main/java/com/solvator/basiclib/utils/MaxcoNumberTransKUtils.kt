@@ -88,7 +88,7 @@ object MaxcoNumberTransKUtils {
         } else {
             if (it.length > 8) {
                 etEquityProtect?.setText(it.subSequence(0, 8))
-                etEquityProtect?.setSelection(it.length - 1)
+                etEquityProtect?.setSelection(etEquityProtect.length())
             }
         }
         val trim = it.trim()

@@ -115,4 +115,19 @@ public class SymbolOrderActivityTest {
         assertTrue(StubServer.ordersOf(account, OPEN).isEmpty());
         assertTrue(StubServer.ordersOf(account, PENDING).isEmpty());
     }
+
+    /** A price pasted past the field's length is cut to it, with the cursor at its end. */
+    @Test
+    public void longPastedPriceIsCut() {
+        TradeTestSupport.login();
+        SymbolOrderActivity activity = open(0);
+        page(activity, MarketTransactionFragment.class);
+        ((androidx.viewpager.widget.ViewPager) activity.getWindow().getDecorView().findViewById(com.solvator.componenttrade.R.id.viewpager)).setCurrentItem(1);
+        EditText price = page(activity, LimitTransactionFragment.class).getView().findViewById(com.solvator.basiclib.R.id.et_setting_price);
+        for (String[] c : new String[][]{{"1234567890", "12345678"}}) {
+            price.setText(c[0]);
+            assertEquals(c[1], price.getText().toString());
+            assertEquals(c[1].length(), price.getSelectionStart());
+        }
+    }
 }
