@@ -76,13 +76,13 @@ object MaxcoNumberTransKUtils {
                     it.toString().indexOf(".") + limitPoint + 1
                 ).also { s ->
                     etEquityProtect?.setText(s)
-                    etEquityProtect?.setSelection(s.length)
+                    etEquityProtect?.setSelection(etEquityProtect.length())
                 }
             }
 
             if (it.length > 9) {
                 etEquityProtect?.setText(it.subSequence(0, 9))
-                etEquityProtect?.setSelection(it.length - 1)
+                etEquityProtect?.setSelection(etEquityProtect.length())
             }
 
         } else {

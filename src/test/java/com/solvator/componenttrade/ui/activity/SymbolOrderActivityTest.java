@@ -124,7 +124,7 @@ public class SymbolOrderActivityTest {
         page(activity, MarketTransactionFragment.class);
         ((androidx.viewpager.widget.ViewPager) activity.getWindow().getDecorView().findViewById(com.solvator.componenttrade.R.id.viewpager)).setCurrentItem(1);
         EditText price = page(activity, LimitTransactionFragment.class).getView().findViewById(com.solvator.basiclib.R.id.et_setting_price);
-        for (String[] c : new String[][]{{"1234567890", "12345678"}}) {
+        for (String[] c : new String[][]{{"1234567890", "12345678"}, {"12.345678901", "12.34567"}, {"1234.567891", "1234.5678"}}) {
             price.setText(c[0]);
             assertEquals(c[1], price.getText().toString());
             assertEquals(c[1].length(), price.getSelectionStart());
